@@ -1,0 +1,74 @@
+package com.torritor.sellers.json;
+
+import android.util.Log;
+
+import com.torritor.sellers.util.StringUtils;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class JsonUtils {
+
+    /**
+     * 泛型转换 JSon
+     */
+    public static <T> T fromJson(String json, Class<T> classOfT) {
+        if (StringUtils.isNullOrEmpty(json)) return null;
+
+        Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
+        // "data":false 按 null 解析
+        json = json.replaceAll("\"data\":false", "\"data\":null");
+        T t = null;
+        try {
+            t = gson.fromJson(json, classOfT);
+        } catch (Exception e) {
+            // Errors are only logged; callers get null.
+            Log.i("JSON 解析错误!", "exception:" + e.getMessage() + classOfT);
+        }
+        return t;
+
+
+    }
+
+    public static <T> ArrayList<T> fromJsonList(String json, Class<T> classOfT) {
+        Gson gson = new GsonBuilder().serializeNulls().create();
+        List<T> strList = new ArrayList<T>();
+        ArrayList<T> lt = null;
+        try {
+            // T is erased, so elements arrive as generic maps; each is re-serialized and parsed
+            // again as classOfT.
+            lt = gson.fromJson(json, new TypeToken<List<T>>() {
+            }.getType());
+            if (lt == null || lt.isEmpty()) return (ArrayList<T>) strList;
+            for (int i = 0; i < lt.size(); i++) {
+                // Elements that fail to parse are added as null.
+                strList.add(fromJson(gson.toJson(lt.get(i)), classOfT));
+            }
+        } catch (Exception e) {
+            Log.i("JSON 解析错误!", "exception:" + e.getMessage());
+            // Exceptions return null, while null or empty input returns an empty list.
+            return null;
+        }
+        return (ArrayList<T>) strList;
+    }
+
+    /**
+     * 泛型对象转换 JSon
+     */
+    public static String toJson(Object object) {
+        Gson gson = new Gson();
+        String json = null;
+        try {
+            json = gson.toJson(object);
+
+        } catch (Exception e) {
+            Log.i("转换成JSON错误!", "exception:" + e.getMessage());
+        }
+        return json;
+    }
+
+
+}

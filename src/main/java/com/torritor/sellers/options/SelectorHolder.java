@@ -1,0 +1,121 @@
+package com.torritor.sellers.options;
+
+import com.torritor.sellers.model2.ViewState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wraps one SelectorSource. The typed methods cast the source, so each one only works with a
+ * source of the matching class and throws ClassCastException otherwise.
+ */
+public class SelectorHolder {
+    private SelectorSource source;
+
+    public SelectorHolder(SelectorSource source) {
+        this.source = source;
+    }
+
+    public List<ViewState> getItems() {
+        return source.getItems();
+    }
+
+    /**
+     * id is the search text passed to searchItems. The given ids replace the selector's selection
+     * before the search runs.
+     */
+    public List<ViewState> searchCompanies(String id, ArrayList<Long> ids) {
+        CompanySelector companySelector = (CompanySelector) source;
+        companySelector.setSelectedIds(ids);
+        return companySelector.searchItems(id);
+    }
+
+    /**
+     * The given list becomes the selection. ColorSelector.searchItems then removes the ids it
+     * matched from that same list.
+     */
+    public List<ViewState> searchColors(String input, ArrayList<Long> ids) {
+        ColorSelector colorSelector = (ColorSelector) source;
+        colorSelector.setSelectedIds(ids);
+        return colorSelector.searchItems(input);
+    }
+
+    public List<ViewState> searchWarehouses(String name, ArrayList<Long> ids) {
+        SizeOptions sizeOptions = (SizeOptions) source;
+        sizeOptions.setSelectedIds(ids);
+        return sizeOptions.searchOptions(name);
+    }
+
+    public List<ViewState> searchProcesss(String name, ArrayList<Long> ids) {
+        ColorOptions processSource = (ColorOptions) source;
+        processSource.setSelectedIds(ids);
+        return processSource.searchOptions(name);
+    }
+
+    public List<ViewState> searchFactories(String name, ArrayList<Long> ids) {
+        SizeSelector factorySource = (SizeSelector) source;
+        factorySource.setCurrentIds(ids);
+        return factorySource.searchItems(name);
+    }
+
+    public List<ViewState> searchGarments(String name, ArrayList<Long> ids) {
+        PropertyValueOptions garmentSource = (PropertyValueOptions) source;
+        garmentSource.setSelectedIds(ids);
+        return garmentSource.searchPropertyValues(name);
+    }
+
+    /**
+     * Reads from a ColorOptions source.
+     */
+    public ArrayList<Long> getCompanyIds() {
+        return ((ColorOptions) source).getExcludedIds();
+    }
+
+    public ArrayList<Long> getCompanyExcluded() {
+        return ((ColorOptions) source).getSelectedIds();
+    }
+
+    public ArrayList<Long> getGarmentIds() {
+        return ((PropertyValueOptions) source).getSelectedIds();
+    }
+
+    /**
+     * Reads from a SizeSelector source.
+     */
+    public ArrayList<Long> getFactoryIds() {
+        return ((SizeSelector) source).getOriginalIds();
+    }
+
+    public ArrayList<Long> getFactoryExcluded() {
+        return ((SizeSelector) source).getCurrentIds();
+    }
+
+    public ArrayList<Long> getCompanySelection() {
+        return ((CompanySelector) source).getSelectedIds();
+    }
+
+    public ArrayList<Long> getColorSelection() {
+        return ((ColorSelector) source).getSelectedIds();
+    }
+
+    public ArrayList<Long> getWarehouseSelection() {
+        return ((SizeOptions) source).getSelectedIds();
+    }
+
+
+    public String getTitle() {
+        return source.getTitle();
+    }
+
+    public boolean canInsert() {
+        return source.canInsert();
+    }
+
+    public SelectorSource getSource() {
+        return source;
+    }
+
+    public ViewState findItem(long id) {
+        return source.findItem(id);
+    }
+}

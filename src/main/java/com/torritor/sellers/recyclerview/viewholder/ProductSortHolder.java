@@ -1,0 +1,27 @@
+package com.torritor.sellers.recyclerview.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.torritor.sellers.recyclerview.BaseViewHolder;
+
+/**
+ * Holds one LinearLayout, one ImageView and one TextView, all set by
+ * ProductSortHolder_ViewBinding.
+ */
+public class ProductSortHolder extends BaseViewHolder {
+    @BindView
+    public LinearLayout ll_sort;
+    @BindView
+    public ImageView iv_sort;
+    @BindView
+    public TextView tv_sort;
+
+    public ProductSortHolder(View v) {
+        super(v);
+    }
+}

@@ -1,0 +1,27 @@
+package com.torritor.sellers.recyclerview.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.torritor.sellers.recyclerview.BaseViewHolder;
+import com.torritor.sellers.widget.SwipeMenuLayout;
+
+/**
+ * Holds a SwipeMenuLayout and three TextViews. pay_delete_btn is a TextView, not a Button.
+ */
+public class SalePayHolder extends BaseViewHolder {
+    @BindView
+    public SwipeMenuLayout swipe_layout;
+    @BindView
+    public TextView pay_tag_tv;
+    @BindView
+    public TextView pay_content_tv;
+    @BindView
+    public TextView pay_delete_btn;
+
+    public SalePayHolder(View v) {
+        super(v);
+    }
+}

@@ -1,0 +1,29 @@
+package com.torritor.sellers.recyclerview.viewholder;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.torritor.sellers.recyclerview.BaseViewHolder;
+
+/**
+ * Row holder for a single-choice list entry: a text, its container and a checkbox.
+ */
+public class SingleHolder extends BaseViewHolder {
+
+    @BindView
+    public RelativeLayout data_layout;
+
+    @BindView
+    public TextView data_tv;
+
+    @BindView
+    public CheckBox checkbox;
+
+    public SingleHolder(View itemView) {
+        super(itemView);
+    }
+}

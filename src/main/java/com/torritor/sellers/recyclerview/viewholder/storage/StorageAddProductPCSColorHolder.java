@@ -1,0 +1,56 @@
+package com.torritor.sellers.recyclerview.viewholder.storage;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.torritor.sellers.R;
+import com.torritor.sellers.recyclerview.BaseViewHolder;
+import com.torritor.sellers.widget.SwipeMenuLayout;
+
+/**
+ * Color row with a swipe menu and a nested size list. Fields are written directly by
+ * StorageAddProductPCSColorHolder_ViewBinding, so they must stay non-private; every id must exist
+ * in the item layout.
+ */
+public class StorageAddProductPCSColorHolder extends BaseViewHolder {
+    @BindView(R.id.iv_item_storage_add_product_pcs_pic)
+    public ImageView iv_item_add_pcs_pic;
+    @BindView(R.id.sml_item_storage_add_product_pcs_color)
+    public SwipeMenuLayout sml_item_add_pcs_color;
+    @BindView(R.id.rl_item_storage_add_product_pcs_color)
+    public RelativeLayout rl_item_add_pcs_color;
+    @BindView(R.id.tv_item_storage_add_product_pcs_color_name)
+    public TextView tv_item_add_pcs_color_name;
+    @BindView(R.id.tv_item_storage_add_product_pcs_color_ditto)
+    public TextView tv_item_add_pcs_color_ditto;
+    @BindView(R.id.ll_item_storage_add_product_pcs_color_select_num)
+    public LinearLayout ll_item_add_pcs_color_select_num;
+    @BindView(R.id.iv_item_storage_add_product_pcs_color_sub)
+    public ImageView iv_item_add_pcs_color_sub;
+    @BindView(R.id.tv_item_storage_add_product_pcs_color_select_num)
+    public TextView tv_item_add_pcs_color_select_num;
+    /**
+     * A count text separate from tv_item_add_pcs_color_select_num above; both are required
+     * bindings.
+     */
+    @BindView(R.id.tv_item_storage_add_product_pcs_color_num)
+    public TextView tv_item_add_pcs_color_num;
+    @BindView(R.id.iv_item_storage_add_product_pcs_color_add)
+    public ImageView iv_item_add_pcs_color_add;
+    @BindView(R.id.tv_item_storage_add_product_pcs_color_delete)
+    public TextView tv_item_add_pcs_color_delete;
+    @BindView(R.id.rv_item_storage_add_product_pcs_size)
+    public RecyclerView rv_item_add_pcs_size;
+    @BindView(R.id.iv_item_storage_add_product_pcs_line)
+    public ImageView iv_item_add_pcs_line;
+
+    public StorageAddProductPCSColorHolder(View itemView) {
+        super(itemView);
+    }
+}

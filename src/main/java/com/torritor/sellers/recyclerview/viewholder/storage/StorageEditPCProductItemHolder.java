@@ -1,0 +1,39 @@
+package com.torritor.sellers.recyclerview.viewholder.storage;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.torritor.sellers.recyclerview.BaseViewHolder;
+import com.torritor.sellers.widget.SwipeMenuLayout;
+
+/**
+ * Holder for one item in a product's nested list. Like the colour row, it wraps its content in a
+ * SwipeMenuLayout with a delete text, and its fields stay null until bound.
+ */
+public class StorageEditPCProductItemHolder extends BaseViewHolder {
+    @BindView
+    public SwipeMenuLayout sml_item_edit_pc_product_item;
+    @BindView
+    public LinearLayout ll_item_edit_pc_product_item;
+    @BindView
+    public ImageView iv_item_edit_pc_product_item_line;
+    @BindView
+    public TextView tv_item_edit_pc_product_item_name;
+    @BindView
+    public ImageView iv_item_edit_pc_product_item_format_tail_box;
+    @BindView
+    public TextView tv_item_edit_pc_product_item_num;
+    @BindView
+    public TextView tv_item_edit_pc_product_item_amount_box_num;
+    @BindView
+    public TextView tv_item_edit_pc_product_item_money;
+    @BindView
+    public TextView tv_item_edit_pc_product_item_delete;
+    public StorageEditPCProductItemHolder(View itemView) {
+        super(itemView);
+    }
+}

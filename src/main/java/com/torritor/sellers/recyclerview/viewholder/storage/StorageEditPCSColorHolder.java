@@ -1,0 +1,40 @@
+package com.torritor.sellers.recyclerview.viewholder.storage;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.torritor.sellers.recyclerview.BaseViewHolder;
+import com.torritor.sellers.widget.SwipeMenuLayout;
+
+/**
+ * Colour row that holds a nested size list in rv_item_edit_pcs_size_list next to its own swipe
+ * menu and delete text. All fields stay null until the binding runs.
+ */
+public class StorageEditPCSColorHolder extends BaseViewHolder {
+    @BindView
+    public ImageView iv_item_edit_pcs_pic;
+    @BindView
+    public SwipeMenuLayout sml_item_edit_pcs_color;
+    @BindView
+    public LinearLayout ll_item_edit_pcs_color;
+    @BindView
+    public TextView tv_item_edit_pcs_color_name;
+    @BindView
+    public TextView tv_item_edit_pcs_color_num;
+    @BindView
+    public TextView tv_item_edit_pcs_color_price;
+    @BindView
+    public TextView tv_item_edit_pcs_color_delete;
+    @BindView
+    public RecyclerView rv_item_edit_pcs_size_list;
+    @BindView
+    public ImageView iv_item_edit_pcs_line;
+    public StorageEditPCSColorHolder(View itemView) {
+        super(itemView);
+    }
+}

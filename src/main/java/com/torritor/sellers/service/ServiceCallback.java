@@ -1,0 +1,11 @@
+package com.torritor.sellers.service;
+
+public interface ServiceCallback {
+    void onStart();
+
+    void onSuccess();
+
+    void onFailure();
+
+    void onFinish();
+}
