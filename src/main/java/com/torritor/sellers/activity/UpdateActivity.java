@@ -147,7 +147,7 @@ public class UpdateActivity extends BaseActivity {
                         // preferences. commit() writes synchronously before the activity finishes.
                         UserApplication.versionKey = versionKey;
                         //存储到shareprefence
-                        SharedPreferences.Editor  editor = UserApplication.getInstance().getSharedPreferences(AppPreferences.PREFS_NAME, 0).edit();
+                        SharedPreferences.Editor  editor = UserApplication.getInstance().getSharedPreferences(AppPreferences.fixedConfigPrefs, 0).edit();
                         editor.putString("version_key", versionKey);
                         editor.commit();
                         dialogInterface.dismiss();

@@ -363,7 +363,7 @@ public class AppPreferences {
             editor.putString("version", JsonUtils.toJson(config.getVersion()));
         }
         if (config.getLogin_user() != null) {
-            UserApplication.loginUser = config.getLogin_user();
+            UserApplication.loginUserConfig = config.getLogin_user();
             editor.putString("login_user", JsonUtils.toJson(config.getLogin_user()));
         }
         if (!TextUtils.isEmpty(config.getLogin_user_key())) {

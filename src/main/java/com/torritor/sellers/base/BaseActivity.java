@@ -89,7 +89,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         ButterKnife.bind(this);
         // 设置状态栏颜色
-        StatusBarUtil.a(this, ResourceUtils.getColor(R.color.dark_blue), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.dark_blue), 0);
 
         // initViews runs only when NameLookup.hasLangApps() is true. initData and initEvents
         // always run, so they must not rely on anything initViews sets up.

@@ -2,11 +2,11 @@ package com.torritor.sellers.collect;
 
 import android.text.TextUtils;
 
-import b.a.b.b_2;
-import b.a.d.g;
-import b.a.i.a_2;
-import b.a.l;
-import b.a.s;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.base.BaseBinder;
@@ -119,7 +119,7 @@ public class ShouldCollectPresenter extends BaseBinder {
                 } else {
                     bean.setUrl(resp.getLink3());
                 }
-                EventBus.a().c(bean);
+                EventBus.getDefault().post(bean);
             }
             List<ShouldCollectDetailBean> list = null;
             if (resp.getList() != null) {
@@ -249,10 +249,10 @@ public class ShouldCollectPresenter extends BaseBinder {
      * 展示销售单详情
      */
     private void showSale(final String json, String sale_mode) {
-        l.just(json).subscribeOn(a_2.b())
-                .map(new g<String, SaleInfo>() {
+        Observable.just(json).subscribeOn(Schedulers.io())
+                .map(new Function<String, SaleInfo>() {
                     @Override
-                    public SaleInfo a(String s) throws Exception {
+                    public SaleInfo apply(String s) throws Exception {
                         SaleInfo saleInfo = JsonUtils.fromJson(json, SaleInfo.class);
                         // The cache is filled inside map, before the observer is called, so the
                         // parsed sale is cached by the time showSaleDetail runs.
@@ -262,10 +262,10 @@ public class ShouldCollectPresenter extends BaseBinder {
                         return saleInfo;
                     }
                 })
-                .observeOn(a_2.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new s() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -335,10 +335,10 @@ public class ShouldCollectPresenter extends BaseBinder {
      * 展示采购单详细信息
      */
     private void showStorage(final String json, final String mode) {
-        l.just(json).subscribeOn(a_2.b())
-                .map(new g<String, StorageDetail>() {
+        Observable.just(json).subscribeOn(Schedulers.io())
+                .map(new Function<String, StorageDetail>() {
                     @Override
-                    public StorageDetail a(String s) throws Exception {
+                    public StorageDetail apply(String s) throws Exception {
                         StorageDetail storageInfo = JsonUtils.fromJson(json, StorageDetail.class);
                         if (storageInfo != null && storageInfo.getRs() != null) {
                             StorageDetailCache.getInstance().setStorageDetail(storageInfo.getRs());
@@ -346,10 +346,10 @@ public class ShouldCollectPresenter extends BaseBinder {
                         return storageInfo;
                     }
                 })
-                .observeOn(a_2.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new s() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

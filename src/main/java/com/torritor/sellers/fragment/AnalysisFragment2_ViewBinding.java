@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 import com.github.mikephil.charting.charts.LineChart;
@@ -19,11 +19,11 @@ public class AnalysisFragment2_ViewBinding implements Unbinder {
   public AnalysisFragment2_ViewBinding(AnalysisFragment2 target, View source) {
     this.target = target;
 
-    target.avg_price_tv = b_2.b(source, R.id.tv_analysis_avg_price, "field 'avg_price_tv'", TextView.class);
-    target.avg_price_iv = b_2.b(source, R.id.iv_analysis_avg_price, "field 'avg_price_iv'", ImageView.class);
-    target.pre_avg_price_tv = b_2.b(source, R.id.tv_analysis_pre_avg_price, "field 'pre_avg_price_tv'", TextView.class);
-    target.pre_avg_price_iv = b_2.b(source, R.id.iv_analysis_pre_avg_price, "field 'pre_avg_price_iv'", ImageView.class);
-    target.productLineChart = b_2.b(source, R.id.lineChart_product_analysis, "field 'productLineChart'", LineChart.class);
+    target.avg_price_tv = Utils.findRequiredViewAsType(source, R.id.tv_analysis_avg_price, "field 'avg_price_tv'", TextView.class);
+    target.avg_price_iv = Utils.findRequiredViewAsType(source, R.id.iv_analysis_avg_price, "field 'avg_price_iv'", ImageView.class);
+    target.pre_avg_price_tv = Utils.findRequiredViewAsType(source, R.id.tv_analysis_pre_avg_price, "field 'pre_avg_price_tv'", TextView.class);
+    target.pre_avg_price_iv = Utils.findRequiredViewAsType(source, R.id.iv_analysis_pre_avg_price, "field 'pre_avg_price_iv'", ImageView.class);
+    target.productLineChart = Utils.findRequiredViewAsType(source, R.id.lineChart_product_analysis, "field 'productLineChart'", LineChart.class);
   }
 
   /**
@@ -32,7 +32,7 @@ public class AnalysisFragment2_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     AnalysisFragment2 target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 import com.github.mikephil.charting.charts.LineChart;
@@ -19,13 +19,13 @@ public class AnalysisFragment_ViewBinding implements Unbinder {
   public AnalysisFragment_ViewBinding(AnalysisFragment target, View source) {
     this.target = target;
 
-    target.avg_price_tv = b_2.b(source, R.id.tv_analysis_avg_price, "field 'avg_price_tv'", TextView.class);
-    target.avg_price_iv = b_2.b(source, R.id.iv_analysis_avg_price, "field 'avg_price_iv'", ImageView.class);
-    target.pre_avg_price_tv = b_2.b(source, R.id.tv_analysis_pre_avg_price, "field 'pre_avg_price_tv'", TextView.class);
-    target.pre_avg_price_iv = b_2.b(source, R.id.iv_analysis_pre_avg_price, "field 'pre_avg_price_iv'", ImageView.class);
-    target.tv_now_avg = b_2.b(source, R.id.tv_now_avg, "field 'tv_now_avg'", TextView.class);
-    target.tv_pre_avg = b_2.b(source, R.id.tv_pre_avg, "field 'tv_pre_avg'", TextView.class);
-    target.productLineChart = b_2.b(source, R.id.lineChart_product_analysis, "field 'productLineChart'", LineChart.class);
+    target.avg_price_tv = Utils.findRequiredViewAsType(source, R.id.tv_analysis_avg_price, "field 'avg_price_tv'", TextView.class);
+    target.avg_price_iv = Utils.findRequiredViewAsType(source, R.id.iv_analysis_avg_price, "field 'avg_price_iv'", ImageView.class);
+    target.pre_avg_price_tv = Utils.findRequiredViewAsType(source, R.id.tv_analysis_pre_avg_price, "field 'pre_avg_price_tv'", TextView.class);
+    target.pre_avg_price_iv = Utils.findRequiredViewAsType(source, R.id.iv_analysis_pre_avg_price, "field 'pre_avg_price_iv'", ImageView.class);
+    target.tv_now_avg = Utils.findRequiredViewAsType(source, R.id.tv_now_avg, "field 'tv_now_avg'", TextView.class);
+    target.tv_pre_avg = Utils.findRequiredViewAsType(source, R.id.tv_pre_avg, "field 'tv_pre_avg'", TextView.class);
+    target.productLineChart = Utils.findRequiredViewAsType(source, R.id.lineChart_product_analysis, "field 'productLineChart'", LineChart.class);
   }
 
   /**
@@ -34,7 +34,7 @@ public class AnalysisFragment_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     AnalysisFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -142,10 +142,10 @@ public class NetManager {
 
         Log.d("NetManager", "doGet: " + url);
 
-        // The call runs on Schedulers.b(), and results come back on the main thread, so callbacks
+        // The call runs on Schedulers.io(), and results come back on the main thread, so callbacks
         // may touch the UI.
         apiService.fetchText(url)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -221,7 +221,7 @@ public class NetManager {
             }
             // If no URL matches, the class name of the current top activity is recorded instead.
             if (TextUtils.isEmpty(activityName)) {
-                activityName = ((ActivityManager) UserApplication.c().getSystemService(Context.ACTIVITY_SERVICE))
+                activityName = ((ActivityManager) UserApplication.getContext().getSystemService(Context.ACTIVITY_SERVICE))
                         .getRunningTasks(1).get(0).topActivity.getClassName();
             }
             requestData.setActivity(activityName);
@@ -262,7 +262,7 @@ public class NetManager {
         Log.d("NetManager", "doGet2: " + url);
 
         apiService.fetchText(url)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -310,7 +310,7 @@ public class NetManager {
         Log.d("NetManager", "doGet3: " + url);
 
         apiService.fetchText(url)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -370,7 +370,7 @@ public class NetManager {
         Log.d("NetManager", "doPost: " + url);
 
         apiService.postForm(url, params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -423,7 +423,7 @@ public class NetManager {
         Log.d("NetManager", "doPost2: " + url);
 
         apiService.postForm(url, params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -477,7 +477,7 @@ public class NetManager {
 
         // The real password is sent as a form field; only the logged copy is masked.
         apiService.postLogin(url, account, pwd)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -523,7 +523,7 @@ public class NetManager {
         }
 
         apiService.fetchRaw(ApiUrls.getAppVersionUrl())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -567,8 +567,8 @@ public class NetManager {
         String actualUrl = url.replace("/api.php", "");
 
         apiService.downloadFile(actualUrl)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {}
@@ -631,7 +631,7 @@ public class NetManager {
         } else if (fixedRequest.getStatus() == 999) {
             Bundle bundle = new Bundle();
             bundle.putString("info", fixedRequest.getInfo());
-            IntentUtils.startActivityNewTaskRetained(UserApplication.c(), LoginOutActivity.class, bundle);
+            IntentUtils.startActivityNewTaskRetained(UserApplication.getContext(), LoginOutActivity.class, bundle);
             return false;
         } else {
             return true;
@@ -668,7 +668,7 @@ public class NetManager {
         } else if (fixedRequest.getStatus() == 999) {
             Bundle bundle = new Bundle();
             bundle.putString("info", fixedRequest.getInfo());
-            IntentUtils.startActivityNewTaskRetained(UserApplication.c(), LoginOutActivity.class, bundle);
+            IntentUtils.startActivityNewTaskRetained(UserApplication.getContext(), LoginOutActivity.class, bundle);
             return false;
         } else {
             return true;
@@ -690,7 +690,7 @@ public class NetManager {
         }
 
         apiService.uploadParts(url, requestBodies)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

@@ -78,11 +78,11 @@ public class ProcessOrderInfo {
                     accessoryLists = new ArrayList<>();
                     ProcessMaterialProductList processMaterialProductList = new ProcessMaterialProductList();
                     if (processViewRs.getMaterial_info().get(i).getCloth() != null) {
-                        clothLists = ProcessDataHelper.getClothListsForProduct(processViewRs.getMaterial_info().get(i).getCloth(), processViewRs.getMaterial_info().get(i).getQuantity());
+                        clothLists = ProcessDataHelper.buildClothList(processViewRs.getMaterial_info().get(i).getCloth(), processViewRs.getMaterial_info().get(i).getQuantity());
                     }
 
                     if (processViewRs.getMaterial_info().get(i).getAccessory() != null) {
-                        accessoryLists = ProcessDataHelper.getAccessoryListsForProduct(processViewRs.getMaterial_info().get(i).getAccessory(), processViewRs.getMaterial_info().get(i).getQuantity());
+                        accessoryLists = ProcessDataHelper.buildAccessoryList(processViewRs.getMaterial_info().get(i).getAccessory(), processViewRs.getMaterial_info().get(i).getQuantity());
                     }
 
                     processMaterialProductList.setClothLists(clothLists);

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.torritor.sellers.activity.pattern.PatternEditActiivty;
 import com.torritor.sellers.application.UserApplication;
@@ -47,7 +47,7 @@ import com.torritor.sellers.util.SyncScheduler;
 import com.torritor.sellers.util.ToastUtils;
 import com.torritor.sellers.util.WxShareUtils;
 import com.torritor.sellers.widget.StorageSaveSuccessDialog;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class PatternEditPresenter extends BaseBinder{
      * Local copies of the product's full-size images are kept here until a successful upload
      * deletes them.
      */
-    private String imageCacheDir = UserApplication.c().getFilesDir() + "/image/pattern";
+    private String imageCacheDir = UserApplication.getContext().getFilesDir() + "/image/pattern";
 
     String shareImageUrl = "";
 
@@ -403,12 +403,12 @@ public class PatternEditPresenter extends BaseBinder{
      */
     private void loadImage(String url,int pos) {
         // 获取图片并储存到本地
-        e_2.a(view)
-                .d()
-                .b(url)
-                .a(new com.bumptech.glide.g.a.f<File>() {
+        Glide.with(view)
+                .downloadOnly()
+                .load(url)
+                .into(new com.bumptech.glide.request.target.SimpleTarget<File>() {
                     @Override
-                    public void a(@NonNull File file, @Nullable com.bumptech.glide.g.b.b_2<? super File> transition) {
+                    public void onResourceReady(@NonNull File file, @Nullable com.bumptech.glide.request.transition.Transition<? super File> transition) {
                         if(file!=null) {
                             try {
                                 File folder = new File(imageCacheDir);
@@ -432,8 +432,8 @@ public class PatternEditPresenter extends BaseBinder{
                     }
 
                     @Override
-                    public void a(@Nullable Drawable drawable) {
-                        super.a(drawable);
+                    public void onLoadFailed(@Nullable Drawable drawable) {
+                        super.onLoadFailed(drawable);
                     }
                 });
     }
@@ -524,9 +524,8 @@ public class PatternEditPresenter extends BaseBinder{
     /**
      * 设置样板提成比例
      */
-    public void setProductId(String patternId) {
-        // Despite the method and parameter names, the value is stored as the pattern rate.
-        draft.setPatternRate(patternId);
+    public void setPatternRate(String patternRate) {
+        draft.setPatternRate(patternRate);
     }
 
     /**
@@ -1013,10 +1012,10 @@ public class PatternEditPresenter extends BaseBinder{
 
                     @Override
                     public void onReturnToList(View v) {
-                        String mode = view.isTranslucentActivity();
-                        // A "home" mode registers the sync receiver before the page closes.
+                        String mode = view.getSource();
+                        // Opened from home, the page opens the pattern list before it closes.
                         if (mode.equals("home")){
-                            view.initSyncReceiver();
+                            view.openPatternList();
                         }
 
                         view.finish();
@@ -1168,10 +1167,10 @@ public class PatternEditPresenter extends BaseBinder{
      * @param json
      */
     private void applyDetail(String json, final boolean openInfo) {
-        l.just(json).subscribeOn(b.a.i.a_2.b()).
-                map(new b.a.d.g<String, PatternDetail>() {
+        Observable.just(json).subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                map(new io.reactivex.functions.Function<String, PatternDetail>() {
                     @Override
-                    public PatternDetail a(String json) throws Exception {
+                    public PatternDetail apply(String json) throws Exception {
 
                         PatternDetail detail = JsonUtils.fromJson(json, PatternDetail.class);
 
@@ -1183,9 +1182,9 @@ public class PatternEditPresenter extends BaseBinder{
                         return detail;
                     }
                 })
-                .observeOn(b.a.i.a_2.b()).subscribe(new b.a.s<PatternDetail>() {
+                .observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.Observer<PatternDetail>() {
             @Override
-            public void onSubscribe(@NonNull b.a.b.b_2 d) {
+            public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
 
             }
 

@@ -2,8 +2,8 @@ package com.torritor.sellers.pattern;
 
 import android.text.TextUtils;
 
-import b.a.l;
-import b.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.torritor.sellers.activity.pattern.PatternActivity;
 import com.torritor.sellers.base.BaseBinder;
@@ -318,7 +318,7 @@ public class PatternPresenter extends BaseBinder {
                 PatternDetail result = JsonUtils.fromJson(json, PatternDetail.class);
                 if (result != null) {
                     // Status 1 opens the editor from this same JSON, and status 0 shows getInfo
-                    // through showPattern. Any other status, or a null parse, does nothing beyond
+                    // through showHint. Any other status, or a null parse, does nothing beyond
                     // the loading dialog already dismissed.
                     if (result.getStatus() == 1) {
                         // run() is called directly, so openPattern executes synchronously on the
@@ -330,7 +330,7 @@ public class PatternPresenter extends BaseBinder {
                             }
                         }.run();
                     } else if (result.getStatus() == 0) {
-                        activity.showPattern(result.getInfo());
+                        activity.showHint(result.getInfo());
                     }
                 }
             }
@@ -429,11 +429,11 @@ public class PatternPresenter extends BaseBinder {
      * 打开版单页面
      */
     private void openPattern(String json, final String params) {
-        l.just(json)
-                .subscribeOn(b.a.i.a_2.b())
-                .map(new b.a.d.g<String, PatternDetail>() {
+        Observable.just(json)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<String, PatternDetail>() {
                     @Override
-                    public PatternDetail a(String strings) throws Exception {
+                    public PatternDetail apply(String strings) throws Exception {
                         LogUtils.logObject((Object) ("===openPattern" + json));
                         PatternDetail result = JsonUtils.fromJson(json, PatternDetail.class);
                         // Fills PatternDetailCache before the subscriber sees the result.
@@ -445,10 +445,10 @@ public class PatternPresenter extends BaseBinder {
                         return result;
                     }
                 })
-                .observeOn(b.a.i.a_2.b())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new s() {
                     @Override
-                    public void onSubscribe(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -487,11 +487,11 @@ public class PatternPresenter extends BaseBinder {
      * 打开报价单页面
      */
     private void openQuote(String json, final String params) {
-        l.just(json)
-                .subscribeOn(b.a.i.a_2.b())
-                .map(new b.a.d.g<String, PatternDetail>() {
+        Observable.just(json)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<String, PatternDetail>() {
                     @Override
-                    public PatternDetail a(String strings) throws Exception {
+                    public PatternDetail apply(String strings) throws Exception {
                         LogUtils.logObject((Object) ("===openPatternQuote" + json));
                         PatternDetail result = JsonUtils.fromJson(json, PatternDetail.class);
                         if (result != null && result.getRs() != null) {
@@ -500,10 +500,10 @@ public class PatternPresenter extends BaseBinder {
                         return result;
                     }
                 })
-                .subscribeOn(b.a.i.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new s() {
                     @Override
-                    public void onSubscribe(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -560,7 +560,7 @@ public class PatternPresenter extends BaseBinder {
                         // whose indices shift after the removal.
                         updateList(new ArrayList<PatternInfo>());
                     } else if (result.getStatus() == 0) {
-                        activity.showPattern(result.getInfo());
+                        activity.showHint(result.getInfo());
                     }
                 }
             }

@@ -221,7 +221,7 @@ public class PatternStuffPresenter extends BaseBinder {
 
             @Override
             public void onQuantityClick(TextView view, int position, int selectIndex) {
-                double limit = ParseUtils.parseDouble(StringUtils.formatLength(AppConfigHolder.getConfig().getQuantity_length()));
+                double limit = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewUtils.showPricePopupWithFlag(activity, view, false, false, limit,
                         new NumericKeyboardPopup.OnValueListener() {
                             @Override
@@ -244,7 +244,7 @@ public class PatternStuffPresenter extends BaseBinder {
 
             @Override
             public void onPriceClick(TextView view, int position, int selectIndex) {
-                double limit = ParseUtils.parseDouble(StringUtils.formatLength(AppConfigHolder.getConfig().getPrice_length()));
+                double limit = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getPrice_length()));
                 ViewUtils.showPricePopupWithFlag(activity, view, true, false, limit,
                         new NumericKeyboardPopup.OnValueListener() {
                             @Override
@@ -696,7 +696,7 @@ public class PatternStuffPresenter extends BaseBinder {
         if (!StringUtils.isEmpty(selectId)) {
             activity.scrollToStuff(findAccessoryIndex(selectId));
         }
-        activity.setSyncService(new AccessoryListener() {
+        activity.setAccessoryCallback(new AccessoryListener() {
 
             @Override
             public void onImageClick(int position) {
@@ -745,7 +745,7 @@ public class PatternStuffPresenter extends BaseBinder {
 
             @Override
             public void onQuantityClick(TextView view, int position, int selectIndex) {
-                double limit = ParseUtils.parseDouble(StringUtils.formatLength(AppConfigHolder.getConfig().getQuantity_length()));
+                double limit = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewUtils.showPricePopupWithFlag(activity, view, false, false, limit,
                         new NumericKeyboardPopup.OnValueListener() {
                             @Override
@@ -764,7 +764,7 @@ public class PatternStuffPresenter extends BaseBinder {
 
             @Override
             public void onPriceClick(TextView view, int position, int selectIndex) {
-                double limit = ParseUtils.parseDouble(StringUtils.formatLength(AppConfigHolder.getConfig().getPrice_length()));
+                double limit = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getPrice_length()));
 
                 ViewUtils.showPricePopupWithFlag(activity, view, true, false, limit,
                         new NumericKeyboardPopup.OnValueListener() {
@@ -1173,7 +1173,7 @@ public class PatternStuffPresenter extends BaseBinder {
         activity.setCostCallback(new CostSettingListener() {
             @Override
             public void onQuantityClick(TextView view, int position) {
-                double limit = ParseUtils.parseDouble(StringUtils.formatLength(AppConfigHolder.getConfig().getQuantity_length()));
+                double limit = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
 
                 ViewUtils.showPricePopupWithFlag(activity, view, false, false, limit,
                         new NumericKeyboardPopup.OnValueListener() {
@@ -1194,7 +1194,7 @@ public class PatternStuffPresenter extends BaseBinder {
 
             @Override
             public void onPriceClick(TextView view, int position) {
-                double limit = ParseUtils.parseDouble(StringUtils.formatLength(AppConfigHolder.getConfig().getPrice_length()));
+                double limit = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getPrice_length()));
 
                 ViewUtils.showPricePopupWithFlag(activity, view, true, false, limit,
                         new NumericKeyboardPopup.OnValueListener() {

@@ -196,7 +196,7 @@ public class PatternStuffPresenter2 extends BaseBinder {
         }
         // Only the head of the list is emitted. The next photo is taken only after this one is
         // acknowledged.
-        Observable.just(stuffRs.getAddPhotoList().get(0)).observeOn(b.a.i.a_2.b()).subscribeOn(b.a.i.a_2.b()).subscribe(new Observer<String>() {
+        Observable.just(stuffRs.getAddPhotoList().get(0)).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 activity.showLoading();

@@ -302,7 +302,7 @@ public class MaterialSelectPresenter extends BaseBinder {
                 if(addNumValue <= 0){
                     return;
                 }
-                double quantityLength = ParseUtils.parseDouble(StringUtils.nonNullOrZero(AppConfigHolder.getConfig().getQuantity_length()));
+                double quantityLength = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 fragment.searchFocusChange(false);
                 ViewUtils.showPricePopupWithFlag(fragment.getContext(), textView, true, false, quantityLength, new NumericKeyboardPopup.OnValueListener() {
                     @Override
@@ -784,7 +784,7 @@ public class MaterialSelectPresenter extends BaseBinder {
                 if(addNumValue <= 0){
                     return;
                 }
-                double priceLength = ParseUtils.parseDouble(StringUtils.nonNullOrZero(AppConfigHolder.getConfig().getPrice_length()));
+                double priceLength = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getPrice_length()));
                 fragment.searchFocusChange(false);
 
                 // The keypad limit comes from the price_length setting, and the dosage is the

@@ -212,7 +212,7 @@ public class ProcessEditPresenter extends BaseBinder {
         // The map step runs on the scheduler given to subscribeOn. The cache is reset and refilled
         // only when the response contains rs, so a failed parse leaves the previous cache intact.
         Observable.just(json)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, ProcessViewRs>() {
                     @Override
                     public ProcessViewRs apply(String s) throws Exception {
@@ -224,7 +224,7 @@ public class ProcessEditPresenter extends BaseBinder {
                         return result;
                     }
                 })
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<ProcessViewRs>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -1005,7 +1005,7 @@ public class ProcessEditPresenter extends BaseBinder {
             @Override
             public void onRetrieveClick(final int productIndex, TextView view) {
                 // The number of decimal places comes from the quantity_length setting.
-                double decimalLength = ParseUtils.parseDouble(StringUtils.toNumberText(AppConfigHolder.getConfig().getQuantity_length()));
+                double decimalLength = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewUtils.showPricePopup(activity, view, false, decimalLength, new NumericKeyboardPopup.OnValueListener() {
                     @Override
                     public void onValue(float value) {

@@ -91,18 +91,18 @@ public class ProcessInfoPresenter extends BaseBinder {
 
             @Override
             public void onStart() {
-                view.showProgress();
-                view.showProgressMessage(NameLookup.getLangValue("Printing"));
+                view.showLoading();
+                view.updateLoadingMessage(NameLookup.getLangValue("Printing"));
             }
 
             @Override
             public void onSuccess() {
-                view.hideProgress();
+                view.dismissLoading();
             }
 
             @Override
             public void onError() {
-                view.hideProgress();
+                view.dismissLoading();
             }
         });
     }
@@ -125,12 +125,12 @@ public class ProcessInfoPresenter extends BaseBinder {
             url = isPageCut ? "Hot/view/id/" + processInfo.getOrderRecordId() : "Hot/retrieveView/id/" + processInfo.getOrderRecordId();
         }
 
-        view.showProgress();
-        view.showProgressMessage(NameLookup.getLangValue("Loading", ""));
+        view.showLoading();
+        view.updateLoadingMessage(NameLookup.getLangValue("Loading", ""));
         NetManager.doGet(ApiUrls.getCloudOnlyPrintSharedUrl(url), new ApiCallback2() {
             @Override
             public void onSuccess(String rs) {
-                view.hideProgress();
+                view.dismissLoading();
                 ProcessInfoRsShare processInfoRsShare = JsonUtils.fromJson(rs, ProcessInfoRsShare.class);
 
                 String factory_currency = StringUtils.getCurrencySymbol(ConfigFlags.getFactoryCurrency());
@@ -221,7 +221,7 @@ public class ProcessInfoPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable exception) {
-                view.hideProgress();
+                view.dismissLoading();
             }
         });
     }

@@ -748,7 +748,7 @@ public class ProcessListPresenter extends BaseBinder {
      * Errors reach an empty onError, so they are dropped without a message.
      */
     private void loadDetailList(final String json) {
-        Observable.just(json).subscribeOn(Schedulers.b())
+        Observable.just(json).subscribeOn(Schedulers.io())
                 .map(new Function<String, ProcessIndexDetailList>() {
                     @Override
                     public ProcessIndexDetailList apply(String s) throws Exception {
@@ -761,7 +761,7 @@ public class ProcessListPresenter extends BaseBinder {
                         }
                         return rs;
                     }
-                }).observeOn(Schedulers.b())
+                }).observeOn(Schedulers.io())
                 .subscribe(new Observer() {
 
                     @Override
@@ -795,7 +795,7 @@ public class ProcessListPresenter extends BaseBinder {
     }
     // 解析数据
     private void loadViewData(final String json, final String operation, final String type) {
-        Observable.just(json).subscribeOn(Schedulers.b())
+        Observable.just(json).subscribeOn(Schedulers.io())
                 .map(new Function<String, ProcessViewRs>() {
                     @Override
                     public ProcessViewRs apply(String s) throws Exception {
@@ -818,7 +818,7 @@ public class ProcessListPresenter extends BaseBinder {
                         }
                         return rs;
                     }
-                }).observeOn(Schedulers.b())
+                }).observeOn(Schedulers.io())
                 .subscribe(new Observer() {
 
                     @Override

@@ -195,19 +195,19 @@ public class ProcessProductCartPresenter extends BaseBinder {
         // 其他模式：从服务器获取详情
         String url = "";
         if ("cut".equals(processType)) {
-            String url_cut_epu = ApiUrls.getCutDetailUrl();
+            String url_cut_epu = ApiUrls.getCutCancelDetailUrl();
             url = url_cut_epu + "/type/production_progress/relation_id/" + productId;
         } else if ("machining".equals(processType)) {
-            String url_caw_epu = ApiUrls.getMachiningDetailUrl();
+            String url_caw_epu = ApiUrls.getMachiningCancelDetailUrl();
             url = url_caw_epu + "/type/production_progress/relation_id/" + productId;
         } else if ("dyed".equals(processType)) {
-            String url_cps_epu = ApiUrls.getDyedDetailUrl();
+            String url_cps_epu = ApiUrls.getDyedCancelDetailUrl();
             url = url_cps_epu + "/type/production_progress/relation_id/" + productId;
         } else if ("stamp".equals(processType)) {
-            String url_cru_epu = ApiUrls.getStampDetailUrl();
+            String url_cru_epu = ApiUrls.getStampCancelDetailUrl();
             url = url_cru_epu + "/type/production_progress/relation_id/" + productId;
         } else if ("hot".equals(processType)) {
-            String url_hot_epu = ApiUrls.getHotDetailUrl();
+            String url_hot_epu = ApiUrls.getHotCancelDetailUrl();
             url = url_hot_epu + "/type/production_progress/relation_id/" + productId;
         }
 
@@ -375,7 +375,7 @@ public class ProcessProductCartPresenter extends BaseBinder {
             @Override
             public void onQuantityClick(TextView textView, final int colorIndex, final int sizeIndex) {
                 // The configured quantity length is passed to the keypad as its limit.
-                double allow = ParseUtils.parseDouble(StringUtils.toNumberText(AppConfigHolder.getConfig().getQuantity_length()));
+                double allow = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewUtils.showPricePopup(numFragment.getActivity(), textView, false, allow, new NumericKeyboardPopup.OnValueListener() {
                     @Override
                     public void onValue(float value) {
@@ -424,7 +424,7 @@ public class ProcessProductCartPresenter extends BaseBinder {
             processOrderType = "5";
         }
 
-        String priceUrl = ApiUrls.getProcessPriceUrl();
+        String priceUrl = ApiUrls.getStayProductInfoUrl();
         url = priceUrl + "/flow/" + flow + "/product_id/" + productId + "/process_order_type/" + processOrderType;
         NetManager.doGet(url, new ApiCallback2() {
             @Override
@@ -463,7 +463,7 @@ public class ProcessProductCartPresenter extends BaseBinder {
     }
 
     public void showQuantityInput(final TextView textView, final int position) {
-        double allow = ParseUtils.parseDouble(StringUtils.toNumberText(AppConfigHolder.getConfig().getQuantity_length()));
+        double allow = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
         ViewUtils.showPricePopup(numFragment.getActivity(), textView, false, allow, new NumericKeyboardPopup.OnValueListener() {
             @Override
             public void onValue(float value) {
@@ -911,7 +911,7 @@ public class ProcessProductCartPresenter extends BaseBinder {
         // refreshList keeps the merged list instead of rebuilding it from cache.
         notFound = false;
         Map<String, String> params = buildParams();
-        String url = ApiUrls.getProductEditUrl();
+        String url = ApiUrls.getProductUpdateUrl();
         // Requires loadProduct to have found the product.
         params.put("id", "" + product.getId());
         numFragment.showLoading();

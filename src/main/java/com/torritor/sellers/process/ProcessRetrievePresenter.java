@@ -2,8 +2,8 @@ package com.torritor.sellers.process;
 
 import android.os.Bundle;
 
-import b.a.l;
-import b.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.torritor.sellers.activity.process.ProcessRetrieveInfoActivity;
 import com.torritor.sellers.base.BaseBinder;
@@ -140,8 +140,8 @@ public class ProcessRetrievePresenter extends BaseBinder {
             url = ApiUrls.getHotRetrieveEditUrl() + "/id/" + orderId;
         }
 
-        activity.showLoadDialog();
-        activity.setLoadDialogText(NameLookup.getLangValueOrDefault("Loading", ""));
+        activity.showLoading();
+        activity.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
         NetManager.doGet(url, new ApiCallback2() {
             @Override
             public void onSuccess(final String result) {
@@ -157,7 +157,7 @@ public class ProcessRetrievePresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable ex) {
-                activity.dismissLoadDialog();
+                activity.dismissLoading();
             }
         });
     }
@@ -169,11 +169,11 @@ public class ProcessRetrievePresenter extends BaseBinder {
     private void loadProcessView(final String result, final String mode_edit) {
 
 
-        l.just(result)
-                .subscribeOn(b.a.i.a_2.b())
-                .map(new b.a.d.g<String, ProcessViewRs>() {
+        Observable.just(result)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<String, ProcessViewRs>() {
                     @Override
-                    public ProcessViewRs a(String response) throws Exception {
+                    public ProcessViewRs apply(String response) throws Exception {
                         // This parses the captured result, not the response parameter. Both hold
                         // the same string because just() was given result.
                         ProcessViewRs viewRs = JsonUtils.fromJson(result, ProcessViewRs.class);
@@ -183,10 +183,10 @@ public class ProcessRetrievePresenter extends BaseBinder {
                         return viewRs;
                     }
                 })
-                .observeOn(b.a.i.a_2.b())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new s() {
                     @Override
-                    public void onSubscribe(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -212,7 +212,7 @@ public class ProcessRetrievePresenter extends BaseBinder {
 
                             activity.isTranslucentActivity();
                         } else {
-                            activity.dismissLoadDialog();
+                            activity.dismissLoading();
                         }
                     }
                 });
@@ -242,12 +242,12 @@ public class ProcessRetrievePresenter extends BaseBinder {
             url = ApiUrls.getHotRetrieveDeleteUrl() + "/id/" + orderId;
         }
 
-        activity.showLoadDialog();
-        activity.setLoadDialogText(NameLookup.getLangValue("Deleting please wait"));
+        activity.showLoading();
+        activity.updateLoadingMessage(NameLookup.getLangValue("Deleting please wait"));
         NetManager.doGetRecorded(url, new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
-                activity.dismissLoadDialog();
+                activity.dismissLoading();
                 BaseData data = JsonUtils.fromJson(result, BaseData.class);
                 // Only status 1 counts as success. Status 0 shows the server's info text. Any
                 // other status or an unparsable reply only closes the dialog.
@@ -275,7 +275,7 @@ public class ProcessRetrievePresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable ex) {
-                activity.dismissLoadDialog();
+                activity.dismissLoading();
             }
         });
     }
@@ -287,10 +287,10 @@ public class ProcessRetrievePresenter extends BaseBinder {
      */
     public void reloadList() {
 
-        String id = this.activity.getRetrieveId();
+        String id = this.activity.getOrderId();
 
-        activity.showLoadDialog();
-        activity.setLoadDialogText(NameLookup.getLangValueOrDefault("Loading", ""));
+        activity.showLoading();
+        activity.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
 
         String url = "";
         // With id 42 this gives "/id/42/not_page/1".
@@ -313,7 +313,7 @@ public class ProcessRetrievePresenter extends BaseBinder {
             @Override
             public void onSuccess(final String result) {
                 // The dialog closes before parsing starts.
-                activity.dismissLoadDialog();
+                activity.dismissLoading();
                 ProcessIndexDetailList indexDetailList = JsonUtils.fromJson(result, ProcessIndexDetailList.class);
                 // A null parse shows "No record exists". A parsed object with a null list does
                 // nothing further.
@@ -335,7 +335,7 @@ public class ProcessRetrievePresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable ex) {
-                activity.dismissLoadDialog();
+                activity.dismissLoading();
             }
         });
     }
@@ -346,11 +346,11 @@ public class ProcessRetrievePresenter extends BaseBinder {
      */
     private void parseIndexList(final String response) {
 
-        l.just(response)
-                .subscribeOn(b.a.i.a_2.b())
-                .map(new b.a.d.g<String, ProcessIndexDetailList>() {
+        Observable.just(response)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<String, ProcessIndexDetailList>() {
                     @Override
-                    public ProcessIndexDetailList a(String jsonData) throws Exception {
+                    public ProcessIndexDetailList apply(String jsonData) throws Exception {
                         ProcessIndexDetailList indexDetailList = JsonUtils.fromJson(response, ProcessIndexDetailList.class);
                         if (indexDetailList != null && indexDetailList.getList() != null) {
                             ProcessIndexCache.getInstance().setIndexBean(indexDetailList.getList());
@@ -358,11 +358,11 @@ public class ProcessRetrievePresenter extends BaseBinder {
                         return indexDetailList;
                     }
                 })
-                .observeOn(b.a.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new s() {
 
                     @Override
-                    public void onSubscribe(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -388,7 +388,7 @@ public class ProcessRetrievePresenter extends BaseBinder {
                             activity.initSyncReceiver();
 
                         } else {
-                            activity.dismissLoadDialog();
+                            activity.dismissLoading();
                         }
                     }
                 });

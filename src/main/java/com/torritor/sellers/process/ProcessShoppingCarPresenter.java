@@ -97,7 +97,7 @@ public class ProcessShoppingCarPresenter extends BaseBinder {
                 // After release() the reply is ignored, so the cleared fragment is not touched.
                 // onFailure has no such check.
                 if (destroyed) return;
-                fragment.hideLoading();
+                fragment.dismissLoading();
                 ProcessShopingCarOrderList processShopingCarOrderList = JsonUtils.fromJson(result, ProcessShopingCarOrderList.class);
                 LogUtils.logObject("=======isDestory" + destroyed);
                 //解析数据再传入
@@ -120,13 +120,13 @@ public class ProcessShoppingCarPresenter extends BaseBinder {
                             }
                         }
                     }
-                    fragment.setBindList(bindList);
+                    fragment.setBindBeans(bindList);
                 }
             }
 
             @Override
             public void onFailure(Throwable ex) {
-                fragment.hideLoading();
+                fragment.dismissLoading();
             }
         });
 
@@ -169,12 +169,12 @@ public class ProcessShoppingCarPresenter extends BaseBinder {
         }
         LogUtils.logObject("====params" + map);
         fragment.showLoading();
-        fragment.setLoadingText(NameLookup.getLangValueOrDefault("Loading", ""));
+        fragment.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
         NetManager.doPost(url, map, new ApiCallback2() {
             @Override
             public void onSuccess(final String result) {
                 if (destroyed) return;
-                fragment.hideLoading();
+                fragment.dismissLoading();
                 ProcessShoppingCarRelationInfo processShoppingCarRelationInfo = JsonUtils.fromJson(result, ProcessShoppingCarRelationInfo.class);
                 if (processShoppingCarRelationInfo.getStatus() == 1) {
                     // After a status 1 reply, the number fragment must be reachable through the
@@ -191,7 +191,7 @@ public class ProcessShoppingCarPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable ex) {
-                fragment.hideLoading();
+                fragment.dismissLoading();
             }
         });
     }

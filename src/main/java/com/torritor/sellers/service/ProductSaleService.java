@@ -12,7 +12,7 @@ import com.torritor.sellers.json.JsonUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class ProductSaleService extends IntentService {
     public ProductSaleService() {
@@ -36,7 +36,7 @@ public class ProductSaleService extends IntentService {
             DaoUtils.getProductSalesManager().insertOrReplaceList(productSalesList);
         }
         if (isLastPage) {
-            c.a().c("IS_SYN_FINISH");
+            EventBus.getDefault().post("IS_SYN_FINISH");
         }
     }
 }

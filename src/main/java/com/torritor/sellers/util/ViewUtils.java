@@ -87,7 +87,7 @@ public class ViewUtils {
             String numString = number;
             //取数量字段长度
             if (numString.equals("100000")) {
-                numString = StringUtils.toDisplayString(AppConfigHolder.getConfig().getQuantity_length());//Quantity length
+                numString = StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length());//Quantity length
             }
             et.setText(numString);
             //光标移动至尾部
@@ -102,7 +102,7 @@ public class ViewUtils {
             String numString = number;
             //取数量字段长度
             if (numString.equals("100000")) {
-                numString = StringUtils.toDisplayString(AppConfigHolder.getConfig().getQuantity_length());
+                numString = StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length());
             }
             et.setText(numString);
             //光标移动至尾部

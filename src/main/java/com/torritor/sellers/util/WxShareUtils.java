@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.i18n.NameLookup;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -30,10 +30,10 @@ public class WxShareUtils {
             thumbnail = BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo);
             shareWebpage(context, webpageUrl, title, description, thumbnail);
         } else {
-            e_2.b(context.getApplicationContext()).f().b(thumbnailImgUrl).a(new com.bumptech.glide.g.a.f<Bitmap>() {
+            Glide.with(context.getApplicationContext()).asBitmap().load(thumbnailImgUrl).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                 @Override
-                public void a(@Nullable Drawable placeholder) {
-                    super.a(placeholder);
+                public void onLoadFailed(@Nullable Drawable placeholder) {
+                    super.onLoadFailed(placeholder);
 
                     thumbnail = BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo);
                     shareWebpage(context, webpageUrl, title, description, thumbnail);
@@ -41,7 +41,7 @@ public class WxShareUtils {
                 }
 
                 @Override
-                public void a(@NonNull Bitmap resource, @Nullable com.bumptech.glide.g.b.b_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     if (resource != null) {
                         thumbnail = resource;
                     } else {

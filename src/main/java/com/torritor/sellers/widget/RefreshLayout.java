@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.a_2;
-import com.chanven.lib.cptr.loadmore.f;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 
 /**
  * Pull-to-refresh container whose refresh and load-more both start disabled. The pull handler
@@ -43,7 +43,7 @@ public class RefreshLayout extends PtrFrameLayout {
     private void initView() {
         header = new RefreshHeader(getContext());
         setHeaderView(header);
-        a(header);
+        addPtrUIHandler(header);
         LoadMoreFooter footer = new LoadMoreFooter();
         setFooterView(footer);
 
@@ -73,20 +73,20 @@ public class RefreshLayout extends PtrFrameLayout {
     public void setRefreshListener(final RefreshListener refreshListener) {
         this.refreshListener = refreshListener;
 
-        setPtrHandler(new a_2() {
+        setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // With refresh off this returns false rather than deferring to the superclass
                 // check.
                 if (refreshEnabled) {
-                    return super.a(frame, content, header);
+                    return super.checkCanDoRefresh(frame, content, header);
                 } else {
                     return false;
                 }
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 RefreshLayout.this.refreshListener.onRefresh(frame);
             }
         });
@@ -101,26 +101,26 @@ public class RefreshLayout extends PtrFrameLayout {
 
     public void setLoadMoreListener(final LoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
-        setOnLoadMoreListener(new f() {
+        setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 RefreshLayout.this.loadMoreListener.onLoadMore();
             }
         });
     }
 
     /**
-     * Does nothing unless refresh is enabled and e() returns true.
+     * Ends a running refresh; does nothing unless refresh is enabled.
      */
     public void autoRefresh() {
-        if (refreshEnabled && e()) f();
+        if (refreshEnabled && isRefreshing()) refreshComplete();
     }
 
     /**
-     * Does nothing unless load-more is enabled and k() returns true.
+     * Ends a running load-more; does nothing unless load-more is enabled.
      */
     public void autoLoadMore() {
-        if (loadMoreEnabled && k()) a(true);
+        if (loadMoreEnabled && isLoadingMore()) loadMoreComplete(true);
     }
 
     public interface RefreshListener {

@@ -21,7 +21,7 @@ import com.torritor.sellers.recyclerview.LayoutManagerFactory;
 import com.torritor.sellers.recyclerview.MyContentLinearLayoutManager;
 import com.torritor.sellers.recyclerview.adapter.ClientAdapter;
 import com.torritor.sellers.widget.RefreshLayout;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class ClientActivity extends BaseActivity {
 
     private ClientAdapter adapter;
 
-    private a_2 refreshAdapter;
+    private RecyclerAdapterWithHF refreshAdapter;
     private boolean skipSearch = false;
 
 
@@ -70,7 +70,7 @@ public class ClientActivity extends BaseActivity {
 
         recyclerview.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
         adapter = new ClientAdapter(context);
-        refreshAdapter = new a_2(adapter);
+        refreshAdapter = new RecyclerAdapterWithHF(adapter);
 
         isTranslucentActivity();
         recyclerview.setAdapter(refreshAdapter);

@@ -51,11 +51,11 @@ public class ClientFilterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title_tv = Utils.b(source, R.id.tv_title_name, "field 'title_tv'", TextView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'title_tv'", TextView.class);
     // findRequiredView throws when the id is missing from the layout, naming the field and methods
     // in the message.
     view = Utils.findRequiredView(source, R.id.tv_title_left, "field 'OK_tv' and method 'back'");
-    target.OK_tv = Utils.c(view, R.id.tv_title_left, "field 'OK_tv'", TextView.class);
+    target.OK_tv = Utils.castView(view, R.id.tv_title_left, "field 'OK_tv'", TextView.class);
     titleLeftView = view;
     // A debouncing listener drops a click that arrives while an earlier one is still pending, so a
     // double tap does not call back() twice.
@@ -66,7 +66,7 @@ public class ClientFilterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_client_filter_type, "field 'type_tv' and method 'typeClick'");
-    target.type_tv = Utils.c(view, R.id.tv_client_filter_type, "field 'type_tv'", TextView.class);
+    target.type_tv = Utils.castView(view, R.id.tv_client_filter_type, "field 'type_tv'", TextView.class);
     typeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class ClientFilterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.et_client_filter_no, "field 'no_et', method 'filterFocusChange', and method 'noTextChanged'");
-    target.no_et = Utils.c(view, R.id.et_client_filter_no, "field 'no_et'", EditText.class);
+    target.no_et = Utils.castView(view, R.id.et_client_filter_no, "field 'no_et'", EditText.class);
     noView = view;
     // The view is cast to EditText before forwarding. filterFocusChange tells the four fields
     // apart by id.
@@ -103,7 +103,7 @@ public class ClientFilterActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(noTextWatcher);
     view = Utils.findRequiredView(source, R.id.et_client_filter_name, "field 'name_et', method 'filterFocusChange', and method 'nameTextChanged'");
-    target.name_et = Utils.c(view, R.id.et_client_filter_name, "field 'name_et'", EditText.class);
+    target.name_et = Utils.castView(view, R.id.et_client_filter_name, "field 'name_et'", EditText.class);
     nameView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -127,7 +127,7 @@ public class ClientFilterActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(nameTextWatcher);
     view = Utils.findRequiredView(source, R.id.et_client_filter_department, "field 'department_et', method 'filterFocusChange', and method 'departmentTextChanged'");
-    target.department_et = Utils.c(view, R.id.et_client_filter_department, "field 'department_et'", EditText.class);
+    target.department_et = Utils.castView(view, R.id.et_client_filter_department, "field 'department_et'", EditText.class);
     departmentView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -151,7 +151,7 @@ public class ClientFilterActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(departmentTextWatcher);
     view = Utils.findRequiredView(source, R.id.et_client_filter_country, "field 'country_et', method 'filterFocusChange', and method 'countryTextChanged'");
-    target.country_et = Utils.c(view, R.id.et_client_filter_country, "field 'country_et'", EditText.class);
+    target.country_et = Utils.castView(view, R.id.et_client_filter_country, "field 'country_et'", EditText.class);
     countryView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -175,7 +175,7 @@ public class ClientFilterActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(countryTextWatcher);
     view = Utils.findRequiredView(source, R.id.tv_client_filter_status, "field 'status_tv' and method 'statusClick'");
-    target.status_tv = Utils.c(view, R.id.tv_client_filter_status, "field 'status_tv'", TextView.class);
+    target.status_tv = Utils.castView(view, R.id.tv_client_filter_status, "field 'status_tv'", TextView.class);
     statusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -183,12 +183,12 @@ public class ClientFilterActivity_ViewBinding implements Unbinder {
         target.statusClick();
       }
     });
-    target.tv_client_filter_department_tag = Utils.b(source, R.id.tv_client_filter_department_tag, "field 'tv_client_filter_department_tag'", TextView.class);
-    target.tv_client_filter_type_tag = Utils.b(source, R.id.tv_client_filter_type_tag, "field 'tv_client_filter_type_tag'", TextView.class);
-    target.tv_client_filter_no_tag = Utils.b(source, R.id.tv_client_filter_no_tag, "field 'tv_client_filter_no_tag'", TextView.class);
-    target.tv_client_filter_name_tag = Utils.b(source, R.id.tv_client_filter_name_tag, "field 'tv_client_filter_name_tag'", TextView.class);
-    target.tv_client_filter_country_tag = Utils.b(source, R.id.tv_client_filter_country_tag, "field 'tv_client_filter_country_tag'", TextView.class);
-    target.tv_client_filter_status_tag = Utils.b(source, R.id.tv_client_filter_status_tag, "field 'tv_client_filter_status_tag'", TextView.class);
+    target.tv_client_filter_department_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_filter_department_tag, "field 'tv_client_filter_department_tag'", TextView.class);
+    target.tv_client_filter_type_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_filter_type_tag, "field 'tv_client_filter_type_tag'", TextView.class);
+    target.tv_client_filter_no_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_filter_no_tag, "field 'tv_client_filter_no_tag'", TextView.class);
+    target.tv_client_filter_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_filter_name_tag, "field 'tv_client_filter_name_tag'", TextView.class);
+    target.tv_client_filter_country_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_filter_country_tag, "field 'tv_client_filter_country_tag'", TextView.class);
+    target.tv_client_filter_status_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_filter_status_tag, "field 'tv_client_filter_status_tag'", TextView.class);
     target.rl_client_type = Utils.findRequiredView(source, R.id.rl_client_type, "field 'rl_client_type'");
     target.rl_company = Utils.findRequiredView(source, R.id.rl_company, "field 'rl_company'");
     // btn_title_left and tv_title_left both end in back().

@@ -62,7 +62,7 @@ public class ClientInfoActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
 
-        StatusBarUtil.a(ClientInfoActivity.this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
+        StatusBarUtil.setColor(ClientInfoActivity.this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
 
         dataFragment = new ClientInfoDataFragment();
         analysisFragment = new ClientInfoAnalysisFragment();

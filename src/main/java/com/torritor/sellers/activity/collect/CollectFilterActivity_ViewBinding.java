@@ -34,12 +34,12 @@ public class CollectFilterActivity_ViewBinding implements Unbinder {
 	public CollectFilterActivity_ViewBinding(CollectFilterActivity target, View source) {
 		this.target = target;
 
-		target.title_tv = Utils.b(source, R.id.tv_title_name, "field 'title_tv'", TextView.class);
+		target.title_tv = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'title_tv'", TextView.class);
 		View view;
 		// findRequiredView throws if the id is missing from the inflated layout, so every id bound
 		// here must exist in the activity's layout.
 		view = Utils.findRequiredView(source, R.id.tv_title_left, "field 'OK_tv' and method 'back'");
-		target.OK_tv = Utils.c(view, R.id.tv_title_left, "field 'OK_tv'", TextView.class);
+		target.OK_tv = Utils.castView(view, R.id.tv_title_left, "field 'OK_tv'", TextView.class);
 		viewTitleLeft = view;
 		// DebouncingOnClickListener ignores clicks that come in quick succession, so a double tap
 		// calls back() once.
@@ -52,7 +52,7 @@ public class CollectFilterActivity_ViewBinding implements Unbinder {
 		// All three text filters share filterFocusChange. castParam passes in the EditText whose
 		// focus changed, so the handler can tell the fields apart.
 		view = Utils.findRequiredView(source, R.id.et_sale_filter_order_no, "field 'order_no_et' and method 'filterFocusChange'");
-		target.order_no_et = Utils.c(view, R.id.et_sale_filter_order_no, "field 'order_no_et'", EditText.class);
+		target.order_no_et = Utils.castView(view, R.id.et_sale_filter_order_no, "field 'order_no_et'", EditText.class);
 		viewOrderNo = view;
 		view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
@@ -61,7 +61,7 @@ public class CollectFilterActivity_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.et_sale_filter_client, "field 'client_et' and method 'filterFocusChange'");
-		target.client_et = Utils.c(view, R.id.et_sale_filter_client, "field 'client_et'", EditText.class);
+		target.client_et = Utils.castView(view, R.id.et_sale_filter_client, "field 'client_et'", EditText.class);
 		viewClient = view;
 		view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
@@ -70,7 +70,7 @@ public class CollectFilterActivity_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.et_sale_filter_product, "field 'product_et' and method 'filterFocusChange'");
-		target.product_et = Utils.c(view, R.id.et_sale_filter_product, "field 'product_et'", EditText.class);
+		target.product_et = Utils.castView(view, R.id.et_sale_filter_product, "field 'product_et'", EditText.class);
 		viewProduct = view;
 		view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
@@ -79,7 +79,7 @@ public class CollectFilterActivity_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.tv_sale_filter_from_date, "field 'from_date_tv' and method 'selectFromDate'");
-		target.from_date_tv = Utils.c(view, R.id.tv_sale_filter_from_date, "field 'from_date_tv'", TextView.class);
+		target.from_date_tv = Utils.castView(view, R.id.tv_sale_filter_from_date, "field 'from_date_tv'", TextView.class);
 		viewFromDate = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -88,7 +88,7 @@ public class CollectFilterActivity_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.tv_sale_filter_to_date, "field 'to_date_tv' and method 'selectToDate'");
-		target.to_date_tv = Utils.c(view, R.id.tv_sale_filter_to_date, "field 'to_date_tv'", TextView.class);
+		target.to_date_tv = Utils.castView(view, R.id.tv_sale_filter_to_date, "field 'to_date_tv'", TextView.class);
 		viewToDate = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -97,7 +97,7 @@ public class CollectFilterActivity_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.tv_sale_filter_status, "field 'status_tv' and method 'statusClick'");
-		target.status_tv = Utils.c(view, R.id.tv_sale_filter_status, "field 'status_tv'", TextView.class);
+		target.status_tv = Utils.castView(view, R.id.tv_sale_filter_status, "field 'status_tv'", TextView.class);
 		viewStatus = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -109,13 +109,13 @@ public class CollectFilterActivity_ViewBinding implements Unbinder {
 		// cleanup in unbind.
 		target.rl_client_over = Utils.findRequiredView(source, R.id.rl_client_over, "field 'rl_client_over'");
 		target.rl_pay_type = Utils.findRequiredView(source, R.id.rl_pay_type, "field 'rl_pay_type'");
-		target.tv_sale_filter_client_tag = Utils.b(source, R.id.tv_sale_filter_client_tag, "field 'tv_sale_filter_client_tag'", TextView.class);
-		target.tv_sale_filter_status_tag = Utils.b(source, R.id.tv_sale_filter_status_tag, "field 'tv_sale_filter_status_tag'", TextView.class);
-		target.tv_client_over_tag = Utils.b(source, R.id.tv_client_over_tag, "field 'tv_client_over_tag'", TextView.class);
-		target.tv_sale_filter_from_date_tag = Utils.b(source, R.id.tv_sale_filter_from_date_tag, "field 'tv_sale_filter_from_date_tag'", TextView.class);
-		target.tv_sale_filter_to_date_tag = Utils.b(source, R.id.tv_sale_filter_to_date_tag, "field 'tv_sale_filter_to_date_tag'", TextView.class);
+		target.tv_sale_filter_client_tag = Utils.findRequiredViewAsType(source, R.id.tv_sale_filter_client_tag, "field 'tv_sale_filter_client_tag'", TextView.class);
+		target.tv_sale_filter_status_tag = Utils.findRequiredViewAsType(source, R.id.tv_sale_filter_status_tag, "field 'tv_sale_filter_status_tag'", TextView.class);
+		target.tv_client_over_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_over_tag, "field 'tv_client_over_tag'", TextView.class);
+		target.tv_sale_filter_from_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_sale_filter_from_date_tag, "field 'tv_sale_filter_from_date_tag'", TextView.class);
+		target.tv_sale_filter_to_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_sale_filter_to_date_tag, "field 'tv_sale_filter_to_date_tag'", TextView.class);
 		view = Utils.findRequiredView(source, R.id.tv_client_over, "field 'tv_client_over' and method 'clinetOverClick'");
-		target.tv_client_over = Utils.c(view, R.id.tv_client_over, "field 'tv_client_over'", TextView.class);
+		target.tv_client_over = Utils.castView(view, R.id.tv_client_over, "field 'tv_client_over'", TextView.class);
 		viewClientOver = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

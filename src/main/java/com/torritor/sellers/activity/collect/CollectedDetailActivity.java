@@ -125,7 +125,7 @@ public class CollectedDetailActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtil.a(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
         // Nested scrolling is turned off so this list does not act as a nested scrolling child of
         // its parent.
         mRecycler.setNestedScrollingEnabled(false);

@@ -35,7 +35,7 @@ import com.torritor.sellers.util.StringUtils;
 import com.torritor.sellers.util.ViewUtils;
 import com.torritor.sellers.widget.RefreshLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
 import java.util.List;
 import java.util.Map;
@@ -74,7 +74,7 @@ public class ShouldCollectActivity extends BaseActivity {
 
     //Other
     private ShouldCollectAdapter adapter;
-    private a_2 wrapperAdapter;
+    private RecyclerAdapterWithHF wrapperAdapter;
     private SelectSingleFragment selectFragment;
     private ShouldCollectPresenter2 presenter;
     private String fromType;
@@ -127,7 +127,7 @@ public class ShouldCollectActivity extends BaseActivity {
         rv_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
         adapter = new ShouldCollectAdapter(context);
         adapter.setType(fromType);
-        wrapperAdapter = new a_2(adapter);
+        wrapperAdapter = new RecyclerAdapterWithHF(adapter);
         // presenter is still null here. The listeners set up in setupRefresh only use it when they
         // fire, which happens after initListener has created it.
         setupRefresh();

@@ -91,7 +91,7 @@ public class ShouldCollectDetailActivity extends BaseActivity {
         // Registered before the extras check, so onDestroy can always unregister without a
         // matching guard.
         EventBus.getDefault().register(this);
-        StatusBarUtil.a(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
         rl_title_name.setVisibility(View.VISIBLE);
         ViewUtils.setImageDrawableById(btn_title_right_share, R.mipmap.ic_share2);
         ViewUtils.setImageDrawableById(btn_title_right_add, R.mipmap.ic_add3);

@@ -37,13 +37,13 @@ public class ShouldCollectDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.frame_layout = Utils.b(source, R.id.frame, "field 'frame_layout'", FrameLayout.class);
-    target.tv_title_name = Utils.b(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
-    target.rl_title_name = Utils.b(source, R.id.rl_title_name, "field 'rl_title_name'", LinearLayout.class);
+    target.frame_layout = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frame_layout'", FrameLayout.class);
+    target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
+    target.rl_title_name = Utils.findRequiredViewAsType(source, R.id.rl_title_name, "field 'rl_title_name'", LinearLayout.class);
     // The unpaid tab and the full-details tab are each bound both as a field and as a click
     // target.
     view = Utils.findRequiredView(source, R.id.tv_title_name_1, "field 'tv_need_pay' and method 'clickNeedPay'");
-    target.tv_need_pay = Utils.c(view, R.id.tv_title_name_1, "field 'tv_need_pay'", TextView.class);
+    target.tv_need_pay = Utils.castView(view, R.id.tv_title_name_1, "field 'tv_need_pay'", TextView.class);
     viewNeedPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class ShouldCollectDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_title_name_2, "field 'tv_all_detail' and method 'clickAllDetail'");
-    target.tv_all_detail = Utils.c(view, R.id.tv_title_name_2, "field 'tv_all_detail'", TextView.class);
+    target.tv_all_detail = Utils.castView(view, R.id.tv_title_name_2, "field 'tv_all_detail'", TextView.class);
     viewAllDetail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,9 +61,9 @@ public class ShouldCollectDetailActivity_ViewBinding implements Unbinder {
       }
     });
     // The add button is bound only as a field and has no click handler here.
-    target.btn_title_right_add = Utils.b(source, R.id.btn_title_right, "field 'btn_title_right_add'", ImageButton.class);
+    target.btn_title_right_add = Utils.findRequiredViewAsType(source, R.id.btn_title_right, "field 'btn_title_right_add'", ImageButton.class);
     view = Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right_share' and method 'share'");
-    target.btn_title_right_share = Utils.c(view, R.id.btn_title_right2, "field 'btn_title_right_share'", ImageButton.class);
+    target.btn_title_right_share = Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right_share'", ImageButton.class);
     viewShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

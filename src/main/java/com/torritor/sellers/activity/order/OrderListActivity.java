@@ -38,7 +38,7 @@ import com.torritor.sellers.util.ViewUtils;
 import com.torritor.sellers.widget.HintDialog;
 import com.torritor.sellers.widget.RefreshLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class OrderListActivity extends BaseActivity {
      * The RecyclerView is given this wrapper. adapter is kept for reading and setting the time
      * groups.
      */
-    private a_2 wrapperAdapter;
+    private RecyclerAdapterWithHF wrapperAdapter;
     /**
      * Written by the scroll listener and read by updateStickyTime.
      */
@@ -101,7 +101,7 @@ public class OrderListActivity extends BaseActivity {
         ViewUtils.setImageDrawableById(add_btn, R.mipmap.add);
         rv_order_list.setLayoutManager(LayoutManagerFactory.createLinearLayoutManager(context));
         adapter = new OrderListTimeAdapter(context);
-        wrapperAdapter = new a_2(adapter);
+        wrapperAdapter = new RecyclerAdapterWithHF(adapter);
 
         initRefreshListeners();
         rv_order_list.setAdapter(wrapperAdapter);

@@ -226,7 +226,7 @@ public class PrintActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        StatusBarUtil.a(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
         ViewUtils.setImageDrawableById(btn_title_right, R.mipmap.ic_save);
     }
 

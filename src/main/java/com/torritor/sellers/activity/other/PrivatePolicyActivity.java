@@ -35,7 +35,7 @@ public class PrivatePolicyActivity extends BaseActivity {
      */
     @Override
     protected void initData(Bundle savedInstanceState) {
-        StatusBarUtil.a(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
         tv_title_name.setText("用户协议与隐私政策");
         webView.loadUrl("https://www.vendor.example/Privacy.html");
     }

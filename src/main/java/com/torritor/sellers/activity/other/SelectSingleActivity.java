@@ -32,7 +32,7 @@ import com.torritor.sellers.util.IntentUtils;
 import com.torritor.sellers.util.StringUtils;
 import com.torritor.sellers.util.ViewUtils;
 import com.torritor.sellers.widget.RefreshLayout;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class SelectSingleActivity extends BaseActivity {
 
     private SingleSelectPresenter presenter;
     private SingleSelectAdapter adapter;
-    private a_2 wrapperAdapter;
+    private RecyclerAdapterWithHF wrapperAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -79,7 +79,7 @@ public class SelectSingleActivity extends BaseActivity {
                 createLayoutManager(context));
         adapter = new SingleSelectAdapter(context);
         // The RecyclerView holds the wrapper, but items are still set and read through adapter.
-        wrapperAdapter = new a_2(adapter);
+        wrapperAdapter = new RecyclerAdapterWithHF(adapter);
         recyclerview.setAdapter(wrapperAdapter);
         ViewUtils.requestEditFocus(search_et);
         // The keyboard opens 500 ms after the focus request rather than at once.

@@ -41,7 +41,7 @@ import com.torritor.sellers.util.ViewUtils;
 import com.torritor.sellers.widget.HintDialog;
 import com.torritor.sellers.widget.RefreshLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
 import java.util.List;
 import java.util.Map;
@@ -87,7 +87,7 @@ public class OtherExpensesActivity extends BaseActivity {
 	private String listType;
 	private OtherExpensesPresenter presenter;
 	private DividerItemDecoration itemDecoration;
-	private a_2 refreshAdapter;
+	private RecyclerAdapterWithHF refreshAdapter;
 	private OtherExpensesAdapter adapter;
 	private Fragment filterFragment;
 
@@ -171,9 +171,9 @@ public class OtherExpensesActivity extends BaseActivity {
 	private void setupAdapter() {
 		rv_list.setLayoutManager(LayoutManagerFactory.create(this));
 		adapter = new OtherExpensesAdapter(this);
-		// The RecyclerView gets the a_2 wrapper while data goes into adapter, so both references
+		// The RecyclerView gets the RecyclerAdapterWithHF wrapper while data goes into adapter, so both references
 		// are kept.
-		refreshAdapter = new a_2(adapter);
+		refreshAdapter = new RecyclerAdapterWithHF(adapter);
 		rv_list.setAdapter(refreshAdapter);
 
 		// Nothing is deleted unless the dialog's confirm button is pressed. The position is the

@@ -18,7 +18,7 @@ import com.torritor.sellers.i18n.NameLookup;
 import com.torritor.sellers.json.JsonUtils;
 import com.torritor.sellers.pattern.CostClassPresenter;
 import com.torritor.sellers.recyclerview.LayoutManagerFactory;
-import com.torritor.sellers.recyclerview.callback.ItemTouchCallback;
+import com.torritor.sellers.recyclerview.drag.ItemTouchCallback;
 import com.torritor.sellers.recyclerview.adapter.pattern.ProductionProcessAdapter;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class NewProcessActivity extends BaseActivity {
         // has assigned it below, so it is not null when used.
         adapter.setListener(new ProductionProcessAdapter.ItemLongClickListener() {
             @Override
-            public void onStartDrag(View view) {
+            public void onLongClick2(View view) {
                 touchHelper.startDrag(recyclerview.getChildViewHolder(view));
             }
         });

@@ -459,11 +459,11 @@ public class PatternAddStuffActivity extends BaseActivity {
 	void addStuff() {
 		if (mode.equals("cloth")) {
 			// Request codes 55, 56 and 57 must match the branches in onActivityResult.
-			startActivityForResult(PatternNewStuffActivity.newIntent(this, "cloth", "add"), 55);
+			startActivityForResult(PatternNewStuffActivity.createIntent(this, "cloth", "add"), 55);
 		} else if (mode.equals("accessory")) {
-			startActivityForResult(PatternNewStuffActivity.newIntent(this, "accessory", "add"), 56);
+			startActivityForResult(PatternNewStuffActivity.createIntent(this, "accessory", "add"), 56);
 		} else if (mode.equals("otherCost")) {
-			startActivityForResult(PatternNewCostActivity.newIntent(this, "add"), 57);
+			startActivityForResult(PatternNewCostActivity.createIntent(this, "add"), 57);
 		}
 	}
 
@@ -485,21 +485,21 @@ public class PatternAddStuffActivity extends BaseActivity {
 			if (clothAdapter != null) {
 				setStickyVisible(true);
 				clothAdapter.setListMode(false);
-				stuffPresenter.showAllCloth();
+				stuffPresenter.refreshClothList();
 			}
 
 		} else if (mode.equals("accessory")) {
 			if (accessoryAdapter != null) {
 				setStickyVisible(true);
 				accessoryAdapter.setListMode(false);
-				stuffPresenter.showAllAccessory();
+				stuffPresenter.refreshAccessoryList();
 			}
 		} else if (mode.equals("otherCost")) {
 			if (costAdapter != null) {
 				// otherCost has no sticky header, so it stays hidden in detail view as well.
 				setStickyVisible(false);
 				costAdapter.setListMode(false);
-				stuffPresenter.showAllCostSetting();
+				stuffPresenter.refreshCostSettingList();
 			}
 		}
 	}
@@ -519,17 +519,17 @@ public class PatternAddStuffActivity extends BaseActivity {
 		if (mode.equals("cloth")) {
 			if (clothAdapter != null) {
 				clothAdapter.setListMode(true);
-				stuffPresenter.showSelectedCloth();
+				stuffPresenter.updateSelectedCloth();
 			}
 		} else if (mode.equals("accessory")) {
 			if (accessoryAdapter != null) {
 				accessoryAdapter.setListMode(true);
-				stuffPresenter.showSelectedAccessory();
+				stuffPresenter.updateSelectedAccessory();
 			}
 		} else if (mode.equals("otherCost")) {
 			if (costAdapter != null) {
 				costAdapter.setListMode(true);
-				stuffPresenter.showSelectedCostSetting();
+				stuffPresenter.updateSelectedCostSetting();
 			}
 		}
 	}

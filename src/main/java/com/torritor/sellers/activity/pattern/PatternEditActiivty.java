@@ -359,7 +359,7 @@ public class PatternEditActiivty extends BaseActivity {
 
                 // Only the album action does anything. The current image list is passed to the
                 // picker, and the result returns under request code 26.
-                PatternEditActiivty.this.selectPhotos(presenter.getImageList());
+                launchMultiPicker(presenter.getPicPaths());
             }
 
             @Override

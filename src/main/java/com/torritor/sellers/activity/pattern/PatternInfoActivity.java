@@ -29,7 +29,7 @@ import com.torritor.sellers.pattern.PatternInfoPresenter;
 import com.torritor.sellers.recyclerview.LayoutManagerFactory;
 import com.torritor.sellers.recyclerview.adapter.PhotoAdapter;
 import com.torritor.sellers.recyclerview.adapter.pattern.PatternClothAdapter;
-import com.torritor.sellers.recyclerview.adapter.pattern.PatternCostAdapter;
+import com.torritor.sellers.recyclerview.adapter.pattern.PatternClothChildAdapter;
 import com.torritor.sellers.recyclerview.adapter.pattern.PatternProcessAdapter;
 import com.torritor.sellers.util.ClickThrottle;
 import com.torritor.sellers.util.DecimalUtils;
@@ -191,7 +191,7 @@ public class PatternInfoActivity extends BaseActivity {
             }
         });
         recycler_excipient.setAdapter(accessoryAdapter);
-        otherCostAdapter = new PatternCostAdapter(this, "otherCost", mode, false);
+        otherCostAdapter = new PatternClothChildAdapter(this, "otherCost", mode, false);
         recycler_other_cost.setAdapter(otherCostAdapter);
         processAdapter = new PatternProcessAdapter(this);
         recycler_process.setAdapter(processAdapter);
@@ -331,7 +331,7 @@ public class PatternInfoActivity extends BaseActivity {
     RecyclerView recycler_other_cost;
     @BindView
     RelativeLayout rl_other_cost;
-    private PatternCostAdapter otherCostAdapter;
+    private PatternClothChildAdapter otherCostAdapter;
     @BindView
     TextView tv_dosage;
     @BindView

@@ -21,7 +21,7 @@ import com.torritor.sellers.activity.other.SelectSingleActivity;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.config.AppConfigHolder;
 import com.torritor.sellers.i18n.ImagePathHolder;
-import com.torritor.sellers.presenter.pattern.PatternNewStuffPresenter;
+import com.torritor.sellers.pattern.PatternStuffPresenter2;
 import com.torritor.sellers.recyclerview.LayoutManagerFactory;
 import com.torritor.sellers.recyclerview.adapter.PhotoAdapter;
 import com.torritor.sellers.service.ServiceCallback;
@@ -66,7 +66,7 @@ public class PatternNewStuffActivity extends BaseActivity {
     @BindView(R.id.tv_notice) TextView tv_notice;
     @BindView(R.id.tv_title_right) TextView tv_title_right;
 
-    private PatternNewStuffPresenter presenter;
+    private PatternStuffPresenter2 presenter;
     private PhotoAdapter photoAdapter;
     private String from;
     private String mode;
@@ -129,7 +129,7 @@ public class PatternNewStuffActivity extends BaseActivity {
     protected void initEvents() {
         // The presenter is created here. The photo listener, the sync callback and every click and
         // text handler call into it.
-        presenter = new PatternNewStuffPresenter(this);
+        presenter = new PatternStuffPresenter2(this);
         photo_list_rv.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
         photoAdapter = new PhotoAdapter(context);
         photoAdapter.setOnPhotoActionListener(new PhotoAdapter.OnPhotoActionListener() {
@@ -193,7 +193,7 @@ public class PatternNewStuffActivity extends BaseActivity {
 
                     @Override
                     public void onAlbum() {
-                        setColor(presenter.getAddPhotos());
+                        launchMultiPicker(presenter.getAddPhotos());
                     }
                 }).show();
     }

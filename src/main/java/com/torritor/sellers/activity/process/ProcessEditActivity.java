@@ -355,9 +355,9 @@ public class ProcessEditActivity extends BaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
-        StatusBarUtil.a(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
 
         // The presenter is set up from the intent values read in initView.
         presenter = new ProcessEditPresenter(this);
@@ -944,7 +944,7 @@ public class ProcessEditActivity extends BaseActivity {
             ProcessViewCache.getInstance().reset();
         }
         AddProductCache.getInstance().reset();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         presenter.releaseActivity();
     }
 }

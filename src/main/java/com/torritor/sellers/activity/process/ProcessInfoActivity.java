@@ -27,7 +27,7 @@ import com.torritor.sellers.cache.ProcessViewCache;
 import com.torritor.sellers.i18n.NameLookup;
 import com.torritor.sellers.i18n.ProcessDataHelper;
 import com.torritor.sellers.fragment.process.ProcessProductInfoFragment;
-import com.torritor.sellers.presenter.process.ProcessInfoPresenter;
+import com.torritor.sellers.process.ProcessInfoPresenter;
 import com.torritor.sellers.recyclerview.LayoutManagerFactory;
 import com.torritor.sellers.recyclerview.adapter.process.ProcessProductAdapter;
 import com.torritor.sellers.util.ClickThrottle;
@@ -264,7 +264,7 @@ public class ProcessInfoActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
 
 
-        StatusBarUtil.a(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
         //初始化标题栏及底部显示
         isTranslucentActivity();
         //初始化产品列表
@@ -279,7 +279,7 @@ public class ProcessInfoActivity extends BaseActivity {
     protected void initEvents() {
         // The presenter is built here from the intent extras. It is released in onDestroy.
         presenter = new ProcessInfoPresenter(this);
-        presenter.setExtras(getIntent().getExtras());
+        presenter.initFromBundle(getIntent().getExtras());
         //备注为空隐藏
         if (TextUtils.isEmpty(tv_comments.getText())) {
             rl_comments.setVisibility(View.GONE);
@@ -612,7 +612,7 @@ public class ProcessInfoActivity extends BaseActivity {
         ProcessViewCache.getInstance().reset();
         ((ViewGroup) findViewById(android.R.id.content)).removeView(web);
         web.destroy();
-        presenter.destroy();
+        presenter.detachView();
     }
     //endregion
 

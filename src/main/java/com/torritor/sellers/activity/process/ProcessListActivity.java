@@ -44,7 +44,7 @@ import com.torritor.sellers.recyclerview.adapter.process.ProcessListTimeAdapter;
 import com.torritor.sellers.widget.HintDialog;
 import com.torritor.sellers.widget.RefreshLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
 import java.util.List;
 
@@ -110,14 +110,14 @@ public class ProcessListActivity extends BaseActivity {
     @BindView(R.id.rv_cut_list)
     RecyclerView rv_cut_list;
     private ProcessListTimeAdapter cutAdapter;
-    private a_2 cutWrapperAdapter;
+    private RecyclerAdapterWithHF cutWrapperAdapter;
 
     private int cutFirstVisiblePos;
 
     @BindView(R.id.rv_retrieve_list)
     RecyclerView rv_retrieve_list;
     private ProcessListTimeAdapter retrieveAdapter;
-    private a_2 retrieveWrapperAdapter;
+    private RecyclerAdapterWithHF retrieveWrapperAdapter;
 
     private int retrieveFirstVisiblePos;
 
@@ -272,16 +272,16 @@ public class ProcessListActivity extends BaseActivity {
 
         ViewUtils.setBackgroundDrawableById(add_btn, R.mipmap.ic_add2);
 
-        // The RecyclerView gets the a_2 wrapper rather than the adapter itself. Adapter positions
+        // The RecyclerView gets the RecyclerAdapterWithHF wrapper rather than the adapter itself. Adapter positions
         // can therefore run past the adapter's time list, which updateProcessTime clamps for.
         rv_cut_list.setLayoutManager(LayoutManagerFactory.create(context));
         cutAdapter = new ProcessListTimeAdapter(context);
-        cutWrapperAdapter = new a_2(cutAdapter);
+        cutWrapperAdapter = new RecyclerAdapterWithHF(cutAdapter);
         rv_cut_list.setAdapter(cutWrapperAdapter);
 
         rv_retrieve_list.setLayoutManager(LayoutManagerFactory.create(context));
         retrieveAdapter = new ProcessListTimeAdapter(context);
-        retrieveWrapperAdapter = new a_2(retrieveAdapter);
+        retrieveWrapperAdapter = new RecyclerAdapterWithHF(retrieveAdapter);
         rv_retrieve_list.setAdapter(retrieveWrapperAdapter);
 
     }

@@ -25,7 +25,7 @@ import com.torritor.sellers.bean.process.ProcessProductList;
 import com.torritor.sellers.cache.ProcessIndexCache;
 import com.torritor.sellers.i18n.NameLookup;
 import com.torritor.sellers.i18n.ProcessDataHelper;
-import com.torritor.sellers.presenter.process.ProcessRetrieveInfoPresenter;
+import com.torritor.sellers.process.ProcessRetrievePresenter;
 import com.torritor.sellers.recyclerview.LayoutManagerFactory;
 import com.torritor.sellers.recyclerview.adapter.process.ProcessEditProductAdapter;
 import com.torritor.sellers.recyclerview.adapter.process.ProcessProductAdapter;
@@ -138,7 +138,7 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
 
     private ProcessEditProductAdapter productAdapter;
     private List<ProcessProductList> productList;
-    private ProcessRetrieveInfoPresenter presenter;
+    private ProcessRetrievePresenter presenter;
     /**
      * This is true while the sticky title shows the item at currentPosition. It is false once the
      * detail has switched to the next item.
@@ -198,7 +198,7 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         // 初始化
-        StatusBarUtil.a(this, ResourceUtils.getColorById(R.color.color_2288FE),0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE),0);
         showBottomMoney();
         setupProductList();
         setupScrollListener();
@@ -206,8 +206,8 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
 
     @Override
     protected void initEvents() {
-        presenter = new ProcessRetrieveInfoPresenter(this);
-        presenter.setBundle(getIntent().getExtras());
+        presenter = new ProcessRetrievePresenter(this);
+        presenter.init(getIntent().getExtras());
     }
 
     private void showBottomMoney() {
@@ -240,7 +240,7 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
 
             @Override
             public void onItemDelete(int position) {
-                presenter.editProduct(position);
+                presenter.openEdit(position);
             }
 
             @Override
@@ -354,7 +354,7 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
                                 @Override
                                 public void onClick(View v) {
                                     sml_item_title_product_detail.closeMenu();
-                                    presenter.editProduct(currentPosition);
+                                    presenter.openEdit(currentPosition);
                                 }
                             });
 
@@ -432,7 +432,7 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
         // 0x40 is the request code passed in isTranslucentActivity, so the data reloads after the
         // edit screen returns OK.
         if (requestCode == 0x40) {
-            presenter.loadData();
+            presenter.reloadList();
         }
     }
 
@@ -482,7 +482,7 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
 
     public void initSyncReceiver() {
         dismissLoading();
-        presenter.syncData();
+        presenter.refreshData();
     }
 
     public void showHintDialog(String message) {
@@ -508,6 +508,6 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
         ProcessIndexCache.getInstance().reset();
         ((ViewGroup) findViewById(android.R.id.content)).removeView(web);
         web.destroy();
-        presenter.destroy();
+        presenter.detachView();
     }
 }

@@ -39,7 +39,7 @@ import com.torritor.sellers.widget.HintDialog;
 import com.torritor.sellers.widget.RefreshLayout;
 import com.bumptech.glide.Glide;
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 import com.jaeger.library.StatusBarUtil;
 
 import java.lang.ref.WeakReference;
@@ -81,7 +81,7 @@ public class ProcessStayListActivity extends BaseActivity {
     @BindView(R.id.loading_tv)
     TextView loading_tv;
     private ProcessStayListAdapter adapter;
-    private a_2 wrapperAdapter;
+    private RecyclerAdapterWithHF wrapperAdapter;
     private boolean isSearchPending = false;
     private int firstVisiblePosition;
     private String refreshKey = "";
@@ -123,13 +123,13 @@ public class ProcessStayListActivity extends BaseActivity {
         // Paired with unregister in onDestroy; onInitData receives the String events posted on the
         // default bus.
         EventBus.getDefault().register(this);
-        StatusBarUtil.a(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
         ViewUtils.setVisible(add_btn, true);
         ViewUtils.setBackgroundDrawableById(add_btn, R.mipmap.ic_add2);
         et_title_search.setInputType(131088);
         rv_order_list.setLayoutManager(LayoutManagerFactory.createLinearLayoutManager(context));
         adapter = new ProcessStayListAdapter(context);
-        wrapperAdapter = new a_2(adapter);
+        wrapperAdapter = new RecyclerAdapterWithHF(adapter);
         initRefreshListeners();
         rv_order_list.setAdapter(wrapperAdapter);
     }

@@ -106,7 +106,7 @@ public class ProductActivity extends BaseActivity {
             ViewUtils.setVisibleOrGone(btn_title_add, AnalysisPurviewRules.isProductRightsEnabled());
 
         }
-        StatusBarUtil.a(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
 
 
         ViewUtils.setImageDrawableById(scan_btn, R.mipmap.scanning);
@@ -172,7 +172,7 @@ public class ProductActivity extends BaseActivity {
     }
 
     public void isTranslucentActivity() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -517,6 +517,6 @@ public class ProductActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

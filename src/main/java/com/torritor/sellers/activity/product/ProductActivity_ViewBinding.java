@@ -42,7 +42,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
         // findRequiredView throws when the id is missing from the layout, so every id below must
         // exist in activity_product.
         view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'scan_btn' and method 'scanProduct'");
-        target.scan_btn = Utils.c(view, R.id.btn_title_right, "field 'scan_btn'", ImageButton.class);
+        target.scan_btn = Utils.castView(view, R.id.btn_title_right, "field 'scan_btn'", ImageButton.class);
         scanBtnView = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so a double tap runs the handler
         // once.
@@ -53,7 +53,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_product_all_tag, "field 'all_btn' and method 'showSortList'");
-        target.all_btn = Utils.c(view, R.id.btn_product_all_tag, "field 'all_btn'", TextView.class);
+        target.all_btn = Utils.castView(view, R.id.btn_product_all_tag, "field 'all_btn'", TextView.class);
         allBtnView = view;
         // btn_product_all_tag opens the sort list. The all-products tab is tv_all, bound to
         // showAllData further down.
@@ -64,7 +64,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_product_filter, "field 'filter_btn' and method 'filter'");
-        target.filter_btn = Utils.c(view, R.id.btn_product_filter, "field 'filter_btn'", ImageButton.class);
+        target.filter_btn = Utils.castView(view, R.id.btn_product_filter, "field 'filter_btn'", ImageButton.class);
         filterBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.et_product_search, "field 'search_et' and method 'searchTextChanged'");
-        target.search_et = Utils.c(view, R.id.et_product_search, "field 'search_et'", EditText.class);
+        target.search_et = Utils.castView(view, R.id.et_product_search, "field 'search_et'", EditText.class);
         searchEtView = view;
         searchEtTextWatcher = new TextWatcher() {
             @Override
@@ -93,10 +93,10 @@ public class ProductActivity_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(searchEtTextWatcher);
         // Bound as fields only, with no listeners to clear later.
-        target.recyclerview = Utils.b(source, R.id.grid_product, "field 'recyclerview'", RecyclerView.class);
-        target.refresh_layout = Utils.b(source, R.id.layout_product_refresh, "field 'refresh_layout'", RefreshLayout.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.grid_product, "field 'recyclerview'", RecyclerView.class);
+        target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.layout_product_refresh, "field 'refresh_layout'", RefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_exist, "field 'tv_exist' and method 'showExistData'");
-        target.tv_exist = Utils.c(view, R.id.tv_exist, "field 'tv_exist'", TextView.class);
+        target.tv_exist = Utils.castView(view, R.id.tv_exist, "field 'tv_exist'", TextView.class);
         tvExistView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,7 +105,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_all, "field 'tv_all' and method 'showAllData'");
-        target.tv_all = Utils.c(view, R.id.tv_all, "field 'tv_all'", TextView.class);
+        target.tv_all = Utils.castView(view, R.id.tv_all, "field 'tv_all'", TextView.class);
         tvAllView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,7 +116,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
         target.root_view = Utils.findRequiredView(source, R.id.root_view, "field 'root_view'");
         target.searchBar = Utils.findRequiredView(source, R.id.layout_product_search, "field 'searchBar'");
         view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addProduct'");
-        target.btn_title_add = Utils.c(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
+        target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
         addBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

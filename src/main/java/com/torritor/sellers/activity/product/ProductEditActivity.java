@@ -325,7 +325,7 @@ public class ProductEditActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        StatusBarUtil.a(this, ColorUtils.getColorById(R.color.color_2288FE), 0);
+        StatusBarUtil.setColor(this, ColorUtils.getColorById(R.color.color_2288FE), 0);
         ViewUtils.setImageDrawableById(btn_title_right, R.mipmap.ic_save);
         inflater = LayoutInflater.from(context);
         //选项控制
@@ -421,7 +421,7 @@ public class ProductEditActivity extends BaseActivity {
                 // 滚动到表单顶部
                 scrollView.scrollTo(0, 0);
 
-                EventBus.a().c("REFRESH_PRODUCT_LIST");
+                EventBus.getDefault().post("REFRESH_PRODUCT_LIST");
                 presenter.onExit();
             }
 

@@ -88,7 +88,7 @@ public class ProductFilterActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
 
-        StatusBarUtil.a(this);
+        StatusBarUtil.setTransparent(this);
         ViewUtils.setFitsSystemWindows(this, false);
         ViewUtils.setViewHeightToStatusBar(this, view);
         recyclerview.setLayoutManager(LayoutManagerFactory.create(context));
@@ -200,7 +200,7 @@ public class ProductFilterActivity extends BaseActivity {
             productClass.setClass_level(class_level);
             classAdapter.selectProductClass(tree, 0, productClass);
         } else {
-            classAdapter.bindProductClassTree(tree, 0);
+            classAdapter.setTreeNodes(tree, 0);
         }
     }
 

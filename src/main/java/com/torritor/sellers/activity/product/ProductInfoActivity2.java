@@ -121,7 +121,7 @@ public class ProductInfoActivity2 extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        StatusBarUtil.a(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
 
         // The four fragments get their arguments in initEvents; selectTab below already adds one
         // of them to the container.
@@ -438,7 +438,7 @@ public class ProductInfoActivity2 extends BaseActivity {
         }
 
         // Only the first path is emitted; the rest wait until the previous upload succeeds.
-        Observable.just(selectedPaths.get(0)).observeOn(Schedulers.b()).subscribeOn(Schedulers.b())
+        Observable.just(selectedPaths.get(0)).observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

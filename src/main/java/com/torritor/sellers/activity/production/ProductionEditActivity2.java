@@ -242,9 +242,9 @@ public class ProductionEditActivity2 extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
-        StatusBarUtil.a(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
         // The sticky row shows only the quantity; the amount column stays hidden.
         ll_item_product_price.setVisibility(View.GONE);
 
@@ -819,6 +819,6 @@ public class ProductionEditActivity2 extends BaseActivity {
         ProductionInfoCache.getInstance().reset();
         AddProductCache.getInstance().reset();
         PriceCache.getInstance().reset();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

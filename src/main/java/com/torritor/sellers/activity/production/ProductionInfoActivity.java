@@ -198,7 +198,7 @@ public class ProductionInfoActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         //设置状态栏颜色
-        StatusBarUtil.a(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
         isTranslucentActivity();
         initSyncReceiver();
         setScrollListener();

@@ -51,7 +51,7 @@ import com.torritor.sellers.util.ViewUtils;
 import com.torritor.sellers.widget.BottomPopup;
 import com.torritor.sellers.widget.HintDialog;
 import com.torritor.sellers.widget.RefreshLayout;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -108,7 +108,7 @@ public class SaleActivity extends BaseActivity {
 
     private SaleListPresenter presenter;
     private SaleAdapter adapter;
-    private a_2 wrapperAdapter;
+    private RecyclerAdapterWithHF wrapperAdapter;
     private DividerItemDecoration itemDecoration;
 
     @Override
@@ -126,7 +126,7 @@ public class SaleActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         isActive = true;
         setPreventBackExit(true);
-        com.jaeger.library.StatusBarUtil.a(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
 
         btn_title_add.setVisibility(View.VISIBLE);
         ViewUtils.setBackgroundDrawableById(btn_title_add, R.mipmap.ic_add2);
@@ -192,7 +192,7 @@ public class SaleActivity extends BaseActivity {
 
         // Create adapter and wrapper
         adapter = new SaleAdapter(context);
-        wrapperAdapter = new a_2(adapter);
+        wrapperAdapter = new RecyclerAdapterWithHF(adapter);
         rv_list.setAdapter(wrapperAdapter);
         rv_list.setHasFixedSize(true);
 

@@ -9,8 +9,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.RefreshLayout;
@@ -44,61 +44,61 @@ public class SaleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title_tv = b_2.b(source, R.id.tv_title_name, "field 'title_tv'", TextView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'title_tv'", TextView.class);
     // The same view object serves as both the activity field and the click source.
-    view = b_2.a(source, R.id.btn_title_add, "field 'btn_title_add' and method 'newSale'");
-    target.btn_title_add = b_2.c(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'newSale'");
+    target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
     viewTitleAdd = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.newSale();
       }
     });
-    view = b_2.a(source, R.id.tv_sale_list_select_all, "field 'tv_list_select_all' and method 'showAll'");
-    target.tv_list_select_all = b_2.c(view, R.id.tv_sale_list_select_all, "field 'tv_list_select_all'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sale_list_select_all, "field 'tv_list_select_all' and method 'showAll'");
+    target.tv_list_select_all = Utils.castView(view, R.id.tv_sale_list_select_all, "field 'tv_list_select_all'", TextView.class);
     viewSelectAll = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.showAll();
       }
     });
-    target.tv_list_search = b_2.b(source, R.id.tv_sale_list_search, "field 'tv_list_search'", TextView.class);
-    target.rl_refresh = b_2.b(source, R.id.rl_sale_refresh, "field 'rl_refresh'", RefreshLayout.class);
-    target.rv_list = b_2.b(source, R.id.rv_sale_list, "field 'rv_list'", RecyclerView.class);
-    view = b_2.a(source, R.id.fl_sale_list_filter_bg, "field 'fl_list_filter_bg' and method 'clickOutSide'");
-    target.fl_list_filter_bg = b_2.c(view, R.id.fl_sale_list_filter_bg, "field 'fl_list_filter_bg'", FrameLayout.class);
+    target.tv_list_search = Utils.findRequiredViewAsType(source, R.id.tv_sale_list_search, "field 'tv_list_search'", TextView.class);
+    target.rl_refresh = Utils.findRequiredViewAsType(source, R.id.rl_sale_refresh, "field 'rl_refresh'", RefreshLayout.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_sale_list, "field 'rv_list'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.fl_sale_list_filter_bg, "field 'fl_list_filter_bg' and method 'clickOutSide'");
+    target.fl_list_filter_bg = Utils.castView(view, R.id.fl_sale_list_filter_bg, "field 'fl_list_filter_bg'", FrameLayout.class);
     viewFilterBg = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickOutSide();
       }
     });
-    target.fl_list_filter = b_2.b(source, R.id.fl_sale_list_filter, "field 'fl_list_filter'", FrameLayout.class);
-    target.root_view = b_2.a(source, R.id.root_view, "field 'root_view'");
-    view = b_2.a(source, R.id.btn_title_left, "method 'back'");
+    target.fl_list_filter = Utils.findRequiredViewAsType(source, R.id.fl_sale_list_filter, "field 'fl_list_filter'", FrameLayout.class);
+    target.root_view = Utils.findRequiredView(source, R.id.root_view, "field 'root_view'");
+    view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
     viewTitleLeft = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.back();
       }
     });
-    view = b_2.a(source, R.id.ib_sale_list_filter, "method 'filter'");
+    view = Utils.findRequiredView(source, R.id.ib_sale_list_filter, "method 'filter'");
     viewFilter = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.filter();
       }
     });
-    view = b_2.a(source, R.id.ll_sale_list_search, "method 'clientSearch'");
+    view = Utils.findRequiredView(source, R.id.ll_sale_list_search, "method 'clientSearch'");
     viewSearch = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clientSearch();
       }
     });

@@ -115,7 +115,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        StatusBarUtil.a(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
         imageType = AppPreferences.isImageType();
     }
 
@@ -248,29 +248,29 @@ public class SaleAddProductActivity2 extends BaseActivity {
         List<Integer> groupIndex = new ArrayList<>();
         groupIndex.add(2);
         StickyItemDecoration decoration = new StickyItemDecoration(stickyHeadContainer, groupIndex);
-        decoration.a(new OnStickyChangeListener() {
+        decoration.setOnStickyChangeListener(new OnStickyChangeListener() {
             @Override
             public void onScrollable(int pos) {
-                stickyHeadContainer.a(pos);
+                stickyHeadContainer.scrollChild(pos);
                 stickyHeadContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onInVisible() {
-                stickyHeadContainer.a();
+                stickyHeadContainer.reset();
                 stickyHeadContainer.setVisibility(View.INVISIBLE);
             }
         });
-        decoration.b(new OnStickyChangeListener() {
+        decoration.setOnStickyPositionListener(new OnStickyChangeListener() {
             @Override
             public void onScrollable(int pos) {
-                stickyHeadContainer.b(pos);
+                stickyHeadContainer.onDataChange(pos);
                 stickyHeadContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onInVisible() {
-                stickyHeadContainer.a();
+                stickyHeadContainer.reset();
                 stickyHeadContainer.setVisibility(View.INVISIBLE);
             }
         });

@@ -171,7 +171,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
 
             @Override
             public void onQuantityClick(TextView editText, int rowPos, int columnPos) {
-                double max = ParseUtils.parseDouble(StringUtils.toDigitsPattern(AppConfigHolder.getConfig().getQuantity_length()));
+                double max = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewUtils.showPricePopup(SaleAddScanActivity2.this, editText, false, max, new NumericKeyboardPopup.OnValueListener() {
                     @Override
                     public void onValue(float value) {

@@ -163,7 +163,7 @@ public class SaleAddScanActivity3 extends QRActivity {
     @Override
     protected void initView() {
         super.initView();
-        com.jaeger.library.StatusBarUtil.a(this, ResourceUtils.getColorById(R.color.activity_background), 31);
+        com.jaeger.library.StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.activity_background), 31);
         unbinder = ButterKnife.bind(this);
         a();
         g();
@@ -257,7 +257,7 @@ public class SaleAddScanActivity3 extends QRActivity {
             @Override
             public void onQuantityClick(TextView view, int groupIndex, int detailIndex) {
                 // Keyboard maximum comes from the configured quantity length.
-                double maxQuantity = ParseUtils.parseDouble(StringUtils.quantityFormat(AppConfigHolder.getConfig().getQuantity_length()));
+                double maxQuantity = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewUtils.showPricePopup(SaleAddScanActivity3.this, view, false, maxQuantity, new NumericKeyboardPopup.OnValueListener() {
                     @Override
                     public void onValue(float value) {

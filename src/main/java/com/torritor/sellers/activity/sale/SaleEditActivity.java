@@ -231,7 +231,7 @@ public class SaleEditActivity extends BaseActivity {
         ViewUtils.setVisibleOrGone(btn_title_add, true);
         ViewUtils.setBackgroundDrawableById((View) btn_title_add, R.mipmap.ic_save);
 
-        StatusBarUtil.a(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
 
         isActive = true;
 
@@ -851,7 +851,7 @@ public class SaleEditActivity extends BaseActivity {
     }
 
     private void parseSale(final String json, final boolean isPrinted) {
-        Observable.just(json).subscribeOn(Schedulers.b()).map(new Function<String, SaleInfo>() {
+        Observable.just(json).subscribeOn(Schedulers.io()).map(new Function<String, SaleInfo>() {
             @Override
             public SaleInfo apply(String s) throws Exception {
                 SaleInfo model = JsonUtils.fromJson(json, SaleInfo.class);
@@ -862,7 +862,7 @@ public class SaleEditActivity extends BaseActivity {
                 }
                 return model;
             }
-        }).observeOn(Schedulers.b()).subscribe(new Observer<SaleInfo>() {
+        }).observeOn(Schedulers.io()).subscribe(new Observer<SaleInfo>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -967,7 +967,7 @@ public class SaleEditActivity extends BaseActivity {
             fl_payment_bg.setVisibility(View.VISIBLE);
             fl_payment.setVisibility(View.VISIBLE);
             anim = AnimationUtils.loadAnimation(this, R.anim.anim_buttom_in);
-            StatusBarUtil.a(this, ResourceUtils.getColorById(R.color.color_2288FE), 102);
+            StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 102);
         } else {
             anim = AnimationUtils.loadAnimation(this, R.anim.anim_buttom_out);
             // The fragment's popup is closed before the exit animation, while the fragment is
@@ -989,7 +989,7 @@ public class SaleEditActivity extends BaseActivity {
                 if (!open) {
                     fl_payment_bg.setVisibility(View.GONE);
                     fl_payment.setVisibility(View.GONE);
-                    StatusBarUtil.a(SaleEditActivity.this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
+                    StatusBarUtil.setColor(SaleEditActivity.this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                     if (paymentFragment != null) {
                         ft.remove(paymentFragment).commit();

@@ -194,7 +194,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         ViewUtils.setVisibleOrGone(mBtnTitleAdd, true);
         ViewUtils.setBackgroundDrawableById(mBtnTitleAdd, R.mipmap.ic_save);
 
-        StatusBarUtil.a(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
         mSaleData = SaleInfoCache.getInstance().getModel();
 
         // This stays true from here until onDestroy. Other screens can read it without a reference
@@ -941,7 +941,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
      * closes and the screen stays.
      */
     private void parseSaleInfo(final String json, final boolean print) {
-        Observable.just(json).subscribeOn(Schedulers.b()).map(new Function<String, SaleInfo>() {
+        Observable.just(json).subscribeOn(Schedulers.io()).map(new Function<String, SaleInfo>() {
             @Override
             public SaleInfo apply(String s) throws Exception {
                 SaleInfo info = JsonUtils.fromJson(json, SaleInfo.class);
@@ -950,7 +950,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 }
                 return info;
             }
-        }).observeOn(Schedulers.b()).subscribe(new Observer<SaleInfo>() {
+        }).observeOn(Schedulers.io()).subscribe(new Observer<SaleInfo>() {
             @Override
             public void onNext(SaleInfo info) {
                 if (info != null && info.getRs() != null) {
@@ -1155,7 +1155,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             mFlPayment.setVisibility(View.VISIBLE);
 
             animation = AnimationUtils.loadAnimation(this, R.anim.anim_buttom_in);
-            StatusBarUtil.a(this, ResourceUtils.getColorById(R.color.color_2288FE), 102);
+            StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 102);
         } else {
             animation = AnimationUtils.loadAnimation(this, R.anim.anim_buttom_out);
             // Any popup the payment fragment has open is closed before the panel slides out.
@@ -1176,7 +1176,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                     mFlPaymentBg.setVisibility(View.GONE);
                     mFlPayment.setVisibility(View.GONE);
 
-                    StatusBarUtil.a(SaleEditActivity2.this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
+                    StatusBarUtil.setColor(SaleEditActivity2.this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                     if (paymentFragment != null) ft.remove(paymentFragment).commit();
                 }

@@ -31,8 +31,8 @@ import com.torritor.sellers.util.StringUtils;
 import com.torritor.sellers.util.ViewUtils;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 import com.oubowu.stickyitemdecoration.StickyHeadContainer;
-import com.oubowu.stickyitemdecoration.b_2;
-import com.oubowu.stickyitemdecoration.c;
+import com.oubowu.stickyitemdecoration.OnStickyChangeListener;
+import com.oubowu.stickyitemdecoration.StickyItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -192,10 +192,10 @@ public class SaleInfoActivity3 extends BaseActivity {
             }
         });
 
-        stickyContainer.setDataCallback(new StickyHeadContainer.a_2() {
+        stickyContainer.setDataCallback(new StickyHeadContainer.DataCallback() {
 
             @Override
-            public void a(int pos) {
+            public void onDataChange(int pos) {
                 // Only type-2 entries pin; any other type hides the container. counts[0] fills the
                 // number field and counts[1] fills the money field.
                 if (((StickyHeadEntity) detailAdapter.getItems().get(pos)).getItemType() == 2) {
@@ -214,35 +214,35 @@ public class SaleInfoActivity3 extends BaseActivity {
         });
         List<Integer> textlist = new ArrayList<>();//需要在顶部悬浮显示的条目类型集合
         textlist.add(2);
-        c itemDecoration = new c(stickyContainer, textlist);
+        StickyItemDecoration itemDecoration = new StickyItemDecoration(stickyContainer, textlist);
         // Show callbacks make the container VISIBLE. Hide callbacks make it INVISIBLE, so it keeps
         // its layout space.
-        itemDecoration.a(new b_2() {
+        itemDecoration.setOnStickyChangeListener(new OnStickyChangeListener() {
             //stickyContainer：悬浮的view
             @Override
-            public void a(int pos) {
-                stickyContainer.a(pos);
+            public void onScrollable(int pos) {
+                stickyContainer.scrollChild(pos);
                 stickyContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a() {
-                stickyContainer.a();
+            public void onInVisible() {
+                stickyContainer.reset();
                 stickyContainer.setVisibility(View.INVISIBLE);
             }
 
         });
-        itemDecoration.b(new b_2() {
+        itemDecoration.setOnStickyPositionListener(new OnStickyChangeListener() {
             //stickyContainer：悬浮的view
             @Override
-            public void a(int pos) {
-                stickyContainer.b(pos);
+            public void onScrollable(int pos) {
+                stickyContainer.onDataChange(pos);
                 stickyContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a() {
-                stickyContainer.a();
+            public void onInVisible() {
+                stickyContainer.reset();
                 stickyContainer.setVisibility(View.INVISIBLE);
             }
 

@@ -32,8 +32,8 @@ public class ClientRankFrag_ViewBinding implements Unbinder {
     public ClientRankFrag_ViewBinding(final ClientRankFrag target, View source) {
         this.target = target;
 
-        target.hint_iv = Utils.a(source, R.id.iv_client_rank_hint, "field 'hint_iv'", ImageView.class);
-        target.rank_list_rv = Utils.a(source, R.id.rv_list_client_rank, "field 'rank_list_rv'", RecyclerView.class);
+        target.hint_iv = Utils.findOptionalViewAsType(source, R.id.iv_client_rank_hint, "field 'hint_iv'", ImageView.class);
+        target.rank_list_rv = Utils.findOptionalViewAsType(source, R.id.rv_list_client_rank, "field 'rank_list_rv'", RecyclerView.class);
 
         View view;
         // All three rank layouts call the same openAnalysis and pass the tapped view, so that
@@ -64,14 +64,14 @@ public class ClientRankFrag_ViewBinding implements Unbinder {
         });
 
         // Both arrays keep the order 1, 2, 3, so index 0 holds the first rank's views.
-        target.num_tvs = Utils.a(
-                Utils.a(source, R.id.tv_client_rank_num1, "field 'num_tvs'", TextView.class),
-                Utils.a(source, R.id.tv_client_rank_num2, "field 'num_tvs'", TextView.class),
-                Utils.a(source, R.id.tv_client_rank_num3, "field 'num_tvs'", TextView.class));
-        target.price_tvs = Utils.a(
-                Utils.a(source, R.id.tv_client_rank_price1, "field 'price_tvs'", TextView.class),
-                Utils.a(source, R.id.tv_client_rank_price2, "field 'price_tvs'", TextView.class),
-                Utils.a(source, R.id.tv_client_rank_price3, "field 'price_tvs'", TextView.class));
+        target.num_tvs = Utils.arrayOf(
+                Utils.findOptionalViewAsType(source, R.id.tv_client_rank_num1, "field 'num_tvs'", TextView.class),
+                Utils.findOptionalViewAsType(source, R.id.tv_client_rank_num2, "field 'num_tvs'", TextView.class),
+                Utils.findOptionalViewAsType(source, R.id.tv_client_rank_num3, "field 'num_tvs'", TextView.class));
+        target.price_tvs = Utils.arrayOf(
+                Utils.findOptionalViewAsType(source, R.id.tv_client_rank_price1, "field 'price_tvs'", TextView.class),
+                Utils.findOptionalViewAsType(source, R.id.tv_client_rank_price2, "field 'price_tvs'", TextView.class),
+                Utils.findOptionalViewAsType(source, R.id.tv_client_rank_price3, "field 'price_tvs'", TextView.class));
     }
 
     @Override

@@ -25,13 +25,13 @@ public class DepartmentFragment_ViewBinding implements Unbinder {
     public DepartmentFragment_ViewBinding(final DepartmentFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.b(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
 
         View view;
         // The finish button is looked up once and used for both the field and the listener, so
         // both refer to the same view.
         view = Utils.findRequiredView(source, R.id.btn_title_finish, "field 'btn_title_finish' and method 'back'");
-        target.btn_title_finish = Utils.c(view, R.id.btn_title_finish, "field 'btn_title_finish'", TextView.class);
+        target.btn_title_finish = Utils.castView(view, R.id.btn_title_finish, "field 'btn_title_finish'", TextView.class);
         // This reference is kept because unbind nulls the fragment's field but still has to remove
         // the listener.
         btnTitleFinishView = view;
@@ -42,7 +42,7 @@ public class DepartmentFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.tv_title_name = Utils.b(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
+        target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
     }
 
     @Override

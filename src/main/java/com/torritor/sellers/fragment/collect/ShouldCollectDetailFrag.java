@@ -26,7 +26,7 @@ import com.torritor.sellers.util.IntentUtils;
 import com.torritor.sellers.util.StringUtils;
 import com.torritor.sellers.util.ViewUtils;
 import com.torritor.sellers.widget.RefreshLayout;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
 import java.util.ArrayList;
 
@@ -78,7 +78,7 @@ public class ShouldCollectDetailFrag extends BaseFragment {
     }
 
     private ShouldCollectDetailAdapter detailAdapter;
-    private a_2 wrapperAdapter;
+    private RecyclerAdapterWithHF wrapperAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -108,9 +108,9 @@ public class ShouldCollectDetailFrag extends BaseFragment {
         mRecyclerView.setLayoutManager(LayoutManagerFactory.createLayoutManager(activity));
         detailAdapter = new ShouldCollectDetailAdapter(activity);
         detailAdapter.setType(from);
-        // The adapter is wrapped in a_2, but listener positions are used to index
+        // The adapter is wrapped in RecyclerAdapterWithHF, but listener positions are used to index
         // detailAdapter.getItems() directly.
-        wrapperAdapter = new a_2(detailAdapter);
+        wrapperAdapter = new RecyclerAdapterWithHF(detailAdapter);
         mRecyclerView.setAdapter(wrapperAdapter);
 
         mRecyclerView.setNestedScrollingEnabled(false);

@@ -1039,16 +1039,16 @@ public class OrderProductInfoFragment extends BaseFragment {
         picsPageListener.getCurrentPage();
         // The picture shared is the one on the indicator's current page.
         String url = UrlBuilder.productImageUrl((String) picsAdapter.getPictures().get(picsPageListener.getCurrentPage()), 3);
-        com.bumptech.glide.e_2.a(activity).f().b(url).a(new com.bumptech.glide.g.a.f<Bitmap>() {
+        com.bumptech.glide.Glide.with(activity).asBitmap().load(url).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
-            public void a(@Nullable Drawable drawable) {
-                super.a(drawable);
+            public void onLoadFailed(@Nullable Drawable drawable) {
+                super.onLoadFailed(drawable);
                 ToastUtils.showToast(NameLookup.getLangValue("Did not get the image"));//没有获得图片
                 sharePopup.dismiss();
             }
 
             @Override
-            public void a(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.g.b.b_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 shareBitmap = bitmap;
                 // The thumbnail is built from the raw bitmap before shareBitmap is replaced by its
                 // full-width version, so these two lines must stay in this order. Sending happens

@@ -604,7 +604,7 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
                 }
                 // The configured quantity length sets how many decimals the keyboard accepts.
                 double decimalLength = ParseUtils.parseDouble(
-                        StringUtils.toNumberString(AppConfigHolder.getConfig().getQuantity_length()));
+                        StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewUtils.showPricePopupWithFlag(activity, messageTxt, true, false,
                         decimalLength, new NumericKeyboardPopup.OnValueListener() {
                             @Override
@@ -660,7 +660,7 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
                     return;
                 }
                 double decimalLength = ParseUtils.parseDouble(
-                        StringUtils.toNumberString(AppConfigHolder.getConfig().getQuantity_length()));
+                        StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewUtils.showPricePopupWithFlag(activity, messageTxt, true, false,
                         decimalLength, new NumericKeyboardPopup.OnValueListener() {
                             @Override
@@ -738,11 +738,11 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
     }
 
     public void onMaterialInfoLoaded(ProcessShopingCarMaterialInfo info, String mode, String productId) {
-        // A missing rs leaves both lists untouched. Material is taken with product filter "0".
+        // A missing rs leaves both lists untouched. Quantity "0" keeps the per-piece dosage sent.
         if (info.getRs() != null) {
-            List<ProcessClothList> newClothList = ProcessDataHelper.getClothListsForProduct(info.getRs().getCloth(), "0");
+            List<ProcessClothList> newClothList = ProcessDataHelper.buildClothList(info.getRs().getCloth(), "0");
 
-            List<ProcessAccessoryList> newAccessoryList = ProcessDataHelper.convertAccessoryLists(info.getRs().getAccessory(), "0");
+            List<ProcessAccessoryList> newAccessoryList = ProcessDataHelper.buildAccessoryList(info.getRs().getAccessory(), "0");
             setClothList(newClothList);
             setAccessoryList(newAccessoryList);
         }

@@ -21,7 +21,7 @@ import com.torritor.sellers.bean.process.ProcessViewRsDetail;
 import com.torritor.sellers.bean.process.RelationBean;
 import com.torritor.sellers.cache.ProcessViewCache;
 import com.torritor.sellers.i18n.NameLookup;
-import com.torritor.sellers.presenter.process.ProcessShoppingCarOrderPresenter;
+import com.torritor.sellers.process.ProcessShoppingCarPresenter;
 import com.torritor.sellers.util.ClickThrottle;
 import com.torritor.sellers.util.LogUtils;
 import com.torritor.sellers.util.StringUtils;
@@ -46,7 +46,7 @@ public class ProcessShoppingCarOrderFragment extends BaseFragment {
     TextView tv_production_comment_tag;
 
     private ProcessShoppingCarOrderAdapter adapter;
-    private ProcessShoppingCarOrderPresenter presenter;
+    private ProcessShoppingCarPresenter presenter;
     private String productId;
     private String processMode;
 
@@ -106,18 +106,18 @@ public class ProcessShoppingCarOrderFragment extends BaseFragment {
         }
 
         recycler_order.setLayoutManager(new LinearLayoutManager(getActivity()));
-        presenter = new ProcessShoppingCarOrderPresenter(this);
+        presenter = new ProcessShoppingCarPresenter(this);
         presenter.setProductId(productId);
         presenter.setProcessMode(processMode);
-        presenter.setRelationOrderIds(beans);
-        presenter.loadData();
+        presenter.setSelectedIds(beans);
+        presenter.requestBindList();
 
         adapter = new ProcessShoppingCarOrderAdapter(getActivity());
         recycler_order.setAdapter(adapter);
         adapter.setListener(new ProcessShoppingCarOrderAdapter.OrderActionListener() {
             @Override
             public void onSelectionChanged() {
-                presenter.refreshSelection();
+                presenter.submitSelection();
             }
 
             @Override
@@ -150,12 +150,12 @@ public class ProcessShoppingCarOrderFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             hiddenCount++;
-            // The first reveal is skipped because initViews has already called loadData. Every
+            // The first reveal is skipped because initViews has already called requestBindList. Every
             // later reveal reloads.
             if (hiddenCount == 1) {
                 return;
             }
-            presenter.loadData();
+            presenter.requestBindList();
             LogUtils.logObject("======hiddenOrderFragment" + hidden);
         }
     }
@@ -168,7 +168,7 @@ public class ProcessShoppingCarOrderFragment extends BaseFragment {
     }
 
     public List<ProcessShopingCarOrderList.RsBean.BindBean> getBindBeans() {
-        return presenter.getBindBeans();
+        return presenter.getBindList();
     }
 
     /**
@@ -179,7 +179,7 @@ public class ProcessShoppingCarOrderFragment extends BaseFragment {
     }
 
     public List<ProcessViewRsDetail> getRsDetails() {
-        return presenter.getRsDetails();
+        return presenter.getStayInfo();
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.torritor.sellers.recyclerview.adapter.ProductClassAdapter;
 import com.torritor.sellers.util.ParseUtils;
 import com.torritor.sellers.util.StringUtils;
 import com.torritor.sellers.util.ViewUtils;
-import com.multilevel.treelist.a_2;
+import com.multilevel.treelist.Node;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -72,7 +72,7 @@ public class AddClassFragment extends BaseFragment {
      * Rebuilt on every search. The adapter receives each new list through selectProductClass or
      * setTreeNodes.
      */
-    private List<a_2> treeNodes;
+    private List<Node> treeNodes;
     // 是否已经加载过列表
     private boolean dataLoaded = false;
 
@@ -186,7 +186,7 @@ public class AddClassFragment extends BaseFragment {
 
         // Wrap each class with its id, parent id and name for the tree adapter.
         for (ProductClass productClass : classList) {
-            treeNodes.add(new a_2(productClass.getId(), productClass.getParent_id(), productClass.getClass_name(), productClass));
+            treeNodes.add(new Node(productClass.getId(), productClass.getParent_id(), productClass.getClass_name(), productClass));
         }
 
         // 搜索词为空时，按当前选中的类别展示列表

@@ -954,20 +954,20 @@ public class ProductInfoDataFragment extends BaseFragment {
         // Shares the picture on the page the dot indicator reports as current.
         String url = pagerAdapter.getUrls().get(dotIndicator.getCurrentPage());
         url = UrlBuilder.productImageUrl(url, 3);
-        com.bumptech.glide.e_2.a(this.activity)
-                .f()
-                .b(url)
-                .a(new com.bumptech.glide.g.a.f<Bitmap>() {
+        com.bumptech.glide.Glide.with(this.activity)
+                .asBitmap()
+                .load(url)
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(@Nullable Drawable errorDrawable) {
-                        super.a(errorDrawable);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         // On a failed load the user is told and the popup closes.
                         ToastUtils.showToast(NameLookup.getLangValue("Did not get the image"));
                         sharePopup.dismiss();
                     }
 
                     @Override
-                    public void a(@NonNull Bitmap resource, @Nullable com.bumptech.glide.g.b.b_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         shareBitmap = resource;
 
                         //分享 缩略图 ,宽度为 60dp

@@ -516,7 +516,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
             final TextView tv = (TextView) (stickyHeader.findViewById(R.id.tv_stock_name_2));
             stickyHeader.setDataCallback(new StickyHeadContainer.DataCallback() {
                 @Override
-                public void a(int position) {
+                public void onDataChange(int position) {
                     StickyHeadEntity entity = (StickyHeadEntity) detailAdapter.getData().get(position);
                     tv.setText(entity.getStickyHeadName());
                     tv.setVisibility(View.VISIBLE);
@@ -542,30 +542,30 @@ public class ProductInfoDataFragment2 extends BaseFragment {
             headIndexList.add(2);
             headIndexList.add(5);
             StickyItemDecoration headItemDecoration = new StickyItemDecoration(stickyHeader, headIndexList);
-            headItemDecoration.a(new OnStickyChangeListener() {
+            headItemDecoration.setOnStickyChangeListener(new OnStickyChangeListener() {
                 @Override
-                public void a(int category) {
-                    stickyHeader.a(category);
+                public void onScrollable(int category) {
+                    stickyHeader.scrollChild(category);
                     stickyHeader.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void a() {
-                    stickyHeader.a();
+                public void onInVisible() {
+                    stickyHeader.reset();
                     stickyHeader.setVisibility(View.INVISIBLE);
                 }
             });
 
-            headItemDecoration.b(new OnStickyChangeListener() {
+            headItemDecoration.setOnStickyPositionListener(new OnStickyChangeListener() {
                 @Override
-                public void a(int category) {
-                    stickyHeader.b(category);
+                public void onScrollable(int category) {
+                    stickyHeader.onDataChange(category);
                     stickyHeader.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void a() {
-                    stickyHeader.a();
+                public void onInVisible() {
+                    stickyHeader.reset();
                     stickyHeader.setVisibility(View.INVISIBLE);
                 }
             });
@@ -584,7 +584,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
             final TextView tv = (TextView) (mStickyHeadContainer.findViewById(R.id.tv_stock_name));
             mStickyHeadContainer.setDataCallback(new StickyHeadContainer.DataCallback() {
                 @Override
-                public void a(int position) {
+                public void onDataChange(int position) {
                     StickyHeadEntity entity = (StickyHeadEntity) addAdapter.getData().get(position);
                     tv.setText(entity.getStickyHeadName());
                     tv.setVisibility(View.VISIBLE);
@@ -612,30 +612,30 @@ public class ProductInfoDataFragment2 extends BaseFragment {
             headIndexList.add(2);
             headIndexList.add(5);
             StickyItemDecoration headItemDecoration = new StickyItemDecoration(mStickyHeadContainer, headIndexList);
-            headItemDecoration.a(new OnStickyChangeListener() {
+            headItemDecoration.setOnStickyChangeListener(new OnStickyChangeListener() {
                 @Override
-                public void a(int category) {
-                    mStickyHeadContainer.a(category);
+                public void onScrollable(int category) {
+                    mStickyHeadContainer.scrollChild(category);
                     mStickyHeadContainer.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void a() {
-                    mStickyHeadContainer.a();
+                public void onInVisible() {
+                    mStickyHeadContainer.reset();
                     mStickyHeadContainer.setVisibility(View.INVISIBLE);
                 }
             });
 
-            headItemDecoration.b(new OnStickyChangeListener() {
+            headItemDecoration.setOnStickyPositionListener(new OnStickyChangeListener() {
                 @Override
-                public void a(int category) {
-                    mStickyHeadContainer.b(category);
+                public void onScrollable(int category) {
+                    mStickyHeadContainer.onDataChange(category);
                     mStickyHeadContainer.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void a() {
-                    mStickyHeadContainer.a();
+                public void onInVisible() {
+                    mStickyHeadContainer.reset();
                     mStickyHeadContainer.setVisibility(View.INVISIBLE);
                 }
             });

@@ -68,27 +68,27 @@ public class ProductInfoDataFragment2_ViewBinding implements Unbinder {
     // Reused local. For each clickable view it holds the single lookup result shared by the field,
     // the saved reference and the listener.
     View view;
-    target.dots_layout = Utils.b(source, R.id.layout_product_info_dot, "field 'dots_layout'", LinearLayout.class);
+    target.dots_layout = Utils.findRequiredViewAsType(source, R.id.layout_product_info_dot, "field 'dots_layout'", LinearLayout.class);
     // Bound as a plain View, so any widget type with this id is accepted. The same holds for
     // rl_product_price and root_view.
     target.dot_view = Utils.findRequiredView(source, R.id.view_product_info_dot, "field 'dot_view'");
-    target.pics_layout = Utils.b(source, R.id.layout_product_info_photo, "field 'pics_layout'", RelativeLayout.class);
-    target.pics_view = Utils.b(source, R.id.viewpager_product_info_photo, "field 'pics_view'", ViewPager.class);
-    target.name_tv = Utils.b(source, R.id.tv_product_info_name, "field 'name_tv'", TextView.class);
-    target.retail_price_symbol_tv = Utils.b(source, R.id.tv_product_info_retail_symbol, "field 'retail_price_symbol_tv'", TextView.class);
-    target.retail_price_tv = Utils.b(source, R.id.tv_product_info_retail, "field 'retail_price_tv'", TextView.class);
-    target.params_layout = Utils.b(source, R.id.layout_product_info_params, "field 'params_layout'", LinearLayout.class);
-    target.params_price_layout = Utils.b(source, R.id.layout_product_price_params, "field 'params_price_layout'", LinearLayout.class);
-    target.params_produce_layout = Utils.b(source, R.id.layout_product_produce_params, "field 'params_produce_layout'", LinearLayout.class);
-    target.params_product_layout = Utils.b(source, R.id.layout_product_params, "field 'params_product_layout'", LinearLayout.class);
+    target.pics_layout = Utils.findRequiredViewAsType(source, R.id.layout_product_info_photo, "field 'pics_layout'", RelativeLayout.class);
+    target.pics_view = Utils.findRequiredViewAsType(source, R.id.viewpager_product_info_photo, "field 'pics_view'", ViewPager.class);
+    target.name_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_info_name, "field 'name_tv'", TextView.class);
+    target.retail_price_symbol_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_info_retail_symbol, "field 'retail_price_symbol_tv'", TextView.class);
+    target.retail_price_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_info_retail, "field 'retail_price_tv'", TextView.class);
+    target.params_layout = Utils.findRequiredViewAsType(source, R.id.layout_product_info_params, "field 'params_layout'", LinearLayout.class);
+    target.params_price_layout = Utils.findRequiredViewAsType(source, R.id.layout_product_price_params, "field 'params_price_layout'", LinearLayout.class);
+    target.params_produce_layout = Utils.findRequiredViewAsType(source, R.id.layout_product_produce_params, "field 'params_produce_layout'", LinearLayout.class);
+    target.params_product_layout = Utils.findRequiredViewAsType(source, R.id.layout_product_params, "field 'params_product_layout'", LinearLayout.class);
     target.rl_product_price = Utils.findRequiredView(source, R.id.rl_product_price, "field 'rl_product_price'");
-    target.tv_product_produce = Utils.b(source, R.id.tv_product_produce, "field 'tv_product_produce'", TextView.class);
-    target.tv_product = Utils.b(source, R.id.tv_product, "field 'tv_product'", TextView.class);
+    target.tv_product_produce = Utils.findRequiredViewAsType(source, R.id.tv_product_produce, "field 'tv_product_produce'", TextView.class);
+    target.tv_product = Utils.findRequiredViewAsType(source, R.id.tv_product, "field 'tv_product'", TextView.class);
     target.root_view = Utils.findRequiredView(source, R.id.root_view, "field 'root_view'");
     // One lookup serves both the field and the click handler, so the description lists both and a
     // missing id names both in the error.
     view = Utils.findRequiredView(source, R.id.iv_product_info_share, "field 'tv_share' and method 'shareProduct'");
-    target.tv_share = Utils.c(view, R.id.iv_product_info_share, "field 'tv_share'", TextView.class);
+    target.tv_share = Utils.castView(view, R.id.iv_product_info_share, "field 'tv_share'", TextView.class);
     tv_shareView = view;
     // The debouncing listener turns a quick double tap into one call to shareProduct, and the same
     // holds for every listener below. Each anonymous listener keeps target reachable for as long
@@ -99,9 +99,9 @@ public class ProductInfoDataFragment2_ViewBinding implements Unbinder {
         target.shareProduct();
       }
     });
-    target.tv_product_price = Utils.b(source, R.id.tv_product_price, "field 'tv_product_price'", TextView.class);
+    target.tv_product_price = Utils.findRequiredViewAsType(source, R.id.tv_product_price, "field 'tv_product_price'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_product_price, "field 'll_product_price' and method 'changePriceDialog'");
-    target.ll_product_price = Utils.c(view, R.id.ll_product_price, "field 'll_product_price'", LinearLayout.class);
+    target.ll_product_price = Utils.castView(view, R.id.ll_product_price, "field 'll_product_price'", LinearLayout.class);
     ll_product_priceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,9 +109,9 @@ public class ProductInfoDataFragment2_ViewBinding implements Unbinder {
         target.changePriceDialog();
       }
     });
-    target.tv_price_tag = Utils.b(source, R.id.tv_price_tag, "field 'tv_price_tag'", TextView.class);
+    target.tv_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_price_tag, "field 'tv_price_tag'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_eye, "field 'iv_eye' and method 'isShowPrice'");
-    target.iv_eye = Utils.c(view, R.id.iv_eye, "field 'iv_eye'", ImageView.class);
+    target.iv_eye = Utils.castView(view, R.id.iv_eye, "field 'iv_eye'", ImageView.class);
     iv_eyeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class ProductInfoDataFragment2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_product_color, "field 'll_product_color' and method 'addProductColor'");
-    target.ll_product_color = Utils.c(view, R.id.ll_product_color, "field 'll_product_color'", LinearLayout.class);
+    target.ll_product_color = Utils.castView(view, R.id.ll_product_color, "field 'll_product_color'", LinearLayout.class);
     ll_product_colorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,9 +128,9 @@ public class ProductInfoDataFragment2_ViewBinding implements Unbinder {
         target.addProductColor();
       }
     });
-    target.tv_color_tag = Utils.b(source, R.id.tv_product_color_tag, "field 'tv_color_tag'", TextView.class);
+    target.tv_color_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_color_tag, "field 'tv_color_tag'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_product_size, "field 'll_product_size' and method 'addProductSize'");
-    target.ll_product_size = Utils.c(view, R.id.ll_product_size, "field 'll_product_size'", LinearLayout.class);
+    target.ll_product_size = Utils.castView(view, R.id.ll_product_size, "field 'll_product_size'", LinearLayout.class);
     ll_product_sizeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,10 +138,10 @@ public class ProductInfoDataFragment2_ViewBinding implements Unbinder {
         target.addProductSize();
       }
     });
-    target.tv_size_tag = Utils.b(source, R.id.tv_product_size_tag, "field 'tv_size_tag'", TextView.class);
-    target.tv_retail_price = Utils.b(source, R.id.tv_retail_price, "field 'tv_retail_price'", TextView.class);
+    target.tv_size_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_size_tag, "field 'tv_size_tag'", TextView.class);
+    target.tv_retail_price = Utils.findRequiredViewAsType(source, R.id.tv_retail_price, "field 'tv_retail_price'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_product_bottom_add_clear, "field 'tv_product_bottom_add_clear' and method 'addClearSelect'");
-    target.tv_product_bottom_add_clear = Utils.c(view, R.id.tv_product_bottom_add_clear, "field 'tv_product_bottom_add_clear'", TextView.class);
+    target.tv_product_bottom_add_clear = Utils.castView(view, R.id.tv_product_bottom_add_clear, "field 'tv_product_bottom_add_clear'", TextView.class);
     tv_product_bottom_add_clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,11 +149,11 @@ public class ProductInfoDataFragment2_ViewBinding implements Unbinder {
         target.addClearSelect();
       }
     });
-    target.tv_product_detail = Utils.b(source, R.id.tv_product_detail, "field 'tv_product_detail'", TextView.class);
-    target.tv_is_bottom = Utils.b(source, R.id.tv_is_bottom, "field 'tv_is_bottom'", TextView.class);
-    target.tv_storage_num = Utils.b(source, R.id.tv_storage_num, "field 'tv_storage_num'", TextView.class);
+    target.tv_product_detail = Utils.findRequiredViewAsType(source, R.id.tv_product_detail, "field 'tv_product_detail'", TextView.class);
+    target.tv_is_bottom = Utils.findRequiredViewAsType(source, R.id.tv_is_bottom, "field 'tv_is_bottom'", TextView.class);
+    target.tv_storage_num = Utils.findRequiredViewAsType(source, R.id.tv_storage_num, "field 'tv_storage_num'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_product_transparent_bg, "field 'transparent_layout' and method 'hideList'");
-    target.transparent_layout = Utils.c(view, R.id.layout_product_transparent_bg, "field 'transparent_layout'", RelativeLayout.class);
+    target.transparent_layout = Utils.castView(view, R.id.layout_product_transparent_bg, "field 'transparent_layout'", RelativeLayout.class);
     transparent_layoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,14 +161,14 @@ public class ProductInfoDataFragment2_ViewBinding implements Unbinder {
         target.hideList();
       }
     });
-    target.tv_product_price_tag = Utils.b(source, R.id.tv_product_price_tag, "field 'tv_product_price_tag'", TextView.class);
-    target.ll_custom_no = Utils.b(source, R.id.ll_custom_no, "field 'll_custom_no'", LinearLayout.class);
-    target.tv_custom_no_tag = Utils.b(source, R.id.tv_custom_no_tag, "field 'tv_custom_no_tag'", TextView.class);
-    target.fl_2 = Utils.b(source, R.id.fl_2, "field 'fl_2'", RelativeLayout.class);
-    target.view_bottom_layout = Utils.b(source, R.id.layout_product_bottom_view, "field 'view_bottom_layout'", RelativeLayout.class);
-    target.view_product_list_rv = Utils.b(source, R.id.list_product_bottom_view, "field 'view_product_list_rv'", RecyclerView.class);
+    target.tv_product_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_price_tag, "field 'tv_product_price_tag'", TextView.class);
+    target.ll_custom_no = Utils.findRequiredViewAsType(source, R.id.ll_custom_no, "field 'll_custom_no'", LinearLayout.class);
+    target.tv_custom_no_tag = Utils.findRequiredViewAsType(source, R.id.tv_custom_no_tag, "field 'tv_custom_no_tag'", TextView.class);
+    target.fl_2 = Utils.findRequiredViewAsType(source, R.id.fl_2, "field 'fl_2'", RelativeLayout.class);
+    target.view_bottom_layout = Utils.findRequiredViewAsType(source, R.id.layout_product_bottom_view, "field 'view_bottom_layout'", RelativeLayout.class);
+    target.view_product_list_rv = Utils.findRequiredViewAsType(source, R.id.list_product_bottom_view, "field 'view_product_list_rv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.layout_product_buttom_view_show, "field 'view_show_layout' and method 'viewShowList'");
-    target.view_show_layout = Utils.c(view, R.id.layout_product_buttom_view_show, "field 'view_show_layout'", LinearLayout.class);
+    target.view_show_layout = Utils.castView(view, R.id.layout_product_buttom_view_show, "field 'view_show_layout'", LinearLayout.class);
     view_show_layoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,17 +176,17 @@ public class ProductInfoDataFragment2_ViewBinding implements Unbinder {
         target.viewShowList();
       }
     });
-    target.view_show_iv = Utils.b(source, R.id.iv_product_buttom_view_show, "field 'view_show_iv'", ImageView.class);
-    target.view_show_tv = Utils.b(source, R.id.tv_product_buttom_view_show, "field 'view_show_tv'", TextView.class);
-    target.rl_list_product_bottom_view = Utils.b(source, R.id.rl_list_product_bottom_view, "field 'rl_list_product_bottom_view'", RelativeLayout.class);
-    target.add_bottom_layout = Utils.b(source, R.id.layout_product_bottom_add, "field 'add_bottom_layout'", RelativeLayout.class);
-    target.add_product_list_rv = Utils.b(source, R.id.list_product_bottom_add, "field 'add_product_list_rv'", RecyclerView.class);
-    target.add_price_layout = Utils.b(source, R.id.layout_product_bottom_add_price, "field 'add_price_layout'", LinearLayout.class);
-    target.add_price_count_tv = Utils.b(source, R.id.tv_product_bottom_price_count, "field 'add_price_count_tv'", TextView.class);
-    target.add_price_tv = Utils.b(source, R.id.tv_product_bottom_price, "field 'add_price_tv'", TextView.class);
-    target.add_list_layout = Utils.b(source, R.id.layout_product_bottom_add_list, "field 'add_list_layout'", LinearLayout.class);
+    target.view_show_iv = Utils.findRequiredViewAsType(source, R.id.iv_product_buttom_view_show, "field 'view_show_iv'", ImageView.class);
+    target.view_show_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_buttom_view_show, "field 'view_show_tv'", TextView.class);
+    target.rl_list_product_bottom_view = Utils.findRequiredViewAsType(source, R.id.rl_list_product_bottom_view, "field 'rl_list_product_bottom_view'", RelativeLayout.class);
+    target.add_bottom_layout = Utils.findRequiredViewAsType(source, R.id.layout_product_bottom_add, "field 'add_bottom_layout'", RelativeLayout.class);
+    target.add_product_list_rv = Utils.findRequiredViewAsType(source, R.id.list_product_bottom_add, "field 'add_product_list_rv'", RecyclerView.class);
+    target.add_price_layout = Utils.findRequiredViewAsType(source, R.id.layout_product_bottom_add_price, "field 'add_price_layout'", LinearLayout.class);
+    target.add_price_count_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_bottom_price_count, "field 'add_price_count_tv'", TextView.class);
+    target.add_price_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_bottom_price, "field 'add_price_tv'", TextView.class);
+    target.add_list_layout = Utils.findRequiredViewAsType(source, R.id.layout_product_bottom_add_list, "field 'add_list_layout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.layout_product_bottom_add_show, "field 'add_show_layout' and method 'addShowList'");
-    target.add_show_layout = Utils.c(view, R.id.layout_product_bottom_add_show, "field 'add_show_layout'", RelativeLayout.class);
+    target.add_show_layout = Utils.castView(view, R.id.layout_product_bottom_add_show, "field 'add_show_layout'", RelativeLayout.class);
     add_show_layoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -194,8 +194,8 @@ public class ProductInfoDataFragment2_ViewBinding implements Unbinder {
         target.addShowList();
       }
     });
-    target.add_show_tv = Utils.b(source, R.id.tv_product_bottom_add_show, "field 'add_show_tv'", TextView.class);
-    target.submit_btn = Utils.b(source, R.id.btn_product_bottom_add, "field 'submit_btn'", Button.class);
+    target.add_show_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_bottom_add_show, "field 'add_show_tv'", TextView.class);
+    target.submit_btn = Utils.findRequiredViewAsType(source, R.id.btn_product_bottom_add, "field 'submit_btn'", Button.class);
     // Only a click handler is bound here, and the fragment never gets a reference to this layout.
     view = Utils.findRequiredView(source, R.id.layout_product_bottom_add_clear, "method 'addClearLayout'");
     add_clear_layoutView = view;

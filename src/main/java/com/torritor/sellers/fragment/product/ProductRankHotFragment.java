@@ -17,7 +17,7 @@ import com.torritor.sellers.recyclerview.adapter.ProductRankAdapter2;
 import com.torritor.sellers.recyclerview.LayoutManagerFactory;
 import com.torritor.sellers.widget.RefreshLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class ProductRankHotFragment extends BaseFragment {
     private ProductRankHotPresenter presenter; //热销排行Presenter
 
     private ProductRankAdapter2 adapter; //热销排行adapter
-    private a_2 wrapperAdapter;
+    private RecyclerAdapterWithHF wrapperAdapter;
 
     /**
      * The layout must contain rv_list_product_rank and refresh, or binding throws.
@@ -98,7 +98,7 @@ public class ProductRankHotFragment extends BaseFragment {
         });
         rank_list_rv.setAdapter(adapter);
 
-        wrapperAdapter = new a_2(adapter);
+        wrapperAdapter = new RecyclerAdapterWithHF(adapter);
 
         initLoadMore();
         initRefresh();

@@ -17,7 +17,7 @@ import com.torritor.sellers.recyclerview.adapter.ProductRankAdapter2;
 import com.torritor.sellers.recyclerview.LayoutManagerFactory;
 import com.torritor.sellers.widget.RefreshLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class ProductRankUnsalableFragment extends BaseFragment {
     private ProductRankUnsalablePresenter presenter; //滞销排行Presenter
 
     private ProductRankAdapter2 adapter; //滞销排行adapter
-    private a_2 wrapperAdapter;
+    private RecyclerAdapterWithHF wrapperAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -57,7 +57,7 @@ public class ProductRankUnsalableFragment extends BaseFragment {
     @Override
     protected void initData() {
         adapter = new ProductRankAdapter2(activity, "unsalable"); //展示页面为滞销订单
-        wrapperAdapter = new a_2(adapter);
+        wrapperAdapter = new RecyclerAdapterWithHF(adapter);
         adapter.setListener(new ProductRankAdapter2.OnProductSelectListener() {
             @Override
             public void onProductSelected(String product_id, String product_no) {

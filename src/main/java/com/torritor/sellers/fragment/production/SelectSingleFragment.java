@@ -48,7 +48,7 @@ import com.torritor.sellers.recyclerview.adapter.SingleSelectAdapter;
 import com.torritor.sellers.util.ClickThrottle;
 import com.torritor.sellers.util.ViewUtils;
 import com.torritor.sellers.widget.RefreshLayout;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class SelectSingleFragment extends BaseDialogFragment {
 
     private SelectSinglePresenter presenter;
     private SingleSelectAdapter adapter;
-    private a_2 wrappedAdapter;
+    private RecyclerAdapterWithHF wrappedAdapter;
 
     /**
      * 是否必填
@@ -115,7 +115,7 @@ public class SelectSingleFragment extends BaseDialogFragment {
 
         recyclerview.setLayoutManager(LayoutManagerFactory.createLinearLayoutManager(activity));
         adapter = new SingleSelectAdapter(activity);
-        wrappedAdapter = new a_2(adapter);
+        wrappedAdapter = new RecyclerAdapterWithHF(adapter);
         recyclerview.setAdapter(wrappedAdapter);
         // Touching the list hides the keyboard. Returning false leaves the touch free for
         // scrolling and item clicks.

@@ -903,19 +903,19 @@ public class StorageProductInfoFragment extends BaseFragment {
         // into the adapter's picture list.
         String url = imageAdapter.getData().get(dotPageListener.getCurrentPage());
         url = UrlBuilder.productImageUrl(url, 3);
-        com.bumptech.glide.e.a(activity)
-                .f()
-                .b(url)
-                .a(new com.bumptech.glide.g.a.f<Bitmap>() {
+        com.bumptech.glide.Glide.with(activity)
+                .asBitmap()
+                .load(url)
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(@Nullable Drawable errorDrawable) {
-                        super.a(errorDrawable);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         ToastUtils.showToast(NameLookup.getLangValue("Did not get the image"));
                         sharePopup.dismiss();
                     }
 
                     @Override
-                    public void a(@NonNull Bitmap resource, @Nullable com.bumptech.glide.g.b.b<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         shareBitmap = resource;
                         // The thumbnail must be built from the downloaded bitmap before
                         // shareBitmap is replaced by its composed version. If the order were

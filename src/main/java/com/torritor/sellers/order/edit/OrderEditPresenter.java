@@ -138,7 +138,7 @@ public class OrderEditPresenter extends BaseBinder {
      */
     private void showFetchedOrder(String json, final boolean enableRefresh) {
         Observable.just(json)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, OrderInfoRs>() {
                     @Override
                     public OrderInfoRs apply(String s) throws Exception {
@@ -149,7 +149,7 @@ public class OrderEditPresenter extends BaseBinder {
                         return orderInfo;
                     }
                 })
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {

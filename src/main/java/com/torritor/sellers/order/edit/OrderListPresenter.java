@@ -181,7 +181,7 @@ fragment.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
      */
     private void openOrder(final String res, String isEdit) {
         Observable.just(res)
-            .subscribeOn(b.a.i.a_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map(new Function<String, OrderInfoRs>() {
                 @Override
                 public OrderInfoRs apply(String s) throws Exception {
@@ -193,7 +193,7 @@ fragment.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
                     return bean;
                 }
             })
-            .observeOn(b.a.i.a_2.b())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(new Observer() {
                 @Override
                 public void onSubscribe(Disposable d) {}

@@ -389,7 +389,7 @@ public class OrderListPresenter2 extends BaseBinder {
 
     private void openOrder(final String json, final String type) {
         Observable.just(json)
-            .subscribeOn(b.a.i.a_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map(new Function<String, OrderInfoRs>() {
                 @Override
                 public OrderInfoRs apply(String s) throws Exception {
@@ -404,7 +404,7 @@ public class OrderListPresenter2 extends BaseBinder {
                     return orderInfo;
                 }
             })
-            .observeOn(b.a.i.a_2.b())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(new Observer() {
                 @Override
                 public void onSubscribe(Disposable d) {

@@ -285,7 +285,7 @@ public class OrderProductPresenter extends BaseBinder {
 
             @Override
             public void onProductQuantityClick(TextView textView, int productIndex) {
-                float lengths = Float.parseFloat(StringUtils.toFloatString(AppConfigHolder.getConfig().getQuantity_length()));
+                float lengths = Float.parseFloat(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewUtils.showPricePopup(activity, textView, false, lengths, new NumericKeyboardPopup.OnValueListener() {
                     @Override
                     public void onValue(float value) {
@@ -296,7 +296,7 @@ public class OrderProductPresenter extends BaseBinder {
 
             @Override
             public void onColorQuantityClick(TextView textView, int productIndex, int colorIndex) {
-                float lengths = Float.parseFloat(StringUtils.toFloatString(AppConfigHolder.getConfig().getQuantity_length()));
+                float lengths = Float.parseFloat(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewUtils.showPricePopup(activity, textView, false, lengths, new NumericKeyboardPopup.OnValueListener() {
                     @Override
                     public void onValue(float value) {
@@ -318,7 +318,7 @@ public class OrderProductPresenter extends BaseBinder {
 
             @Override
             public void onSizeQuantityClick(TextView textView, int productIndex, int colorIndex, int sizeIndex) {
-                float lengths = Float.parseFloat(StringUtils.toFloatString(AppConfigHolder.getConfig().getQuantity_length()));
+                float lengths = Float.parseFloat(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewUtils.showPricePopup(activity, textView, false, lengths, new NumericKeyboardPopup.OnValueListener() {
                     @Override
                     public void onValue(float value) {

@@ -560,7 +560,7 @@ public class OrderProductPresenter2 extends BaseBinder {
             @Override
             public void onColorEditClick(final TextView view, final int position) {
                 // The keypad limit comes from the configured quantity length.
-                double max = ParseUtils.parseDouble(StringUtils.toQuantityLength(AppConfigHolder.getConfig().getQuantity_length()));
+                double max = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewUtils.showPricePopup(fragment.getActivity(), view, false, max, new NumericKeyboardPopup.OnValueListener() {
                     @Override
                     public void onValue(float value) {
@@ -581,7 +581,7 @@ public class OrderProductPresenter2 extends BaseBinder {
 
             @Override
             public void onSizeEditClick(final TextView view, final int colorIndex, final int sizeIndex) {
-                double max = ParseUtils.parseDouble(StringUtils.toQuantityLength(AppConfigHolder.getConfig().getQuantity_length()));
+                double max = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewUtils.showPricePopup(fragment.getActivity(), view, false, max, new NumericKeyboardPopup.OnValueListener() {
                     @Override
                     public void onValue(float value) {

@@ -623,8 +623,8 @@ public class ProductEditPresenter extends BaseBinder {
         }
 
         Observable.just(productForm.getGalleryPaths().get(0))
-                .observeOn(b.a.i.a_2.b())
-                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -486,7 +486,7 @@ public class ProductInfoPresenter extends BaseBinder {
 
             @Override
             public void onQuantityClick(final TextView view, final int group, final int child) {
-                double length = ParseUtils.parseDouble(StringUtils.formatDecimalLength(AppConfigHolder.getConfig().getQuantity_length()));
+                double length = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewUtils.showPricePopup(fragment.getActivity(), view, false, length, new NumericKeyboardPopup.OnValueListener() {
                     @Override
                     public void onValue(float value) {

@@ -640,7 +640,7 @@ public class ProductInfoPresenter2 extends BaseBinder {
 
             @Override
             public void onQuantityClick(TextView textView, int groupPosition, int childPosition) {
-                double maxLength = ParseUtils.parseDouble(StringUtils.formatLength(AppConfigHolder.getConfig().getQuantity_length()));
+                double maxLength = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewUtils.showPricePopup(view.getActivity(), textView, false, maxLength, new NumericKeyboardPopup.OnValueListener() {
                     @Override
                     public void onValue(float value) {

@@ -239,7 +239,7 @@ public class StorageAddProductPresenter extends BaseBinder {
             @Override
             public void onProductQuantityClick(TextView quantityText, int productIndex) {
                 // The keypad maximum is derived from the configured quantity length.
-                double maxQuantity = ParseUtils.parseDouble(StringUtils.formatScale(AppConfigHolder.getConfig().getQuantity_length()));
+                double maxQuantity = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewUtils.showPricePopup(activity, quantityText, false, maxQuantity, new NumericKeyboardPopup.OnValueListener() {
                     @Override
                     public void onValue(float value) {
@@ -265,7 +265,7 @@ public class StorageAddProductPresenter extends BaseBinder {
 
             @Override
             public void onColorQuantityClick(TextView quantityText, int productIndex, int colorIndex) {
-                double maxQuantity = ParseUtils.parseDouble(StringUtils.formatScale(AppConfigHolder.getConfig().getQuantity_length()));
+                double maxQuantity = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewUtils.showPricePopup(activity, quantityText, false, maxQuantity, new NumericKeyboardPopup.OnValueListener() {
                     @Override
                     public void onValue(float value) {
@@ -296,7 +296,7 @@ public class StorageAddProductPresenter extends BaseBinder {
 
             @Override
             public void onSizeQuantityClick(TextView quantityText, int productIndex, int colorIndex, int sizeIndex) {
-                double maxQuantity = ParseUtils.parseDouble(StringUtils.formatScale(AppConfigHolder.getConfig().getQuantity_length()));
+                double maxQuantity = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewUtils.showPricePopup(activity, quantityText, false, maxQuantity, new NumericKeyboardPopup.OnValueListener() {
                     @Override
                     public void onValue(float value) {

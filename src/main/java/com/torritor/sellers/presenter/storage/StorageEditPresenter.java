@@ -3,8 +3,8 @@ package com.torritor.sellers.presenter.storage;
 import android.os.Handler;
 import android.view.View;
 
-import b.a.d.g;
-import b.a.s;
+import io.reactivex.functions.Function;
+import io.reactivex.Observer;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.storage.StorageActivity;
@@ -244,11 +244,11 @@ public class StorageEditPresenter extends BaseBinder {
     }
 
     private void loadDetailAsync(final String data, final boolean isOpen) {
-        b.a.l.just(data)
-                .subscribeOn(b.a.i.a_2.b())
-                .map(new g<String, StorageDetail>() {
+        io.reactivex.Observable.just(data)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<String, StorageDetail>() {
                     @Override
-                    public StorageDetail a(String s) throws Exception {
+                    public StorageDetail apply(String s) throws Exception {
                         // This parses the captured data, not the parameter s. Both hold the same
                         // string because the chain starts from data.
                         StorageDetail storageDetail = JsonUtils.fromJson(data, StorageDetail.class);
@@ -260,10 +260,10 @@ public class StorageEditPresenter extends BaseBinder {
                         }
                         return storageDetail;
                     }
-                }).observeOn(b.a.i.a_2.b())
+                }).observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new s() {
                     @Override
-                    public void onSubscribe(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 

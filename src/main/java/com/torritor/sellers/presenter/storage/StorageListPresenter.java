@@ -279,7 +279,7 @@ public class StorageListPresenter extends BaseBinder {
      * other action.
      */
     private void handleDetail(String json, final String action) {
-        Observable.just(json).subscribeOn(Schedulers.b()).map(new Function<String, StorageDetail>() {
+        Observable.just(json).subscribeOn(Schedulers.io()).map(new Function<String, StorageDetail>() {
             @Override
             public StorageDetail apply(String json) throws Exception {
                 StorageDetail detail = JsonUtils.fromJson(json, StorageDetail.class);
@@ -289,7 +289,7 @@ public class StorageListPresenter extends BaseBinder {
                 }
                 return detail;
             }
-        }).observeOn(Schedulers.b()).subscribe(new Observer() {
+        }).observeOn(Schedulers.io()).subscribe(new Observer() {
             @Override
             public void onNext(Object obj) {
                 showDetail((StorageDetail) obj);

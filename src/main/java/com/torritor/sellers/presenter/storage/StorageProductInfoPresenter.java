@@ -533,7 +533,7 @@ public class StorageProductInfoPresenter extends BaseBinder {
 
             @Override
             public void onColorBoxClick(TextView tv_box, final int i) {
-                 double length = ParseUtils.parseDouble(StringUtils.toNumberText(AppConfigHolder.getConfig().getQuantity_length()));
+                 double length = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
 
                 //弹窗编辑数量
                 ViewUtils.showPricePopup(fragment.getActivity(), tv_box, false, length, new NumericKeyboardPopup.OnValueListener() {
@@ -559,7 +559,7 @@ public class StorageProductInfoPresenter extends BaseBinder {
 
             @Override
             public void onSizeBoxClick(TextView tv_box, final int index,  final int i) {
-                double length = ParseUtils.parseDouble(StringUtils.toNumberText(AppConfigHolder.getConfig().getQuantity_length()));
+                double length = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 //弹窗编辑数量
                 ViewUtils.showPricePopup(fragment.getActivity(), tv_box, false, length, new NumericKeyboardPopup.OnValueListener() {
                     @Override

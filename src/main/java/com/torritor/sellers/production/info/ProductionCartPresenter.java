@@ -299,7 +299,7 @@ public class ProductionCartPresenter extends BaseBinder {
             public void onSizeQuantityClick(final TextView view, final int colorPos,
                                             final int sizePos) {
                 // The upper limit for the keypad comes from the quantity_length setting.
-                final double maxValue = ParseUtils.parseDouble(StringUtils.toQuantityText(AppConfigHolder.getConfig().getQuantity_length()));
+                final double maxValue = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewUtils.showPricePopup(fragment.getActivity(), view, false,
                         maxValue, new NumericKeyboardPopup.OnValueListener() {
                             @Override
@@ -335,7 +335,7 @@ public class ProductionCartPresenter extends BaseBinder {
     }
 
     public void showQuantityInput(final TextView view, final int pos) {
-        final double maxValue = ParseUtils.parseDouble(StringUtils.toQuantityText(AppConfigHolder.getConfig().getQuantity_length()));
+        final double maxValue = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
         ViewUtils.showPricePopup(fragment.getActivity(), view, false,
                 maxValue, new NumericKeyboardPopup.OnValueListener() {
                     @Override

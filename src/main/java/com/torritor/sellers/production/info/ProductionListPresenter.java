@@ -324,7 +324,7 @@ public class ProductionListPresenter extends BaseBinder {
     }
 
     private void showDetail(final String json, final String type) {
-        Observable.just(json).subscribeOn(Schedulers.b())
+        Observable.just(json).subscribeOn(Schedulers.io())
                 .map(new Function<String, ProductionInfoRs>() {
                     @Override
                     public ProductionInfoRs apply(String s) throws Exception {
@@ -336,7 +336,7 @@ public class ProductionListPresenter extends BaseBinder {
                         }
                         return result;
                     }
-                }).observeOn(Schedulers.b()).subscribe(new Observer<ProductionInfoRs>() {
+                }).observeOn(Schedulers.io()).subscribe(new Observer<ProductionInfoRs>() {
             @Override
             public void onSubscribe(Disposable d) {
 

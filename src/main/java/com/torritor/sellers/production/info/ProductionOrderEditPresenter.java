@@ -146,7 +146,7 @@ public class ProductionOrderEditPresenter extends BaseBinder {
 
     private void parseAndShowOrder(final String json, final boolean isPrint) {
         Observable.just(json)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, ProductionInfoRs>() {
                     @Override
                     public ProductionInfoRs apply(String s) throws Exception {
@@ -159,7 +159,7 @@ public class ProductionOrderEditPresenter extends BaseBinder {
                         return body;
                     }
                 })
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<ProductionInfoRs>() {
                     @Override
                     public void onSubscribe(Disposable d) {

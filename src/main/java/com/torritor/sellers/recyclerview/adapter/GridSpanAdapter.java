@@ -3,13 +3,13 @@ package com.torritor.sellers.recyclerview.adapter;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
 /**
  * On a GridLayoutManager, rows of view type 7899 span the full width and all other rows take one
  * column.
  */
-public class GridSpanAdapter extends a_2 {
+public class GridSpanAdapter extends RecyclerAdapterWithHF {
 
     public GridSpanAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> innerAdapter) {
         super(innerAdapter);

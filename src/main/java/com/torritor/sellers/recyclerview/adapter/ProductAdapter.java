@@ -121,7 +121,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Only this "storage" branch changes price_tv visibility. It hides the price for the
             // third role type.
             if (!StringUtils.isEmpty(sourceType) && sourceType.equals("storage")) {
-                holder.price_tv.setText(StringUtils.formatRate(AppConfigHolder.getConfig().getProduct_cur().getIn()) + " " + StringUtils.formatAmount(product.getInstock_price()));
+                holder.price_tv.setText(StringUtils.formatCurrency(AppConfigHolder.getConfig().getProduct_cur().getIn()) + " " + StringUtils.formatAmount(product.getInstock_price()));
                 if (AnalysisPurviewRules.isThirdRoleType())
                     holder.price_tv.setVisibility(View.GONE);
                 else

@@ -17,9 +17,9 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.database.table.ProductClass;
 import com.torritor.sellers.recyclerview.BaseViewHolder;
 import com.torritor.sellers.recyclerview.drag.OnItemClickListener;
-import com.multilevel.treelist.a_2;
-import com.multilevel.treelist.c;
-import com.multilevel.treelist.d;
+import com.multilevel.treelist.Node;
+import com.multilevel.treelist.TreeHelper;
+import com.multilevel.treelist.TreeRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * Tree adapter for product classes. It keeps at most one highlighted selection in
  * selectedProductClass.
  */
-public class ProductClassAdapter extends d {
+public class ProductClassAdapter extends TreeRecyclerAdapter {
 
     /**
      * Only the exact string "singleSelect" changes click behaviour. Null or any other value leaves
@@ -38,73 +38,73 @@ public class ProductClassAdapter extends d {
     private ProductClass selectedProductClass;
     private OnItemClickListener itemClickListener;
 
-    public ProductClassAdapter(RecyclerView mTree, Context context, List<a_2> datas, int defaultExpandLevel, int iconExpand, int iconNoExpand) {
+    public ProductClassAdapter(RecyclerView mTree, Context context, List<Node> datas, int defaultExpandLevel, int iconExpand, int iconNoExpand) {
         super(mTree, context, datas, defaultExpandLevel, iconExpand, iconNoExpand);
     }
 
     /**
-     * Stores the selection and calls a(classList, class_type). A null selection returns right
-     * after that. Otherwise, for the first node whose id and class level both match, it calls
-     * b(true) on each node from getParentChain.
+     * Stores the selection and calls setTreeNodes(classList, class_type). A null selection returns
+     * right after that. Otherwise, for the first node whose id and class level both match, it calls
+     * setExpand(true) on each node from getParentChain.
      */
-    public void selectProductClass(List<a_2> classList, int class_type, ProductClass productClassChildren) {
+    public void selectProductClass(List<Node> classList, int class_type, ProductClass productClassChildren) {
         selectedProductClass = productClassChildren;
-        a(classList, class_type);
+        setTreeNodes(classList, class_type);
         if (productClassChildren == null) return;
-        for (a_2 classNode : classList) {
-            ProductClass productClass = (ProductClass) classNode.a;
+        for (Node classNode : classList) {
+            ProductClass productClass = (ProductClass) classNode.bean;
             Long classId = productClass.getId();
             // Compares ids in a null-safe way. The class level must match as well.
             if ((classId == null ? productClassChildren.getId() == null : classId.equals(productClassChildren.getId()))
                     && productClass.getClass_level() == productClassChildren.getClass_level()) {
-                List<a_2> nodeList = getParentChain(classNode, productClassChildren.getClass_level());
-                for (a_2 node : nodeList) {
-                    node.b(true);
+                List<Node> nodeList = getParentChain(classNode, productClassChildren.getClass_level());
+                for (Node node : nodeList) {
+                    node.setExpand(true);
                 }
-                // Rebuilds b before the refresh so the following bind pass uses the new list.
-                b = c.a(d_3);
+                // Rebuilds mNodes before the refresh so the following bind pass uses the new list.
+                mNodes = TreeHelper.filterVisibleNode(mAllNodes);
                 notifyDataSetChanged();
                 break;
             }
         }
     }
 
-    private List<a_2> expandedNodes = new ArrayList<>();
+    private List<Node> expandedNodes = new ArrayList<>();
 
     /**
-     * Walks up through h() (level - 1) times and collects every node it passes. For example, level
-     * 3 adds leaf.h() and leaf.h().h(). With level <= 1 nothing is added. The list is a field and
+     * Walks up through getParent() (level - 1) times and collects every node it passes. For
+     * example, level 3 adds leaf.getParent() and leaf.getParent().getParent(). With level <= 1 nothing is added. The list is a field and
      * is not cleared here, so entries from earlier calls stay in it.
      */
-    public List<a_2> getParentChain(a_2 leaf, int level) {
+    public List<Node> getParentChain(Node leaf, int level) {
         if (expandedNodes == null) {
             expandedNodes = new ArrayList<>();
         }
         while (level > 1) {
-            expandedNodes.add(leaf.h());
-            leaf = leaf.h();
+            expandedNodes.add(leaf.getParent());
+            leaf = leaf.getParent();
             level--;
         }
         return expandedNodes;
     }
 
     @Override
-    public void a(a_2 node, RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(Node node, RecyclerView.ViewHolder holder, int position) {
         MyViewHolder viewHolder = (MyViewHolder) holder;
-        viewHolder.tv_name.setText(node.e());
+        viewHolder.tv_name.setText(node.getName());
         viewHolder.tv_name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Clicking a row calls a(false) on every other node in b, then toggles this node.
+                // Clicking a row calls setChecked(false) on every other node in mNodes, then toggles this node.
                 // The selection becomes this node's ProductClass, or null when toggled off. The
                 // listener gets the position captured at bind time.
-                for (a_2 baseNode : b) {
+                for (Node baseNode : mNodes) {
                     if (baseNode == node) continue;
-                    baseNode.a(false);
+                    baseNode.setChecked(false);
                 }
-                node.a(!node.a());
-                if (node.a()) {
-                    selectedProductClass = (ProductClass) node.a;
+                node.setChecked(!node.isChecked());
+                if (node.isChecked()) {
+                    selectedProductClass = (ProductClass) node.bean;
                     notifyDataSetChanged();
                 } else {
                     selectedProductClass = null;
@@ -116,35 +116,35 @@ public class ProductClassAdapter extends d {
             }
         });
         //如果是单选模式 最后一级是可以选中的，其他级只能展开父级可以点
-        if ("singleSelect".equals(selectMode) && node.g() != null && !node.g().isEmpty()) {
+        if ("singleSelect".equals(selectMode) && node.getChildren() != null && !node.getChildren().isEmpty()) {
             viewHolder.tv_name.setClickable(false);
         } else {
             viewHolder.tv_name.setClickable(true);
         }
         // A value of -1 means no arrow icon. INVISIBLE keeps the arrow's space in the row.
-        if (node.b() != -1) {
+        if (node.getIcon() != -1) {
             viewHolder.iv_arrow.setVisibility(View.VISIBLE);
-            viewHolder.iv_arrow.setImageResource(node.b());
+            viewHolder.iv_arrow.setImageResource(node.getIcon());
         } else {
             viewHolder.iv_arrow.setVisibility(View.INVISIBLE);
         }
-        // The selected class must have a non-null id and node.c() must be a Long. Otherwise this
+        // The selected class must have a non-null id and node.getId() must be a Long. Otherwise this
         // throws.
-        if (selectedProductClass != null && selectedProductClass.getId().longValue() == ((Long) node.c()).longValue()) {
+        if (selectedProductClass != null && selectedProductClass.getId().longValue() == ((Long) node.getId()).longValue()) {
             viewHolder.iv_select.setVisibility(View.VISIBLE);
             viewHolder.ll_data.setBackgroundColor(Color.parseColor("#e3edf9"));
         } else {
             // Both branches set the tick and the background, because recycled holders keep the
             // look from their last bind.
             viewHolder.iv_select.setVisibility(View.GONE);
-            viewHolder.ll_data.setBackgroundColor(a.getResources().getColor(R.color.white));
+            viewHolder.ll_data.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(a).inflate(R.layout.item_product_class, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_product_class, parent, false);
         return new MyViewHolder(view);
     }
 
@@ -179,7 +179,7 @@ public class ProductClassAdapter extends d {
 
     /**
      * Changes only the highlight with a full refresh. Unlike selectProductClass, it does not touch
-     * a or b.
+     * mAllNodes or mNodes.
      */
     public void setSelectedProductClass(ProductClass selectedProductClass) {
         this.selectedProductClass = selectedProductClass;

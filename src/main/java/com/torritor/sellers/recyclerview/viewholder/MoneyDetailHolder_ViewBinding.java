@@ -23,12 +23,12 @@ public class MoneyDetailHolder_ViewBinding implements Unbinder {
   public MoneyDetailHolder_ViewBinding(MoneyDetailHolder target, View source) {
     this.target = target;
 
-    target.ll_money_detail = Utils.b(source, R.id.ll_money_detail, "field 'll_money_detail'", LinearLayout.class);
-    target.tv_item_time = Utils.b(source, R.id.tv_item_money_detail_time, "field 'tv_item_time'", TextView.class);
-    target.iv_item_select = Utils.b(source, R.id.iv_item_money_detail_select, "field 'iv_item_select'", ImageView.class);
+    target.ll_money_detail = Utils.findRequiredViewAsType(source, R.id.ll_money_detail, "field 'll_money_detail'", LinearLayout.class);
+    target.tv_item_time = Utils.findRequiredViewAsType(source, R.id.tv_item_money_detail_time, "field 'tv_item_time'", TextView.class);
+    target.iv_item_select = Utils.findRequiredViewAsType(source, R.id.iv_item_money_detail_select, "field 'iv_item_select'", ImageView.class);
     // The view under rv_item_money_detail has to be a RecyclerView, as the class passed alongside
     // the id states.
-    target.rv_item_money_detail = Utils.b(source, R.id.rv_item_money_detail, "field 'rv_item_money_detail'", RecyclerView.class);
+    target.rv_item_money_detail = Utils.findRequiredViewAsType(source, R.id.rv_item_money_detail, "field 'rv_item_money_detail'", RecyclerView.class);
   }
 
   @Override

@@ -26,21 +26,21 @@ public class MoneyDetailItemHolder_ViewBinding implements Unbinder {
 
     // ll_money_detail takes the same id as in MoneyDetailHolder_ViewBinding, and both bindings
     // expect a LinearLayout under it.
-    target.ll_money_detail = Utils.b(source, R.id.ll_money_detail, "field 'll_money_detail'", LinearLayout.class);
+    target.ll_money_detail = Utils.findRequiredViewAsType(source, R.id.ll_money_detail, "field 'll_money_detail'", LinearLayout.class);
     // From here on, every id carries the money_detail part that the field names leave out. For
     // example, tv_time comes from tv_money_detail_time.
-    target.ll_fore = Utils.b(source, R.id.ll_money_detail_fore, "field 'll_fore'", LinearLayout.class);
-    target.tv_time = Utils.b(source, R.id.tv_money_detail_time, "field 'tv_time'", TextView.class);
-    target.tv_comments = Utils.b(source, R.id.tv_money_detail_comments, "field 'tv_comments'", TextView.class);
-    target.ll_money_detail_item = Utils.b(source, R.id.ll_money_detail_item, "field 'll_money_detail_item'", LinearLayout.class);
-    target.tv_item_no = Utils.b(source, R.id.tv_money_detail_item_no, "field 'tv_item_no'", TextView.class);
-    target.tv_item_time = Utils.b(source, R.id.tv_money_detail_item_time, "field 'tv_item_time'", TextView.class);
-    target.tv_item_comments = Utils.b(source, R.id.tv_money_detail_item_comments, "field 'tv_item_comments'", TextView.class);
-    target.rl_item_type = Utils.b(source, R.id.rl_money_detail_item_type, "field 'rl_item_type'", RelativeLayout.class);
-    target.iv_item_type = Utils.b(source, R.id.iv_money_detail_item_type, "field 'iv_item_type'", ImageView.class);
-    target.tv_item_money = Utils.b(source, R.id.tv_money_detail_item_money, "field 'tv_item_money'", TextView.class);
-    target.tv_item_sign = Utils.b(source, R.id.tv_money_detail_item_sign, "field 'tv_item_sign'", TextView.class);
-    target.iv_item_select = Utils.b(source, R.id.iv_money_detail_item_select, "field 'iv_item_select'", ImageView.class);
+    target.ll_fore = Utils.findRequiredViewAsType(source, R.id.ll_money_detail_fore, "field 'll_fore'", LinearLayout.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_money_detail_time, "field 'tv_time'", TextView.class);
+    target.tv_comments = Utils.findRequiredViewAsType(source, R.id.tv_money_detail_comments, "field 'tv_comments'", TextView.class);
+    target.ll_money_detail_item = Utils.findRequiredViewAsType(source, R.id.ll_money_detail_item, "field 'll_money_detail_item'", LinearLayout.class);
+    target.tv_item_no = Utils.findRequiredViewAsType(source, R.id.tv_money_detail_item_no, "field 'tv_item_no'", TextView.class);
+    target.tv_item_time = Utils.findRequiredViewAsType(source, R.id.tv_money_detail_item_time, "field 'tv_item_time'", TextView.class);
+    target.tv_item_comments = Utils.findRequiredViewAsType(source, R.id.tv_money_detail_item_comments, "field 'tv_item_comments'", TextView.class);
+    target.rl_item_type = Utils.findRequiredViewAsType(source, R.id.rl_money_detail_item_type, "field 'rl_item_type'", RelativeLayout.class);
+    target.iv_item_type = Utils.findRequiredViewAsType(source, R.id.iv_money_detail_item_type, "field 'iv_item_type'", ImageView.class);
+    target.tv_item_money = Utils.findRequiredViewAsType(source, R.id.tv_money_detail_item_money, "field 'tv_item_money'", TextView.class);
+    target.tv_item_sign = Utils.findRequiredViewAsType(source, R.id.tv_money_detail_item_sign, "field 'tv_item_sign'", TextView.class);
+    target.iv_item_select = Utils.findRequiredViewAsType(source, R.id.iv_money_detail_item_select, "field 'iv_item_select'", ImageView.class);
   }
 
   @Override

@@ -83,7 +83,7 @@ public class SaleAddProductPresenter2 extends BaseBinder {
             @Override
             public void onQuantityClick(final TextView textView, final int groupPosition, final int childPosition) {
                 // The keypad allows as many decimals as the configured quantity length.
-                double decimalPlace = ParseUtils.parseDouble(StringUtils.toNumberString(AppConfigHolder.getConfig().getQuantity_length()));
+                double decimalPlace = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewUtils.showPricePopup(activity, textView, false, decimalPlace, new NumericKeyboardPopup.OnValueListener() {
                     @Override
                     public void onValue(float value) {

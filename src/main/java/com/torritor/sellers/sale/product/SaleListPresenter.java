@@ -2,11 +2,11 @@ package com.torritor.sellers.sale.product;
 
 import android.text.TextUtils;
 
-import b.a.b.b_2;
-import b.a.d.g;
-import b.a.i.a_2;
-import b.a.l;
-import b.a.s;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.torritor.sellers.activity.sale.SaleActivity;
 import com.torritor.sellers.base.BaseBinder;
@@ -259,11 +259,11 @@ public class SaleListPresenter extends BaseBinder {
      * SaleInfoCache, all before onInfoLoaded opens a screen that reads from that cache.
      */
     private void openOrder(final String json, final String action) {
-        l.just(json)
-                .subscribeOn(a_2.b())
-                .map(new g<String, SaleInfo>() {
+        Observable.just(json)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<String, SaleInfo>() {
                     @Override
-                    public SaleInfo a(String j) throws Exception {
+                    public SaleInfo apply(String j) throws Exception {
                         SaleInfo info = JsonUtils.fromJson(json, SaleInfo.class);
                         if (info != null && info.getRs() != null) {
                             for (SaleDetail detail : info.getRs().getDetail()) {
@@ -274,10 +274,10 @@ public class SaleListPresenter extends BaseBinder {
                         return info;
                     }
                 })
-                .observeOn(a_2.b())
-                .subscribe(new s<SaleInfo>() {
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer<SaleInfo>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override

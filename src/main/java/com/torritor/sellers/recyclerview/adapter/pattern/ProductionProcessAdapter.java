@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.torritor.sellers.R;
 import com.torritor.sellers.bean.pattern.stuff.PatternCostClassList;
 import com.torritor.sellers.config.AppConfigHolder;
-import com.torritor.sellers.recyclerview.touch.ItemTouchCallback;
+import com.torritor.sellers.recyclerview.drag.ItemTouchCallback;
 import com.torritor.sellers.recyclerview.viewholder.pattern.ProductionProcessHolder;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.bean.pattern.stuff.PatternAccessoryList;
 import com.torritor.sellers.bean.pattern.stuff.PatternAccessoryListItem;
 import com.torritor.sellers.i18n.UrlBuilder;
-import com.torritor.sellers.pattern.AccessoryListener;
+import com.torritor.sellers.pattern.PatternStuffPresenter.AccessoryListener;
 import com.torritor.sellers.recyclerview.LayoutManagerFactory;
 import com.torritor.sellers.recyclerview.viewholder.pattern.stuff.PatternAccessoryHolder;
 import com.torritor.sellers.util.ImageUtils;
@@ -42,7 +42,7 @@ public class PatternAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.V
         return itemListener;
     }
 
-    public void setItemListener(AccessoryListener itemListener) {
+    public void setListener(AccessoryListener itemListener) {
         this.itemListener = itemListener;
     }
 
@@ -54,7 +54,7 @@ public class PatternAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.V
         return accessories == null ? new ArrayList<>() : accessories;
     }
 
-    public void setAccessories(List<PatternAccessoryList> accessories) {
+    public void setDataList(List<PatternAccessoryList> accessories) {
         this.accessories = accessories;
         notifyDataSetChanged();
     }
@@ -62,15 +62,15 @@ public class PatternAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * This setter and the next two do not notify, so a change shows only on the next bind.
      */
-    public void setSwipeEnabled(boolean swipeEnabled) {
+    public void setListMode(boolean swipeEnabled) {
         this.swipeEnabled = swipeEnabled;
     }
 
-    public void setPageType(String pageType) {
+    public void setFrom(String pageType) {
         this.pageType = pageType;
     }
 
-    public void setPriceVisible(boolean priceVisible) {
+    public void setViewMode(boolean priceVisible) {
         this.priceVisible = priceVisible;
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.bean.pattern.stuff.PatternAccessoryListItem;
-import com.torritor.sellers.pattern.AccessoryListener;
+import com.torritor.sellers.pattern.PatternStuffPresenter.AccessoryListener;
 import com.torritor.sellers.recyclerview.viewholder.pattern.stuff.PatternAccessoryItemHolder;
 import com.torritor.sellers.util.StringUtils;
 import com.torritor.sellers.widget.HintDialog;

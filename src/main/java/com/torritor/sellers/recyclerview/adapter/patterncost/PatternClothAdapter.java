@@ -11,7 +11,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.bean.pattern.stuff.PatternClothList;
 import com.torritor.sellers.bean.pattern.stuff.PatternClothListItem;
 import com.torritor.sellers.i18n.UrlBuilder;
-import com.torritor.sellers.pattern.ClothListener;
+import com.torritor.sellers.pattern.PatternStuffPresenter.ClothListener;
 import com.torritor.sellers.recyclerview.LayoutManagerFactory;
 import com.torritor.sellers.recyclerview.viewholder.pattern.stuff.PatternClothHolder;
 import com.torritor.sellers.util.ImageUtils;
@@ -38,7 +38,7 @@ public class PatternClothAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.context = context;
     }
 
-    public void setItemListener(ClothListener itemListener) {
+    public void setListener(ClothListener itemListener) {
         this.itemListener = itemListener;
     }
     public ClothListener getItemListener() {
@@ -53,7 +53,7 @@ public class PatternClothAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return clothes == null ? new ArrayList<>() : clothes;
     }
 
-    public void setClothes(List<PatternClothList> clothes) {
+    public void setDataList(List<PatternClothList> clothes) {
         this.clothes = clothes;
         notifyDataSetChanged();
     }
@@ -61,15 +61,15 @@ public class PatternClothAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * This setter and the next two do not notify, so a change takes effect on the next bind.
      */
-    public void setSwipeEnabled(boolean swipeEnabled) {
+    public void setListMode(boolean swipeEnabled) {
         this.swipeEnabled = swipeEnabled;
     }
 
-    public void setPageType(String pageType) {
+    public void setFrom(String pageType) {
         this.pageType = pageType;
     }
 
-    public void setPriceVisible(boolean priceVisible) {
+    public void setViewMode(boolean priceVisible) {
         this.priceVisible = priceVisible;
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.bean.pattern.stuff.PatternClothListItem;
-import com.torritor.sellers.pattern.ClothListener;
+import com.torritor.sellers.pattern.PatternStuffPresenter.ClothListener;
 import com.torritor.sellers.recyclerview.viewholder.pattern.stuff.PatternClothItemHolder;
 import com.torritor.sellers.util.StringUtils;
 import com.torritor.sellers.widget.HintDialog;

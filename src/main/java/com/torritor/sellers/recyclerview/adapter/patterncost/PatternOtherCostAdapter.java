@@ -61,16 +61,16 @@ public class PatternOtherCostAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * Keeps the caller's list itself, so later changes to that list show after the next notify.
      */
-    public void setCostSettings(List<PatternCostSettingList> costs) {
+    public void setDataList(List<PatternCostSettingList> costs) {
         this.costSettings = costs;
         notifyDataSetChanged();
     }
 
-    public void setSwipeEnabled(boolean swipeEnabled) {
+    public void setListMode(boolean swipeEnabled) {
         this.swipeEnabled = swipeEnabled;
     }
 
-    public void setSourceType(String sourceType) {
+    public void setFrom(String sourceType) {
         this.sourceType = sourceType;
     }
 

@@ -107,7 +107,7 @@ public class ProcessAddProductColorAdapter extends RecyclerView.Adapter<Recycler
             // Each color row gets its own size adapter, which receives processId and this color's
             // position so size callbacks can reach the right entry.
             sizeAdapter = new ProcessAddProductSizeAdapter(context, processId, position, processType, orderType);
-            holder.rv_item_add_pcs_size.setLayoutManager(com.torritor.sellers.recyclerview.LayoutManagerHelper.createLayoutManager(context));
+            holder.rv_item_add_pcs_size.setLayoutManager(com.torritor.sellers.recyclerview.LayoutManagerFactory.createLayoutManager(context));
             holder.rv_item_add_pcs_size.setAdapter(sizeAdapter);
             sizeAdapter.setSizes(sizes);
             sizeAdapter.setListener(listener);

@@ -205,11 +205,11 @@ public class ProcessEditProductAdapter extends RecyclerView.Adapter<RecyclerView
         // A fresh color adapter is built on each bind and given this row's position as its parent
         // index. When there are no colors, the holder's list is left untouched.
         if (colors != null && !colors.isEmpty()) {
-            ProcessEditColorAdapter adapter = new ProcessEditColorAdapter(context, position, isSingleColor, orderType);
-            holder.rv_item_edit_color_list.setLayoutManager(com.torritor.sellers.recyclerview.LayoutManagerHelper.createLayoutManager(context));
+            ProcessColorAdapter adapter = new ProcessColorAdapter(context, position, isSingleColor, orderType);
+            holder.rv_item_edit_color_list.setLayoutManager(com.torritor.sellers.recyclerview.LayoutManagerFactory.createLayoutManager(context));
             holder.rv_item_edit_color_list.setAdapter(adapter);
             adapter.setColors(colors, false);
-            adapter.setListener(listener);
+            adapter.setColorListener(listener);
         }
 
         // The position is captured when the row is bound. Without a listener the tap does nothing.

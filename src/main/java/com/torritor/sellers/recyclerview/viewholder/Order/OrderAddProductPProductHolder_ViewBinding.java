@@ -25,16 +25,16 @@ public class OrderAddProductPProductHolder_ViewBinding implements Unbinder {
         // bindings as released.
         this.target = target;
 
-        target.iv_item_add_p_product_line = Utils.b(source, R.id.iv_add_product_p_product_line, "field 'iv_item_add_p_product_line'", ImageView.class);
-        target.ll_item_add_p_product = Utils.b(source, R.id.ll_storage_add_product_p_product, "field 'll_item_add_p_product'", LinearLayout.class);
-        target.tv_item_add_p_product_name = Utils.b(source, R.id.tv_storage_add_product_p_product_name, "field 'tv_item_add_p_product_name'", TextView.class);
-        target.tv_item_add_p_product_ditto = Utils.b(source, R.id.tv_storage_add_product_p_product_ditto, "field 'tv_item_add_p_product_ditto'", TextView.class);
-        target.iv_item_add_p_product_sub = Utils.b(source, R.id.iv_storage_add_product_p_product_sub, "field 'iv_item_add_p_product_sub'", ImageView.class);
-        target.tv_item_add_p_product_select_num = Utils.b(source, R.id.tv_storage_add_product_item_p_product_num, "field 'tv_item_add_p_product_select_num'", TextView.class);
-        target.iv_item_add_p_product_add = Utils.b(source, R.id.iv_storage_add_product_p_product_add, "field 'iv_item_add_p_product_add'", ImageView.class);
+        target.iv_item_add_p_product_line = Utils.findRequiredViewAsType(source, R.id.iv_add_product_p_product_line, "field 'iv_item_add_p_product_line'", ImageView.class);
+        target.ll_item_add_p_product = Utils.findRequiredViewAsType(source, R.id.ll_storage_add_product_p_product, "field 'll_item_add_p_product'", LinearLayout.class);
+        target.tv_item_add_p_product_name = Utils.findRequiredViewAsType(source, R.id.tv_storage_add_product_p_product_name, "field 'tv_item_add_p_product_name'", TextView.class);
+        target.tv_item_add_p_product_ditto = Utils.findRequiredViewAsType(source, R.id.tv_storage_add_product_p_product_ditto, "field 'tv_item_add_p_product_ditto'", TextView.class);
+        target.iv_item_add_p_product_sub = Utils.findRequiredViewAsType(source, R.id.iv_storage_add_product_p_product_sub, "field 'iv_item_add_p_product_sub'", ImageView.class);
+        target.tv_item_add_p_product_select_num = Utils.findRequiredViewAsType(source, R.id.tv_storage_add_product_item_p_product_num, "field 'tv_item_add_p_product_select_num'", TextView.class);
+        target.iv_item_add_p_product_add = Utils.findRequiredViewAsType(source, R.id.iv_storage_add_product_p_product_add, "field 'iv_item_add_p_product_add'", ImageView.class);
         // The field name starts with iv, but it holds a TextView. The class passed here has to
         // match the field's declared type.
-        target.iv_item_add_p_product_quantity = Utils.b(source, R.id.tv_storage_add_product_p_product_quantity, "field 'iv_item_add_p_product_quantity'", TextView.class);
+        target.iv_item_add_p_product_quantity = Utils.findRequiredViewAsType(source, R.id.tv_storage_add_product_p_product_quantity, "field 'iv_item_add_p_product_quantity'", TextView.class);
     }
 
     @Override

@@ -29,23 +29,23 @@ public class OrderAddProductPProductItemHolder_ViewBinding implements Unbinder {
         // released.
         this.target = target;
 
-        target.iv_item_add_pc_product_item_line = Utils.b(source, R.id.iv_add_product_pc_product_item_line, "field 'iv_item_add_pc_product_item_line'", ImageView.class);
+        target.iv_item_add_pc_product_item_line = Utils.findRequiredViewAsType(source, R.id.iv_add_product_pc_product_item_line, "field 'iv_item_add_pc_product_item_line'", ImageView.class);
         // The swipe container is requested as the app's own SwipeMenuLayout. The class here has to
         // stay the same as the field's declared type.
-        target.sml_item_add_pc_product_item = Utils.b(source, R.id.sml_item_storage_add_product_pc_product_item, "field 'sml_item_add_pc_product_item'", SwipeMenuLayout.class);
-        target.rl_item_add_pc_product_item = Utils.b(source, R.id.rl_item_storage_add_product_pc_product_item, "field 'rl_item_add_pc_product_item'", RelativeLayout.class);
-        target.tv_item_add_pc_product_item_name = Utils.b(source, R.id.tv_item_storage_add_product_pc_product_item_name, "field 'tv_item_add_pc_product_item_name'", TextView.class);
+        target.sml_item_add_pc_product_item = Utils.findRequiredViewAsType(source, R.id.sml_item_storage_add_product_pc_product_item, "field 'sml_item_add_pc_product_item'", SwipeMenuLayout.class);
+        target.rl_item_add_pc_product_item = Utils.findRequiredViewAsType(source, R.id.rl_item_storage_add_product_pc_product_item, "field 'rl_item_add_pc_product_item'", RelativeLayout.class);
+        target.tv_item_add_pc_product_item_name = Utils.findRequiredViewAsType(source, R.id.tv_item_storage_add_product_pc_product_item_name, "field 'tv_item_add_pc_product_item_name'", TextView.class);
         // The id lacks the _item part that the field name has. The id, not the name, decides which
         // view is used.
-        target.tv_item_add_pc_product_item_format_num = Utils.b(source, R.id.tv_item_storage_add_product_pc_product_format_num, "field 'tv_item_add_pc_product_item_format_num'", TextView.class);
-        target.iv_item_add_pc_product_item_format_tail_box = Utils.b(source, R.id.iv_item_storage_add_product_pc_product_format_tail_box, "field 'iv_item_add_pc_product_item_format_tail_box'", ImageView.class);
-        target.tv_item_add_pc_product_item_ditto = Utils.b(source, R.id.tv_item_storage_add_product_pc_product_item_ditto, "field 'tv_item_add_pc_product_item_ditto'", TextView.class);
-        target.iv_item_add_pc_product_item_sub = Utils.b(source, R.id.iv_item_storage_add_product_pc_product_item_sub, "field 'iv_item_add_pc_product_item_sub'", ImageView.class);
-        target.tv_item_add_pc_product_item_select_num = Utils.b(source, R.id.tv_item_storage_add_product_pc_product_item_select_num, "field 'tv_item_add_pc_product_item_select_num'", TextView.class);
-        target.iv_item_add_pc_product_item_add = Utils.b(source, R.id.iv_item_storage_add_product_pc_product_item_add, "field 'iv_item_add_pc_product_item_add'", ImageView.class);
-        target.tv_item_add_pc_product_item_delete = Utils.b(source, R.id.tv_item_storage_add_product_pc_product_item_delete, "field 'tv_item_add_pc_product_item_delete'", TextView.class);
+        target.tv_item_add_pc_product_item_format_num = Utils.findRequiredViewAsType(source, R.id.tv_item_storage_add_product_pc_product_format_num, "field 'tv_item_add_pc_product_item_format_num'", TextView.class);
+        target.iv_item_add_pc_product_item_format_tail_box = Utils.findRequiredViewAsType(source, R.id.iv_item_storage_add_product_pc_product_format_tail_box, "field 'iv_item_add_pc_product_item_format_tail_box'", ImageView.class);
+        target.tv_item_add_pc_product_item_ditto = Utils.findRequiredViewAsType(source, R.id.tv_item_storage_add_product_pc_product_item_ditto, "field 'tv_item_add_pc_product_item_ditto'", TextView.class);
+        target.iv_item_add_pc_product_item_sub = Utils.findRequiredViewAsType(source, R.id.iv_item_storage_add_product_pc_product_item_sub, "field 'iv_item_add_pc_product_item_sub'", ImageView.class);
+        target.tv_item_add_pc_product_item_select_num = Utils.findRequiredViewAsType(source, R.id.tv_item_storage_add_product_pc_product_item_select_num, "field 'tv_item_add_pc_product_item_select_num'", TextView.class);
+        target.iv_item_add_pc_product_item_add = Utils.findRequiredViewAsType(source, R.id.iv_item_storage_add_product_pc_product_item_add, "field 'iv_item_add_pc_product_item_add'", ImageView.class);
+        target.tv_item_add_pc_product_item_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_storage_add_product_pc_product_item_delete, "field 'tv_item_add_pc_product_item_delete'", TextView.class);
         // This id also lacks _item. It must stay equal to the @BindView id on the holder.
-        target.tv_item_add_pc_product_item_quantity = Utils.b(source, R.id.tv_item_storage_add_product_pc_product_quantity, "field 'tv_item_add_pc_product_item_quantity'", TextView.class);
+        target.tv_item_add_pc_product_item_quantity = Utils.findRequiredViewAsType(source, R.id.tv_item_storage_add_product_pc_product_quantity, "field 'tv_item_add_pc_product_item_quantity'", TextView.class);
     }
 
     @Override

@@ -27,15 +27,15 @@ public class OrderIndexProductHolder_ViewBinding implements Unbinder {
 
         // The order of these assignments does not matter; each field is independent. Each line
         // must still pair a field with its own id and declared class.
-        target.swipe_layout = Utils.b(source, R.id.layout_index_product_swipe, "field 'swipe_layout'", SwipeMenuLayout.class);
-        target.layout_index_product = Utils.b(source, R.id.layout_index_product, "field 'layout_index_product'", LinearLayout.class);
-        target.iv_index_product_pic = Utils.b(source, R.id.iv_index_product_pic, "field 'iv_index_product_pic'", ImageView.class);
-        target.tv_index_product_name = Utils.b(source, R.id.tv_index_product_name, "field 'tv_index_product_name'", TextView.class);
-        target.tv_index_product_num = Utils.b(source, R.id.tv_index_product_num, "field 'tv_index_product_num'", TextView.class);
-        target.tv_index_product_un_deliverynum = Utils.b(source, R.id.tv_index_product_un_deliverynum, "field 'tv_index_product_un_deliverynum'", TextView.class);
-        target.tv_index_product_money = Utils.b(source, R.id.tv_index_product_money, "field 'tv_index_product_money'", TextView.class);
-        target.btn_index_product_finish = Utils.b(source, R.id.btn_index_product_finish, "field 'btn_index_product_finish'", TextView.class);
-        target.btn_index_product_delete = Utils.b(source, R.id.btn_index_product_delete, "field 'btn_index_product_delete'", TextView.class);
+        target.swipe_layout = Utils.findRequiredViewAsType(source, R.id.layout_index_product_swipe, "field 'swipe_layout'", SwipeMenuLayout.class);
+        target.layout_index_product = Utils.findRequiredViewAsType(source, R.id.layout_index_product, "field 'layout_index_product'", LinearLayout.class);
+        target.iv_index_product_pic = Utils.findRequiredViewAsType(source, R.id.iv_index_product_pic, "field 'iv_index_product_pic'", ImageView.class);
+        target.tv_index_product_name = Utils.findRequiredViewAsType(source, R.id.tv_index_product_name, "field 'tv_index_product_name'", TextView.class);
+        target.tv_index_product_num = Utils.findRequiredViewAsType(source, R.id.tv_index_product_num, "field 'tv_index_product_num'", TextView.class);
+        target.tv_index_product_un_deliverynum = Utils.findRequiredViewAsType(source, R.id.tv_index_product_un_deliverynum, "field 'tv_index_product_un_deliverynum'", TextView.class);
+        target.tv_index_product_money = Utils.findRequiredViewAsType(source, R.id.tv_index_product_money, "field 'tv_index_product_money'", TextView.class);
+        target.btn_index_product_finish = Utils.findRequiredViewAsType(source, R.id.btn_index_product_finish, "field 'btn_index_product_finish'", TextView.class);
+        target.btn_index_product_delete = Utils.findRequiredViewAsType(source, R.id.btn_index_product_delete, "field 'btn_index_product_delete'", TextView.class);
     }
 
     @Override

@@ -33,28 +33,28 @@ public class OrderListHolder_ViewBinding implements Unbinder {
 
         // The swipe container uses the app's SwipeMenuLayout class. This must match the field type
         // on the holder.
-        target.swipe_layout = Utils.b(source, R.id.layout_index_order_swipe, "field 'swipe_layout'", SwipeMenuLayout.class);
-        target.ll_index_order = Utils.b(source, R.id.ll_index_order, "field 'll_index_order'", LinearLayout.class);
-        target.ll_index_order_top = Utils.b(source, R.id.ll_index_order_top, "field 'll_index_order_top'", LinearLayout.class);
-        target.tv_index_order_client_name = Utils.b(source, R.id.tv_index_order_client_name, "field 'tv_index_order_client_name'", TextView.class);
-        target.tv_index_order_num_tag = Utils.b(source, R.id.tv_index_order_num_tag, "field 'tv_index_order_num_tag'", TextView.class);
+        target.swipe_layout = Utils.findRequiredViewAsType(source, R.id.layout_index_order_swipe, "field 'swipe_layout'", SwipeMenuLayout.class);
+        target.ll_index_order = Utils.findRequiredViewAsType(source, R.id.ll_index_order, "field 'll_index_order'", LinearLayout.class);
+        target.ll_index_order_top = Utils.findRequiredViewAsType(source, R.id.ll_index_order_top, "field 'll_index_order_top'", LinearLayout.class);
+        target.tv_index_order_client_name = Utils.findRequiredViewAsType(source, R.id.tv_index_order_client_name, "field 'tv_index_order_client_name'", TextView.class);
+        target.tv_index_order_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_index_order_num_tag, "field 'tv_index_order_num_tag'", TextView.class);
         // This id names index_product while the rest of the row uses index_order. It must equal
         // the holder's @BindView id as written.
-        target.tv_index_product_un_deliverynum_tag = Utils.b(source, R.id.tv_index_product_un_deliverynum_tag, "field 'tv_index_product_un_deliverynum_tag'", TextView.class);
-        target.tv_index_order_money_tag = Utils.b(source, R.id.tv_index_order_money_tag, "field 'tv_index_order_money_tag'", TextView.class);
-        target.tv_index_order_name = Utils.b(source, R.id.tv_index_order_name, "field 'tv_index_order_name'", TextView.class);
-        target.tv_index_order_num = Utils.b(source, R.id.tv_index_order_num, "field 'tv_index_order_num'", TextView.class);
-        target.tv_index_order_un_deliverynum = Utils.b(source, R.id.tv_index_order_un_deliverynum, "field 'tv_index_order_un_deliverynum'", TextView.class);
-        target.tv_index_order_money = Utils.b(source, R.id.tv_index_order_money, "field 'tv_index_order_money'", TextView.class);
-        target.iv_index_order_finish = Utils.b(source, R.id.iv_index_order_finish, "field 'iv_index_order_finish'", ImageView.class);
-        target.btn_index_order_delete = Utils.b(source, R.id.btn_index_order_delete, "field 'btn_index_order_delete'", TextView.class);
-        target.btn_index_order_edit = Utils.b(source, R.id.btn_index_order_edit, "field 'btn_index_order_edit'", TextView.class);
-        target.btn_index_order_sale = Utils.b(source, R.id.btn_index_order_sale, "field 'btn_index_order_sale'", TextView.class);
-        target.btn_index_order_production = Utils.b(source, R.id.btn_index_order_production, "field 'btn_index_order_production'", TextView.class);
-        target.btn_index_purchase = Utils.b(source, R.id.btn_index_purchase, "field 'btn_index_purchase'", TextView.class);
+        target.tv_index_product_un_deliverynum_tag = Utils.findRequiredViewAsType(source, R.id.tv_index_product_un_deliverynum_tag, "field 'tv_index_product_un_deliverynum_tag'", TextView.class);
+        target.tv_index_order_money_tag = Utils.findRequiredViewAsType(source, R.id.tv_index_order_money_tag, "field 'tv_index_order_money_tag'", TextView.class);
+        target.tv_index_order_name = Utils.findRequiredViewAsType(source, R.id.tv_index_order_name, "field 'tv_index_order_name'", TextView.class);
+        target.tv_index_order_num = Utils.findRequiredViewAsType(source, R.id.tv_index_order_num, "field 'tv_index_order_num'", TextView.class);
+        target.tv_index_order_un_deliverynum = Utils.findRequiredViewAsType(source, R.id.tv_index_order_un_deliverynum, "field 'tv_index_order_un_deliverynum'", TextView.class);
+        target.tv_index_order_money = Utils.findRequiredViewAsType(source, R.id.tv_index_order_money, "field 'tv_index_order_money'", TextView.class);
+        target.iv_index_order_finish = Utils.findRequiredViewAsType(source, R.id.iv_index_order_finish, "field 'iv_index_order_finish'", ImageView.class);
+        target.btn_index_order_delete = Utils.findRequiredViewAsType(source, R.id.btn_index_order_delete, "field 'btn_index_order_delete'", TextView.class);
+        target.btn_index_order_edit = Utils.findRequiredViewAsType(source, R.id.btn_index_order_edit, "field 'btn_index_order_edit'", TextView.class);
+        target.btn_index_order_sale = Utils.findRequiredViewAsType(source, R.id.btn_index_order_sale, "field 'btn_index_order_sale'", TextView.class);
+        target.btn_index_order_production = Utils.findRequiredViewAsType(source, R.id.btn_index_order_production, "field 'btn_index_order_production'", TextView.class);
+        target.btn_index_purchase = Utils.findRequiredViewAsType(source, R.id.btn_index_purchase, "field 'btn_index_purchase'", TextView.class);
         // The nested product list is a RecyclerView held inside this row. The id is also used by
         // OrderListTimeHolder.
-        target.rv_item_product_list = Utils.b(source, R.id.rv_item_product_list, "field 'rv_item_product_list'", RecyclerView.class);
+        target.rv_item_product_list = Utils.findRequiredViewAsType(source, R.id.rv_item_product_list, "field 'rv_item_product_list'", RecyclerView.class);
     }
 
     @Override

@@ -24,11 +24,11 @@ public class OrderListTimeHolder_ViewBinding implements Unbinder {
 
         // Uses the same id as OrderListHolder's product list, but it is bound from this holder's
         // own source view.
-        target.rv_item_product_list = Utils.b(source, R.id.rv_item_product_list, "field 'rv_item_product_list'", RecyclerView.class);
-        target.tv_time_tag = Utils.b(source, R.id.tv_time_tag, "field 'tv_time_tag'", TextView.class);
-        target.tv_num_tag = Utils.b(source, R.id.tv_num_tag, "field 'tv_num_tag'", TextView.class);
-        target.tv_num2_tag = Utils.b(source, R.id.tv_num2_tag, "field 'tv_num2_tag'", TextView.class);
-        target.tv_money_tag = Utils.b(source, R.id.tv_money_tag, "field 'tv_money_tag'", TextView.class);
+        target.rv_item_product_list = Utils.findRequiredViewAsType(source, R.id.rv_item_product_list, "field 'rv_item_product_list'", RecyclerView.class);
+        target.tv_time_tag = Utils.findRequiredViewAsType(source, R.id.tv_time_tag, "field 'tv_time_tag'", TextView.class);
+        target.tv_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_num_tag, "field 'tv_num_tag'", TextView.class);
+        target.tv_num2_tag = Utils.findRequiredViewAsType(source, R.id.tv_num2_tag, "field 'tv_num2_tag'", TextView.class);
+        target.tv_money_tag = Utils.findRequiredViewAsType(source, R.id.tv_money_tag, "field 'tv_money_tag'", TextView.class);
     }
 
     @Override

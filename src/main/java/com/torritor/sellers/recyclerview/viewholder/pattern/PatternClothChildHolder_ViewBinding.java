@@ -19,12 +19,12 @@ public class PatternClothChildHolder_ViewBinding implements Unbinder {
 	public PatternClothChildHolder_ViewBinding(PatternClothChildHolder target, View source) {
 		this.target = target;
 
-		target.tv_price = Utils.b(source, R.id.tv_price, "field 'tv_price'", TextView.class);
-		target.tv_name = Utils.b(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-		target.tv_dosage = Utils.b(source, R.id.tv_dosage, "field 'tv_dosage'", TextView.class);
-		target.btn_delete = Utils.b(source, R.id.btn_delete, "field 'btn_delete'", TextView.class);
-		target.swipe_layout = Utils.b(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
-		target.iv_line = Utils.b(source, R.id.iv_line, "field 'iv_line'", ImageView.class);
+		target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+		target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+		target.tv_dosage = Utils.findRequiredViewAsType(source, R.id.tv_dosage, "field 'tv_dosage'", TextView.class);
+		target.btn_delete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btn_delete'", TextView.class);
+		target.swipe_layout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
+		target.iv_line = Utils.findRequiredViewAsType(source, R.id.iv_line, "field 'iv_line'", ImageView.class);
 	}
 
 	@Override

@@ -25,15 +25,15 @@ public class PatternClothHolder_ViewBinding implements Unbinder {
 	public PatternClothHolder_ViewBinding(PatternClothHolder target, View source) {
 		this.target = target;
 
-		target.iv_pic = Utils.b(source, R.id.iv_pic, "field 'iv_pic'", SimpleDraweeView.class);
-		target.tv_name = Utils.b(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-		target.tv_price = Utils.b(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+		target.iv_pic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'iv_pic'", SimpleDraweeView.class);
+		target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+		target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
 		// The label uses the field name recyclerView, not the id item_recycler.
-		target.recyclerView = Utils.b(source, R.id.item_recycler, "field 'recyclerView'", RecyclerView.class);
-		target.ll_pattern_quote = Utils.b(source, R.id.ll_pattern_quote, "field 'll_pattern_quote'", LinearLayout.class);
-		target.tv_dosage = Utils.b(source, R.id.tv_dosage, "field 'tv_dosage'", TextView.class);
-		target.btn_delete = Utils.b(source, R.id.btn_delete, "field 'btn_delete'", TextView.class);
-		target.swipe_layout = Utils.b(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.item_recycler, "field 'recyclerView'", RecyclerView.class);
+		target.ll_pattern_quote = Utils.findRequiredViewAsType(source, R.id.ll_pattern_quote, "field 'll_pattern_quote'", LinearLayout.class);
+		target.tv_dosage = Utils.findRequiredViewAsType(source, R.id.tv_dosage, "field 'tv_dosage'", TextView.class);
+		target.btn_delete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btn_delete'", TextView.class);
+		target.swipe_layout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
 	}
 
 	@Override

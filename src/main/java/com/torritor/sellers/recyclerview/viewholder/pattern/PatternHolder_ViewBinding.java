@@ -20,13 +20,13 @@ public class PatternHolder_ViewBinding implements Unbinder {
 	public PatternHolder_ViewBinding(PatternHolder target, View source) {
 		this.target = target;
 
-		target.sml_pattern_swipe = Utils.b(source, R.id.sml_pattern_item_swipe, "field 'sml_pattern_swipe'", SwipeMenuLayout.class);
-		target.ll_pattern_item = Utils.b(source, R.id.ll_pattern_item, "field 'll_pattern_item'", LinearLayout.class);
-		target.iv_pattern_pic = Utils.b(source, R.id.iv_pattern_item_pic, "field 'iv_pattern_pic'", ImageView.class);
-		target.tv_pattern_product_no = Utils.b(source, R.id.tv_pattern_item_product_no, "field 'tv_pattern_product_no'", TextView.class);
-		target.tv_pattern_no = Utils.b(source, R.id.tv_pattern_item_pattern_no, "field 'tv_pattern_no'", TextView.class);
-		target.tv_pattern_edit = Utils.b(source, R.id.tv_pattern_item_edit, "field 'tv_pattern_edit'", TextView.class);
-		target.tv_pattern_delete = Utils.b(source, R.id.tv_pattern_item_delete, "field 'tv_pattern_delete'", TextView.class);
+		target.sml_pattern_swipe = Utils.findRequiredViewAsType(source, R.id.sml_pattern_item_swipe, "field 'sml_pattern_swipe'", SwipeMenuLayout.class);
+		target.ll_pattern_item = Utils.findRequiredViewAsType(source, R.id.ll_pattern_item, "field 'll_pattern_item'", LinearLayout.class);
+		target.iv_pattern_pic = Utils.findRequiredViewAsType(source, R.id.iv_pattern_item_pic, "field 'iv_pattern_pic'", ImageView.class);
+		target.tv_pattern_product_no = Utils.findRequiredViewAsType(source, R.id.tv_pattern_item_product_no, "field 'tv_pattern_product_no'", TextView.class);
+		target.tv_pattern_no = Utils.findRequiredViewAsType(source, R.id.tv_pattern_item_pattern_no, "field 'tv_pattern_no'", TextView.class);
+		target.tv_pattern_edit = Utils.findRequiredViewAsType(source, R.id.tv_pattern_item_edit, "field 'tv_pattern_edit'", TextView.class);
+		target.tv_pattern_delete = Utils.findRequiredViewAsType(source, R.id.tv_pattern_item_delete, "field 'tv_pattern_delete'", TextView.class);
 	}
 
 	@Override

@@ -18,9 +18,9 @@ public class PatternProcessHolder_ViewBinding implements Unbinder {
 	public PatternProcessHolder_ViewBinding(PatternProcessHolder target, View source) {
 		this.target = target;
 
-		target.tv_process_name = Utils.b(source, R.id.tv_process_name, "field 'tv_process_name'", TextView.class);
-		target.tv_process_num = Utils.b(source, R.id.tv_process_num, "field 'tv_process_num'", TextView.class);
-		target.iv_process = Utils.b(source, R.id.iv_process, "field 'iv_process'", ImageView.class);
+		target.tv_process_name = Utils.findRequiredViewAsType(source, R.id.tv_process_name, "field 'tv_process_name'", TextView.class);
+		target.tv_process_num = Utils.findRequiredViewAsType(source, R.id.tv_process_num, "field 'tv_process_num'", TextView.class);
+		target.iv_process = Utils.findRequiredViewAsType(source, R.id.iv_process, "field 'iv_process'", ImageView.class);
 	}
 
 	@Override

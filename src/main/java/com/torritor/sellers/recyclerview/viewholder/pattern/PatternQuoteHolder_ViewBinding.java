@@ -24,25 +24,25 @@ public class PatternQuoteHolder_ViewBinding implements Unbinder {
 	public PatternQuoteHolder_ViewBinding(PatternQuoteHolder target, View source) {
 		this.target = target;
 
-		target.ll_pattern_sticky_title = Utils.b(source, R.id.ll_pattern_sticky_title, "field 'll_pattern_sticky_title'", LinearLayout.class);
-		target.tv_pattern_sticky_title_time = Utils.b(source, R.id.tv_pattern_sticky_title_time, "field 'tv_pattern_sticky_title_time'", TextView.class);
-		target.tv_pattern_sticky_title_cost_price = Utils.b(source, R.id.tv_pattern_sticky_title_cost_price, "field 'tv_pattern_sticky_title_cost_price'", TextView.class);
-		target.tv_pattern_sticky_title_refer_price = Utils.b(source, R.id.tv_pattern_sticky_title_refer_price, "field 'tv_pattern_sticky_title_refer_price'", TextView.class);
-		target.tv_pattern_sticky_title_real_price = Utils.b(source, R.id.tv_pattern_sticky_title_real_price, "field 'tv_pattern_sticky_title_real_price'", TextView.class);
-		target.sml_pattern_quote_swipe = Utils.b(source, R.id.sml_pattern_quote_item_swipe, "field 'sml_pattern_quote_swipe'", SwipeMenuLayout.class);
-		target.ll_pattern_quote_item = Utils.b(source, R.id.ll_pattern_quote_item, "field 'll_pattern_quote_item'", LinearLayout.class);
+		target.ll_pattern_sticky_title = Utils.findRequiredViewAsType(source, R.id.ll_pattern_sticky_title, "field 'll_pattern_sticky_title'", LinearLayout.class);
+		target.tv_pattern_sticky_title_time = Utils.findRequiredViewAsType(source, R.id.tv_pattern_sticky_title_time, "field 'tv_pattern_sticky_title_time'", TextView.class);
+		target.tv_pattern_sticky_title_cost_price = Utils.findRequiredViewAsType(source, R.id.tv_pattern_sticky_title_cost_price, "field 'tv_pattern_sticky_title_cost_price'", TextView.class);
+		target.tv_pattern_sticky_title_refer_price = Utils.findRequiredViewAsType(source, R.id.tv_pattern_sticky_title_refer_price, "field 'tv_pattern_sticky_title_refer_price'", TextView.class);
+		target.tv_pattern_sticky_title_real_price = Utils.findRequiredViewAsType(source, R.id.tv_pattern_sticky_title_real_price, "field 'tv_pattern_sticky_title_real_price'", TextView.class);
+		target.sml_pattern_quote_swipe = Utils.findRequiredViewAsType(source, R.id.sml_pattern_quote_item_swipe, "field 'sml_pattern_quote_swipe'", SwipeMenuLayout.class);
+		target.ll_pattern_quote_item = Utils.findRequiredViewAsType(source, R.id.ll_pattern_quote_item, "field 'll_pattern_quote_item'", LinearLayout.class);
 		// From here each quoted label is the holder field name, which differs from the id. For
 		// example, 'tv_pattern_quote_no' is bound from tv_pattern_quote_item_pattern_no.
-		target.iv_pattern_quote_pic = Utils.b(source, R.id.iv_pattern_quote_item_pic, "field 'iv_pattern_quote_pic'", ImageView.class);
+		target.iv_pattern_quote_pic = Utils.findRequiredViewAsType(source, R.id.iv_pattern_quote_item_pic, "field 'iv_pattern_quote_pic'", ImageView.class);
 		// This tv_pattern_product_no binds R.id.tv_pattern_quote_item_product_no, not the id
 		// PatternHolder uses for a field of the same name.
-		target.tv_pattern_product_no = Utils.b(source, R.id.tv_pattern_quote_item_product_no, "field 'tv_pattern_product_no'", TextView.class);
-		target.tv_pattern_quote_no = Utils.b(source, R.id.tv_pattern_quote_item_pattern_no, "field 'tv_pattern_quote_no'", TextView.class);
-		target.tv_pattern_cost_price = Utils.b(source, R.id.tv_pattern_quote_item_cost_price, "field 'tv_pattern_cost_price'", TextView.class);
-		target.tv_pattern_refer_price = Utils.b(source, R.id.tv_pattern_quote_item_refer_price, "field 'tv_pattern_refer_price'", TextView.class);
-		target.tv_pattern_real_price = Utils.b(source, R.id.tv_pattern_quote_item_real_price, "field 'tv_pattern_real_price'", TextView.class);
-		target.tv_pattern_quote_edit = Utils.b(source, R.id.tv_pattern_quote_item_edit, "field 'tv_pattern_quote_edit'", TextView.class);
-		target.tv_pattern_quote_delete = Utils.b(source, R.id.tv_pattern_quote_item_delete, "field 'tv_pattern_quote_delete'", TextView.class);
+		target.tv_pattern_product_no = Utils.findRequiredViewAsType(source, R.id.tv_pattern_quote_item_product_no, "field 'tv_pattern_product_no'", TextView.class);
+		target.tv_pattern_quote_no = Utils.findRequiredViewAsType(source, R.id.tv_pattern_quote_item_pattern_no, "field 'tv_pattern_quote_no'", TextView.class);
+		target.tv_pattern_cost_price = Utils.findRequiredViewAsType(source, R.id.tv_pattern_quote_item_cost_price, "field 'tv_pattern_cost_price'", TextView.class);
+		target.tv_pattern_refer_price = Utils.findRequiredViewAsType(source, R.id.tv_pattern_quote_item_refer_price, "field 'tv_pattern_refer_price'", TextView.class);
+		target.tv_pattern_real_price = Utils.findRequiredViewAsType(source, R.id.tv_pattern_quote_item_real_price, "field 'tv_pattern_real_price'", TextView.class);
+		target.tv_pattern_quote_edit = Utils.findRequiredViewAsType(source, R.id.tv_pattern_quote_item_edit, "field 'tv_pattern_quote_edit'", TextView.class);
+		target.tv_pattern_quote_delete = Utils.findRequiredViewAsType(source, R.id.tv_pattern_quote_item_delete, "field 'tv_pattern_quote_delete'", TextView.class);
 	}
 
 	@Override

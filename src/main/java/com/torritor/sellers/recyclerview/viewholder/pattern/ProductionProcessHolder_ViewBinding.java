@@ -23,11 +23,11 @@ public class ProductionProcessHolder_ViewBinding implements Unbinder {
 	public ProductionProcessHolder_ViewBinding(ProductionProcessHolder target, View source) {
 		this.target = target;
 
-		target.data_layout = Utils.b(source, R.id.layout_list_process, "field 'data_layout'", RelativeLayout.class);
-		target.select_cb = Utils.b(source, R.id.cb_list_select_multiple, "field 'select_cb'", CheckBox.class);
-		target.data_tv_content = Utils.b(source, R.id.tv_list_content, "field 'data_tv_content'", TextView.class);
-		target.tv_bg = Utils.b(source, R.id.tv_bg, "field 'tv_bg'", TextView.class);
-		target.data_tv_position = Utils.b(source, R.id.tv_list_position, "field 'data_tv_position'", TextView.class);
+		target.data_layout = Utils.findRequiredViewAsType(source, R.id.layout_list_process, "field 'data_layout'", RelativeLayout.class);
+		target.select_cb = Utils.findRequiredViewAsType(source, R.id.cb_list_select_multiple, "field 'select_cb'", CheckBox.class);
+		target.data_tv_content = Utils.findRequiredViewAsType(source, R.id.tv_list_content, "field 'data_tv_content'", TextView.class);
+		target.tv_bg = Utils.findRequiredViewAsType(source, R.id.tv_bg, "field 'tv_bg'", TextView.class);
+		target.data_tv_position = Utils.findRequiredViewAsType(source, R.id.tv_list_position, "field 'data_tv_position'", TextView.class);
 	}
 
 	@Override

@@ -20,10 +20,10 @@ public class FragmentMultipleHolder_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        target.data_layout = Utils.b(source, R.id.layout_list_select_multiple, "field 'data_layout'", RelativeLayout.class);
-        target.select_cb = Utils.b(source, R.id.cb_list_select_multiple, "field 'select_cb'", CheckBox.class);
-        target.data_tv = Utils.b(source, R.id.tv_list_select_multiple, "field 'data_tv'", TextView.class);
-        target.tv_default = Utils.b(source, R.id.tv_default, "field 'tv_default'", TextView.class);
+        target.data_layout = Utils.findRequiredViewAsType(source, R.id.layout_list_select_multiple, "field 'data_layout'", RelativeLayout.class);
+        target.select_cb = Utils.findRequiredViewAsType(source, R.id.cb_list_select_multiple, "field 'select_cb'", CheckBox.class);
+        target.data_tv = Utils.findRequiredViewAsType(source, R.id.tv_list_select_multiple, "field 'data_tv'", TextView.class);
+        target.tv_default = Utils.findRequiredViewAsType(source, R.id.tv_default, "field 'tv_default'", TextView.class);
     }
 
     @Override

@@ -25,19 +25,19 @@ public class ProductionAddProductPCSColorHolder_ViewBinding implements Unbinder 
 
         // The class literal on each line must match the field's declared type, such as
         // SwipeMenuLayout on the next line.
-        target.iv_item_add_pcs_pic = Utils.b(source, R.id.iv_item_production_add_product_pcs_pic, "field 'iv_item_add_pcs_pic'", ImageView.class);
-        target.sml_item_add_pcs_color = Utils.b(source, R.id.sml_item_production_add_product_pcs_color, "field 'sml_item_add_pcs_color'", SwipeMenuLayout.class);
-        target.rl_item_add_pcs_color = Utils.b(source, R.id.rl_item_production_add_product_pcs_color, "field 'rl_item_add_pcs_color'", RelativeLayout.class);
-        target.tv_item_add_pcs_color_name = Utils.b(source, R.id.tv_item_production_add_product_pcs_color_name, "field 'tv_item_add_pcs_color_name'", TextView.class);
-        target.tv_item_add_pcs_color_ditto = Utils.b(source, R.id.tv_item_production_add_product_pcs_color_ditto, "field 'tv_item_add_pcs_color_ditto'", TextView.class);
-        target.ll_item_add_pcs_color_select_num = Utils.b(source, R.id.ll_item_production_add_product_pcs_color_select_num, "field 'll_item_add_pcs_color_select_num'", LinearLayout.class);
-        target.iv_item_add_pcs_color_sub = Utils.b(source, R.id.iv_item_production_add_product_pcs_color_sub, "field 'iv_item_add_pcs_color_sub'", ImageView.class);
-        target.tv_item_add_pcs_color_select_num = Utils.b(source, R.id.tv_item_production_add_product_pcs_color_select_num, "field 'tv_item_add_pcs_color_select_num'", TextView.class);
-        target.tv_item_add_pcs_color_num = Utils.b(source, R.id.tv_item_production_add_product_pcs_color_num, "field 'tv_item_add_pcs_color_num'", TextView.class);
-        target.iv_item_add_pcs_color_add = Utils.b(source, R.id.iv_item_production_add_product_pcs_color_add, "field 'iv_item_add_pcs_color_add'", ImageView.class);
-        target.tv_item_add_pcs_color_delete = Utils.b(source, R.id.tv_item_production_add_product_pcs_color_delete, "field 'tv_item_add_pcs_color_delete'", TextView.class);
-        target.rv_item_add_pcs_size = Utils.b(source, R.id.rv_item_production_add_product_pcs_size, "field 'rv_item_add_pcs_size'", RecyclerView.class);
-        target.iv_item_add_pcs_line = Utils.b(source, R.id.iv_item_production_add_product_pcs_line, "field 'iv_item_add_pcs_line'", ImageView.class);
+        target.iv_item_add_pcs_pic = Utils.findRequiredViewAsType(source, R.id.iv_item_production_add_product_pcs_pic, "field 'iv_item_add_pcs_pic'", ImageView.class);
+        target.sml_item_add_pcs_color = Utils.findRequiredViewAsType(source, R.id.sml_item_production_add_product_pcs_color, "field 'sml_item_add_pcs_color'", SwipeMenuLayout.class);
+        target.rl_item_add_pcs_color = Utils.findRequiredViewAsType(source, R.id.rl_item_production_add_product_pcs_color, "field 'rl_item_add_pcs_color'", RelativeLayout.class);
+        target.tv_item_add_pcs_color_name = Utils.findRequiredViewAsType(source, R.id.tv_item_production_add_product_pcs_color_name, "field 'tv_item_add_pcs_color_name'", TextView.class);
+        target.tv_item_add_pcs_color_ditto = Utils.findRequiredViewAsType(source, R.id.tv_item_production_add_product_pcs_color_ditto, "field 'tv_item_add_pcs_color_ditto'", TextView.class);
+        target.ll_item_add_pcs_color_select_num = Utils.findRequiredViewAsType(source, R.id.ll_item_production_add_product_pcs_color_select_num, "field 'll_item_add_pcs_color_select_num'", LinearLayout.class);
+        target.iv_item_add_pcs_color_sub = Utils.findRequiredViewAsType(source, R.id.iv_item_production_add_product_pcs_color_sub, "field 'iv_item_add_pcs_color_sub'", ImageView.class);
+        target.tv_item_add_pcs_color_select_num = Utils.findRequiredViewAsType(source, R.id.tv_item_production_add_product_pcs_color_select_num, "field 'tv_item_add_pcs_color_select_num'", TextView.class);
+        target.tv_item_add_pcs_color_num = Utils.findRequiredViewAsType(source, R.id.tv_item_production_add_product_pcs_color_num, "field 'tv_item_add_pcs_color_num'", TextView.class);
+        target.iv_item_add_pcs_color_add = Utils.findRequiredViewAsType(source, R.id.iv_item_production_add_product_pcs_color_add, "field 'iv_item_add_pcs_color_add'", ImageView.class);
+        target.tv_item_add_pcs_color_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_production_add_product_pcs_color_delete, "field 'tv_item_add_pcs_color_delete'", TextView.class);
+        target.rv_item_add_pcs_size = Utils.findRequiredViewAsType(source, R.id.rv_item_production_add_product_pcs_size, "field 'rv_item_add_pcs_size'", RecyclerView.class);
+        target.iv_item_add_pcs_line = Utils.findRequiredViewAsType(source, R.id.iv_item_production_add_product_pcs_line, "field 'iv_item_add_pcs_line'", ImageView.class);
     }
 
     @Override

@@ -29,15 +29,15 @@ public class ProductionEditPCSColorHolder_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        target.iv_item_edit_pcs_pic = Utils.b(source, R.id.iv_item_production_edit_pcs_pic, "field 'iv_item_edit_pcs_pic'", ImageView.class);
-        target.sml_item_edit_pcs_color = Utils.b(source, R.id.sml_item_production_edit_pcs_color, "field 'sml_item_edit_pcs_color'", SwipeMenuLayout.class);
-        target.ll_item_edit_pcs_color = Utils.b(source, R.id.ll_item_production_edit_pcs_color, "field 'll_item_edit_pcs_color'", LinearLayout.class);
-        target.tv_item_edit_pcs_color_name = Utils.b(source, R.id.tv_item_production_edit_pcs_color_name, "field 'tv_item_edit_pcs_color_name'", TextView.class);
-        target.tv_item_edit_pcs_color_num = Utils.b(source, R.id.tv_item_production_edit_pcs_color_num, "field 'tv_item_edit_pcs_color_num'", TextView.class);
-        target.tv_item_edit_pcs_color_production_num = Utils.b(source, R.id.tv_item_production_edit_pcs_color_production_num, "field 'tv_item_edit_pcs_color_production_num'", TextView.class);
-        target.tv_item_edit_pcs_color_delete = Utils.b(source, R.id.tv_item_production_edit_pcs_color_delete, "field 'tv_item_edit_pcs_color_delete'", TextView.class);
-        target.rv_item_edit_pcs_size_list = Utils.b(source, R.id.rv_item_production_edit_pcs_size_list, "field 'rv_item_edit_pcs_size_list'", RecyclerView.class);
-        target.iv_item_edit_pcs_line = Utils.b(source, R.id.iv_item_production_edit_pcs_line, "field 'iv_item_edit_pcs_line'", ImageView.class);
+        target.iv_item_edit_pcs_pic = Utils.findRequiredViewAsType(source, R.id.iv_item_production_edit_pcs_pic, "field 'iv_item_edit_pcs_pic'", ImageView.class);
+        target.sml_item_edit_pcs_color = Utils.findRequiredViewAsType(source, R.id.sml_item_production_edit_pcs_color, "field 'sml_item_edit_pcs_color'", SwipeMenuLayout.class);
+        target.ll_item_edit_pcs_color = Utils.findRequiredViewAsType(source, R.id.ll_item_production_edit_pcs_color, "field 'll_item_edit_pcs_color'", LinearLayout.class);
+        target.tv_item_edit_pcs_color_name = Utils.findRequiredViewAsType(source, R.id.tv_item_production_edit_pcs_color_name, "field 'tv_item_edit_pcs_color_name'", TextView.class);
+        target.tv_item_edit_pcs_color_num = Utils.findRequiredViewAsType(source, R.id.tv_item_production_edit_pcs_color_num, "field 'tv_item_edit_pcs_color_num'", TextView.class);
+        target.tv_item_edit_pcs_color_production_num = Utils.findRequiredViewAsType(source, R.id.tv_item_production_edit_pcs_color_production_num, "field 'tv_item_edit_pcs_color_production_num'", TextView.class);
+        target.tv_item_edit_pcs_color_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_production_edit_pcs_color_delete, "field 'tv_item_edit_pcs_color_delete'", TextView.class);
+        target.rv_item_edit_pcs_size_list = Utils.findRequiredViewAsType(source, R.id.rv_item_production_edit_pcs_size_list, "field 'rv_item_edit_pcs_size_list'", RecyclerView.class);
+        target.iv_item_edit_pcs_line = Utils.findRequiredViewAsType(source, R.id.iv_item_production_edit_pcs_line, "field 'iv_item_edit_pcs_line'", ImageView.class);
     }
 
     @Override

@@ -25,18 +25,18 @@ public class ProductionEditPCSSizeHolder_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        target.sml_item_edit_pcs_size = Utils.b(source, R.id.sml_item_production_edit_pcs_size, "field 'sml_item_edit_pcs_size'", SwipeMenuLayout.class);
-        target.ll_item_edit_pcs_size = Utils.b(source, R.id.ll_item_production_edit_pcs_size, "field 'll_item_edit_pcs_size'", LinearLayout.class);
+        target.sml_item_edit_pcs_size = Utils.findRequiredViewAsType(source, R.id.sml_item_production_edit_pcs_size, "field 'sml_item_edit_pcs_size'", SwipeMenuLayout.class);
+        target.ll_item_edit_pcs_size = Utils.findRequiredViewAsType(source, R.id.ll_item_production_edit_pcs_size, "field 'll_item_edit_pcs_size'", LinearLayout.class);
         // The id drops "size". It matches the holder's annotation, not the field name.
-        target.tv_item_edit_pcs_size_name = Utils.b(source, R.id.tv_item_production_edit_pcs_name, "field 'tv_item_edit_pcs_size_name'", TextView.class);
-        target.iv_item_edit_pcs_format_tail_box = Utils.b(source, R.id.iv_item_production_edit_pcs_format_tail_box, "field 'iv_item_edit_pcs_format_tail_box'", ImageView.class);
+        target.tv_item_edit_pcs_size_name = Utils.findRequiredViewAsType(source, R.id.tv_item_production_edit_pcs_name, "field 'tv_item_edit_pcs_size_name'", TextView.class);
+        target.iv_item_edit_pcs_format_tail_box = Utils.findRequiredViewAsType(source, R.id.iv_item_production_edit_pcs_format_tail_box, "field 'iv_item_edit_pcs_format_tail_box'", ImageView.class);
         // The format_num field takes the amount_box_num id, the same as in the holder.
-        target.tv_item_edit_pcs_format_num = Utils.b(source, R.id.tv_item_production_edit_pcs_amount_box_num, "field 'tv_item_edit_pcs_format_num'", TextView.class);
-        target.tv_item_edit_pcs_size_num = Utils.b(source, R.id.tv_item_production_edit_pcs_size_num, "field 'tv_item_edit_pcs_size_num'", TextView.class);
-        target.tv_item_edit_pcs_size_production_num = Utils.b(source, R.id.tv_item_production_edit_pcs_size_production_num, "field 'tv_item_edit_pcs_size_production_num'", TextView.class);
-        target.tv_item_edit_pcs_size_delete = Utils.b(source, R.id.tv_item_production_edit_pcs_size_delete, "field 'tv_item_edit_pcs_size_delete'", TextView.class);
+        target.tv_item_edit_pcs_format_num = Utils.findRequiredViewAsType(source, R.id.tv_item_production_edit_pcs_amount_box_num, "field 'tv_item_edit_pcs_format_num'", TextView.class);
+        target.tv_item_edit_pcs_size_num = Utils.findRequiredViewAsType(source, R.id.tv_item_production_edit_pcs_size_num, "field 'tv_item_edit_pcs_size_num'", TextView.class);
+        target.tv_item_edit_pcs_size_production_num = Utils.findRequiredViewAsType(source, R.id.tv_item_production_edit_pcs_size_production_num, "field 'tv_item_edit_pcs_size_production_num'", TextView.class);
+        target.tv_item_edit_pcs_size_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_production_edit_pcs_size_delete, "field 'tv_item_edit_pcs_size_delete'", TextView.class);
         // The line field takes iv_item_color_line, the same as in the holder.
-        target.iv_item_edit_pcs_line = Utils.b(source, R.id.iv_item_color_line, "field 'iv_item_edit_pcs_line'", ImageView.class);
+        target.iv_item_edit_pcs_line = Utils.findRequiredViewAsType(source, R.id.iv_item_color_line, "field 'iv_item_edit_pcs_line'", ImageView.class);
     }
 
     @Override

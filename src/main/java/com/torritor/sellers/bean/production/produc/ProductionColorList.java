@@ -1,0 +1,81 @@
+package com.torritor.sellers.bean.production.produc;
+
+import android.support.annotation.NonNull;
+
+import com.torritor.sellers.bean.production.ProductionDetailProduct;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ *
+ * 生产单的颜色列表
+ *
+ */
+public class ProductionColorList implements Cloneable, Comparable<ProductionColorList> {
+    /**
+     * Color entry whose sizes are held in mSizes; compareTo orders colors by name.
+     */
+    private ProductionDetailProduct mColor;     // 颜色
+    private List<ProductionSizeList> mSizes; // 尺码列表
+
+    public ProductionColorList() {
+    }
+
+    public ProductionColorList(ProductionDetailProduct color) {
+        mColor = color;
+    }
+
+    public ProductionDetailProduct getColor() {
+        return mColor;
+    }
+
+    public void setColor(ProductionDetailProduct colors) {
+        mColor = colors;
+    }
+
+    /**
+     * When no list has been set, a new empty list comes back each call, so adding to it stores
+     * nothing; call setSizes first.
+     */
+    public List<ProductionSizeList> getSizes() {
+        if (mSizes == null)
+            return new ArrayList<>();
+        return mSizes;
+    }
+
+    public void setSizes(List<ProductionSizeList> sizes) {
+        mSizes = sizes;
+    }
+
+    /**
+     * Deep copy: color and every size entry are cloned. mColor must be non-null, or this throws
+     * NullPointerException.
+     */
+    @Override
+    public Object clone() {
+        ProductionColorList colorList = null;
+        try {
+            colorList = (ProductionColorList) super.clone();
+            colorList.mColor = (ProductionDetailProduct) mColor.clone();
+            // The copy always gets its own list, so its mSizes is never null even when the source
+            // had none.
+            colorList.mSizes = new ArrayList<>();
+            if (mSizes != null && !mSizes.isEmpty()) {
+                for (int i = 0; i < mSizes.size(); i++)
+                    colorList.mSizes.add((ProductionSizeList) mSizes.get(i).clone());
+            }
+        } catch (CloneNotSupportedException e) {
+            e.printStackTrace();
+        }
+        return colorList;
+    }
+
+    @Override
+    public int compareTo(@NonNull ProductionColorList list) {
+        // Names are compared upper-cased, so "red" and "RED" tie. Only the sign matters: greater
+        // maps to 3, less to -1.
+        float value = getColor().getColor_name().toUpperCase().compareTo(list.getColor().getColor_name().toUpperCase());
+        return value == 0 ? 0 : (value > 0 ? 3 : -1);
+    }
+}
