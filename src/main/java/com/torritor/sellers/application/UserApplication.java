@@ -3,6 +3,7 @@ package com.torritor.sellers.application;
 import android.app.Application;
 import android.content.Context;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.torritor.sellers.bean.appconfig.Config;
 import com.torritor.sellers.bean.appconfig.LoginUserConfig;
 import com.torritor.sellers.bean.appconfig.Purview;
@@ -10,7 +11,8 @@ import com.torritor.sellers.database.DaoManager;
 
 /**
  * The application: holds the process-wide context and the fixed_config sections that
- * AppPreferences.saveFixedConfig keeps in memory, and opens the local database at start.
+ * AppPreferences.saveFixedConfig keeps in memory; at start it opens the local database and
+ * initialises Fresco.
  */
 public class UserApplication extends Application {
     private static UserApplication instance;
@@ -33,6 +35,9 @@ public class UserApplication extends Application {
         super.onCreate();
         instance = this;
         DaoManager.getInstance().init(this);
+        DaoManager.getInstance().getDaoSession();
+        // SimpleDraweeView needs Fresco ready before any layout inflates one.
+        Fresco.initialize(this);
     }
 
     public static UserApplication getInstance() {

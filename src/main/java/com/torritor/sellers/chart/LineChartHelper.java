@@ -48,9 +48,9 @@ public class LineChartHelper {
     private void setupChart(String currencySign) {
         chart.setDrawGridBackground(false);
         chart.setDrawBorders(false);
-        chart.a(1000, Easing.EasingOption.Linear);
-        chart.b(1000, Easing.EasingOption.Linear);
-        chart.getDescription().c(false);
+        chart.animateX(1000, Easing.EasingOption.Linear);
+        chart.animateY(1000, Easing.EasingOption.Linear);
+        chart.getDescription().setEnabled(false);
 
         // enable touch gestures
         chart.setTouchEnabled(true);
@@ -66,29 +66,29 @@ public class LineChartHelper {
         }
 
         Legend l = chart.getLegend();
-        l.a(Legend.LegendForm.LINE);
-        l.c(false);
-        l.g(11f);
-        l.a(Legend.LegendVerticalAlignment.BOTTOM);
-        l.a(Legend.LegendHorizontalAlignment.LEFT);
-        l.a(Legend.LegendOrientation.HORIZONTAL);
-        l.a(false);
+        l.setForm(Legend.LegendForm.LINE);
+        l.setEnabled(false);
+        l.setTextSize(11f);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
 
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(0f);
-        xAxis.a(1f);
-        xAxis.d(Color.WHITE);
-        xAxis.a(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setGranularity(1f);
+        xAxis.setTextColor(Color.WHITE);
+        xAxis.setDrawGridLines(false);
 
 
-        leftAxis.b(0f);
-        leftAxis.d(Color.WHITE);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setTextColor(Color.WHITE);
         // The colour is ARGB with alpha 0x7F, about half opacity, over light grey.
-        leftAxis.a(Color.parseColor("#7FE6E6E6"));
-        leftAxis.b(false);
+        leftAxis.setGridColor(Color.parseColor("#7FE6E6E6"));
+        leftAxis.setDrawAxisLine(false);
 
         // disable dual axis (only use LEFT axys)
-        rightAxis.c(false);
+        rightAxis.setEnabled(false);
     }
 
     /**
@@ -96,41 +96,41 @@ public class LineChartHelper {
      */
     private void styleDataSet(LineDataSet dataSet, int lineColor, boolean fill) {
         // 数据点形状
-        dataSet.c(0);
+        dataSet.setCircleHoleColor(0);
 
-        dataSet.b(lineColor);
+        dataSet.setColor(lineColor);
 
-        dataSet.g(lineColor);
-        dataSet.f(1f);
-        dataSet.e(3f);
+        dataSet.setCircleColor(lineColor);
+        dataSet.setLineWidth(1f);
+        dataSet.setCircleRadius(3f);
         // draw points as solid circles
-        dataSet.b(false);
-        dataSet.a(9f);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setValueTextSize(9f);
         // 是否显示圆点数据值
-        dataSet.c(fill);
+        dataSet.setDrawFilled(fill);
 
-        dataSet.c(1f);
+        dataSet.setFormLineWidth(1f);
 
         //数据值文字大小
-        dataSet.b(15f);
+        dataSet.setFormSize(15f);
 
         // 设置线滤波模式
-        dataSet.a(LineDataSet.Mode.CUBIC_BEZIER);
+        dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-        dataSet.a(true);
+        dataSet.setHighlightEnabled(true);
         // set enable cubicIntensity
-        dataSet.g(0.5f);
+        dataSet.setCubicIntensity(0.5f);
 
-        dataSet.a(10f, 5f, 0f);
+        dataSet.enableDashedHighlightLine(10f, 5f, 0f);
     }
 
     /**
      * The formatter keeps a reference to this list, so later changes to it change the axis text.
      */
     public void setXAxisLabels(final List<String> labels) {
-        xAxis.b(labels.size());
+        xAxis.setLabelCount(labels.size());
 
-        xAxis.a(new IAxisValueFormatter() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
 
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
@@ -202,9 +202,9 @@ public class LineChartHelper {
         if (max < min) {
             return;
         }
-        leftAxis.c(max);
-        leftAxis.b(min);
-        leftAxis.a(labelCount, false);
+        leftAxis.setAxisMaximum(max);
+        leftAxis.setAxisMinimum(min);
+        leftAxis.setLabelCount(labelCount, false);
 
         chart.invalidate();
 

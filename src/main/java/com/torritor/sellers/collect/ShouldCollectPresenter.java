@@ -263,7 +263,7 @@ public class ShouldCollectPresenter extends BaseBinder {
                     }
                 })
                 .observeOn(Schedulers.io())
-                .subscribe(new s() {
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -347,7 +347,7 @@ public class ShouldCollectPresenter extends BaseBinder {
                     }
                 })
                 .observeOn(Schedulers.io())
-                .subscribe(new s() {
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -19,9 +19,9 @@ import com.torritor.sellers.i18n.ProductChartBuilder;
 import com.torritor.sellers.util.ParseUtils;
 import com.torritor.sellers.util.ViewUtils;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.d.d;
-import com.github.mikephil.charting.f.b_2;
-import com.github.mikephil.charting.f.c;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,45 +102,45 @@ public class AnalysisFragment extends BaseFragment {
 			}
 		});
 
-		productLineChart.setOnChartGestureListener(new c() {
+		productLineChart.setOnChartGestureListener(new OnChartGestureListener() {
 			@Override
-			public void a(MotionEvent motionEvent) {
+			public void onChartLongPressed(MotionEvent motionEvent) {
 
 			}
 
 			@Override
-			public void b(MotionEvent motionEvent) {
+			public void onChartDoubleTapped(MotionEvent motionEvent) {
 
 			}
 
 			@Override
-			public void b(MotionEvent motionEvent, float v, float v1) {
+			public void onChartTranslate(MotionEvent motionEvent, float v, float v1) {
 
 			}
 
 			@Override
-			public void c(MotionEvent motionEvent) {
+			public void onChartSingleTapped(MotionEvent motionEvent) {
 
 			}
 
 			@Override
-			public void a(MotionEvent motionEvent, float v, float v1) {
+			public void onChartScale(MotionEvent motionEvent, float v, float v1) {
 
 			}
 
 			@Override
-			public void a(MotionEvent motionEvent, b_2.a_2 gesture) {
+			public void onChartGestureStart(MotionEvent motionEvent, ChartTouchListener.ChartGesture gesture) {
 
 			}
 
-			// Only this callback has a body; it passes a null array to the chart's a().
+			// Only this callback has a body; it clears the chart's highlight.
 			@Override
-			public void b(MotionEvent motionEvent, b_2.a_2 gesture) {
-				productLineChart.a((d[]) null);
+			public void onChartGestureEnd(MotionEvent motionEvent, ChartTouchListener.ChartGesture gesture) {
+				productLineChart.highlightValues((Highlight[]) null);
 			}
 
 			@Override
-			public void a(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+			public void onChartFling(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
 
 			}
 		});

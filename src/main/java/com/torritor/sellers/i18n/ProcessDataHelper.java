@@ -641,7 +641,7 @@ public class ProcessDataHelper {
      * 页面汇总区域的合计
      */
     public static List<String> getSummaryTotals(String isAdd) {
-        List<ProcessProductList> productList = ProcessViewCache.getInstance().getModel().getProductList();
+        List<ProcessProductList> productList = ProcessViewCache.getInstance().getModel().getProducts();
         String quality_total = "0";
         String money_total = "0";
 
@@ -883,7 +883,7 @@ public class ProcessDataHelper {
             }
         }
 
-        ProcessViewCache.getInstance().getModel().setProductList(productList);
+        ProcessViewCache.getInstance().getModel().setProducts(productList);
     }
 
 
@@ -1494,7 +1494,7 @@ public class ProcessDataHelper {
         }
 
 
-        ProcessViewCache.getInstance().getModel().setMaterialProductList(prodList);
+        ProcessViewCache.getInstance().getModel().setMaterialProducts(prodList);
     }
 
     /**

@@ -1190,7 +1190,7 @@ public class ProductionHelper {
      */
     public static List<String> getSummaryTotals() {
         //获取动态数据，总款数。。总数量
-        List<ProductionProductList> mList = ProductionInfoCache.getInstance().getModel().getProductList();
+        List<ProductionProductList> mList = ProductionInfoCache.getInstance().getModel().getProductionProducts();
         List<String> result = new ArrayList<>();
         List<String> products = new ArrayList<>();
         String totalQuantity = "0";

@@ -236,10 +236,11 @@ public class UrlBuilder {
     }
 
     /**
-     * Adds only the version number, the Android flag and the language. Here the language segment
-     * name is always "l", not read from the config.
+     * Suffix of the login URL: only the version number, the Android flag and the language, since
+     * no session exists yet. Here the language segment name is always "l", not read from the
+     * config.
      */
-    public static String appendVersionParams(String url) {
+    public static String prepareLoginUrl(String url) {
         return url + "/app_version_number/" + AppInfoUtils.getAppVersionNumber(UserApplication.getAppContext()) + "/is_android/1/l/" + AppPreferences.getLangSet();
     }
 }

@@ -2,6 +2,7 @@ package com.torritor.sellers.json;
 
 import android.util.Log;
 
+import com.torritor.sellers.bean.sync.BaseSync;
 import com.torritor.sellers.util.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -31,6 +32,20 @@ public class JsonUtils {
         return t;
 
 
+    }
+
+    /**
+     * Parses a sync page {data:[rows]} into BaseSync of the given row class; null on error, like
+     * fromJson.
+     */
+    public static <T> BaseSync<T> json2Bean(String json, Class<T> clazz) {
+        if (StringUtils.isNullOrEmpty(json)) return null;
+        try {
+            return new Gson().fromJson(json, TypeToken.getParameterized(BaseSync.class, clazz).getType());
+        } catch (Exception e) {
+            Log.i("JSON 解析错误!", "exception:" + e.getMessage() + clazz);
+            return null;
+        }
     }
 
     public static <T> ArrayList<T> fromJsonList(String json, Class<T> classOfT) {

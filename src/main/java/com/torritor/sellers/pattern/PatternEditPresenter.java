@@ -951,7 +951,7 @@ public class PatternEditPresenter extends BaseBinder{
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
 
                 ToastUtils.showToast(NameLookup.getLangValue("Image upload failed"));
                 view.dismissLoading();
@@ -978,7 +978,7 @@ public class PatternEditPresenter extends BaseBinder{
             }
 
             @Override
-            public void onEmpty() {
+            public void onComplete() {
                 // The empty-upload callback leads to sync only when no local or new paths were
                 // passed. If only attachments were pending, it does nothing here.
                 if (newImages.isEmpty()) {
@@ -1011,7 +1011,7 @@ public class PatternEditPresenter extends BaseBinder{
                     }
 
                     @Override
-                    public void onReturnToList(View v) {
+                    public void onBackToList(View v) {
                         String mode = view.getSource();
                         // Opened from home, the page opens the pattern list before it closes.
                         if (mode.equals("home")){
@@ -1027,13 +1027,13 @@ public class PatternEditPresenter extends BaseBinder{
                     }
 
                     @Override
-                    public void onNewPattern(View v) {
+                    public void onContinueAdd(View v) {
                         PatternDetailCache.getInstance().reset();
                         resetToNew();
                     }
 
                     @Override
-                    public void onDismiss() {
+                    public void onDetail() {
                         // Closing the dialog reloads the detail without opening the info page.
                         reloadDetail(false);
                     }

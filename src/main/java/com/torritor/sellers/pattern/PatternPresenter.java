@@ -446,7 +446,7 @@ public class PatternPresenter extends BaseBinder {
                     }
                 })
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(new s() {
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
@@ -501,7 +501,7 @@ public class PatternPresenter extends BaseBinder {
                     }
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(new s() {
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }

@@ -69,22 +69,22 @@ public class SelectMultiplePresenter extends BaseBinder {
         type = bundle.getString("type");
 
         if (type.equals("color")) {
-            ArrayList<Long> data = ParseUtils.toArrayList(bundle.getLongArray("data"));
+            ArrayList<Long> data = ParseUtils.toLongList(bundle.getLongArray("data"));
             ColorSelector source = new ColorSelector(data);
             source.setExcludeSelected(false);
             provider = new SelectorHolder(source);
         } else if (type.equals("size")) {
-            ArrayList<Long> data = ParseUtils.toArrayList(bundle.getLongArray("data"));
+            ArrayList<Long> data = ParseUtils.toLongList(bundle.getLongArray("data"));
             SizeOptions source = new SizeOptions(data);
             source.setExcludeSelected(false);
             provider = new SelectorHolder(source);
         } else if (type.equals("storage_color")) {
-            ArrayList<Long> data = ParseUtils.toArrayList(bundle.getLongArray("data"));
+            ArrayList<Long> data = ParseUtils.toLongList(bundle.getLongArray("data"));
             provider = new SelectorHolder(new ColorOptions(data));
             // The storage types also set a localized search hint.
             fragment.setSearchHint(NameLookup.getLangValue("Colour"));
         } else if (type.equals("storage_size")) {
-            ArrayList<Long> data = ParseUtils.toArrayList(bundle.getLongArray("data"));
+            ArrayList<Long> data = ParseUtils.toLongList(bundle.getLongArray("data"));
             provider = new SelectorHolder(new SizeSelector(data));
             fragment.setSearchHint(NameLookup.getLangValue("Size"));
         } else if (type.equals("custom")) {
@@ -93,19 +93,19 @@ public class SelectMultiplePresenter extends BaseBinder {
             String[] data = bundle.getStringArray("data");
             provider = new SelectorHolder(new PropertyValueOptions(layout, data, propertiesId));
         } else if (type.equals("print_order_content")) {
-            ArrayList<Long> data = ParseUtils.toArrayList(bundle.getLongArray("data"));
+            ArrayList<Long> data = ParseUtils.toLongList(bundle.getLongArray("data"));
             provider = new SelectorHolder(new PrintFieldOptions(data));
         } else if (type.equals("print_production_content")) {
-            ArrayList<Long> data = ParseUtils.toArrayList(bundle.getLongArray("data"));
+            ArrayList<Long> data = ParseUtils.toLongList(bundle.getLongArray("data"));
             provider = new SelectorHolder(new PrintContentOptions(data, type));
         } else if (type.equals("print_sale_content")) {
-            ArrayList<Long> data = ParseUtils.toArrayList(bundle.getLongArray("data"));
+            ArrayList<Long> data = ParseUtils.toLongList(bundle.getLongArray("data"));
             provider = new SelectorHolder(new PrintContentOptions(data, type));
         } else if (type.equals("print_other_content")) {
-            ArrayList<Long> data = ParseUtils.toArrayList(bundle.getLongArray("data"));
+            ArrayList<Long> data = ParseUtils.toLongList(bundle.getLongArray("data"));
             provider = new SelectorHolder(new PrintContentOptions(data, type));
         } else if (type.equals("print_delivery_content")) {
-            ArrayList<Long> data = ParseUtils.toArrayList(bundle.getLongArray("data"));
+            ArrayList<Long> data = ParseUtils.toLongList(bundle.getLongArray("data"));
             provider = new SelectorHolder(new PrintContentOptions(data, type));
         }
 
@@ -223,7 +223,7 @@ public class SelectMultiplePresenter extends BaseBinder {
             fragment.setItems(items);
         }
         if (data instanceof ColorOptions) {
-            items = provider.searchProcesses(key, selection);
+            items = provider.searchProcesss(key, selection);
             fragment.setItems(items);
         }
         if (data instanceof SizeSelector) {

@@ -346,7 +346,7 @@ public class ProcessEditPresenter extends BaseBinder {
         // The totals list holds boxes, quantity and money at indexes 0, 1 and 2. A box count of
         // "0" hides the sticky title.
         if (totals.get(0).equals("0")) {
-            activity.hideStickyTitle();
+            activity.navigatingToInfoDismiss();
         }
         activity.setTotalBoxText(totals.get(0));
         activity.setTotalQuantityText(StringUtils.formatQuantityText(totals.get(1)));
@@ -705,24 +705,24 @@ public class ProcessEditPresenter extends BaseBinder {
 
         PrintUtils.printDocument(activity, ApiUrls.getCloudOnlyPrintUrl(channel), "process", new PrintUtils.PrintCallback() {
             @Override
-            public void onPrinted() {
-                // After printing, the order is reloaded in show-only mode.
+            public void onNoPrinter() {
+                // With no printer set up, the order is reloaded in show-only mode.
                 loadOrderById(processOrderId, true);
             }
 
             @Override
-            public void onPrintStart() {
+            public void onStart() {
                 activity.showLoading();
                 activity.updateLoadingMessage(NameLookup.getLangValue("Printing"));
             }
 
             @Override
-            public void onPrintEnd() {
+            public void onSuccess() {
                 activity.dismissLoading();
             }
 
             @Override
-            public void onPrintError() {
+            public void onError() {
                 activity.dismissLoading();
             }
         });
@@ -734,7 +734,7 @@ public class ProcessEditPresenter extends BaseBinder {
         new StorageSaveSuccessDialog(activity).setOrderNo(orderNo)
                 .setListener(new StorageSaveSuccessDialog.SaveSuccessListener() {
                     @Override
-                    public void onPrintClick(View view) {
+                    public void onPrint(View view) {
                         // RetrieveAdd switches to view mode before printing, so the page stops
                         // behaving as a new entry. The print, share and load URLs are the same in
                         // both modes.
@@ -745,7 +745,7 @@ public class ProcessEditPresenter extends BaseBinder {
                     }
 
                     @Override
-                    public void onListClick(View view) {
+                    public void onBackToList(View view) {
                         Bundle bundle = new Bundle();
                         bundle.putString("processMode", processType);
                         IntentUtils.startActivityWithBundle(activity, ProcessListActivity.class, bundle);
@@ -753,7 +753,7 @@ public class ProcessEditPresenter extends BaseBinder {
                     }
 
                     @Override
-                    public void onShareClick(View view) {
+                    public void onShare(View view) {
                         if (pageMode.equals("RetrieveAdd")) {
                             setModeView();
                         }
@@ -761,7 +761,7 @@ public class ProcessEditPresenter extends BaseBinder {
                     }
 
                     @Override
-                    public void onContinueClick(View view) {
+                    public void onContinueAdd(View view) {
                         // In add and edit, Continue clears the cache and starts a new order on
                         // this same page. In the other modes it opens the list for this process
                         // type and closes the page.
@@ -777,7 +777,7 @@ public class ProcessEditPresenter extends BaseBinder {
                     }
 
                     @Override
-                    public void onViewClick() {
+                    public void onDetail() {
                         if (pageMode.equals("RetrieveAdd")) {
                             setModeView();
                         }
@@ -984,7 +984,7 @@ public class ProcessEditPresenter extends BaseBinder {
         Collections.sort(productList);
 
         activity.setProductList(productList, showDetails);
-        activity.setModeType(activity.getCurrentPosition());
+        activity.showProduct(activity.getCurrentPosition());
 
         // The listener is replaced on every refresh, so the callbacks always index into the
         // current productList.
@@ -1514,7 +1514,7 @@ public class ProcessEditPresenter extends BaseBinder {
         // productList from the cache. Without this write the edit would be lost.
         ProcessViewCache.getInstance().getModel().setProducts(productList);
         refreshProductList();
-        activity.setModeType(activity.getCurrentPosition());
+        activity.showProduct(activity.getCurrentPosition());
     }
 
     /**

@@ -126,7 +126,7 @@ public class ProcessInfoPresenter extends BaseBinder {
         }
 
         view.showLoading();
-        view.updateLoadingMessage(NameLookup.getLangValue("Loading", ""));
+        view.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
         NetManager.doGet(ApiUrls.getCloudOnlyPrintSharedUrl(url), new ApiCallback2() {
             @Override
             public void onSuccess(String rs) {

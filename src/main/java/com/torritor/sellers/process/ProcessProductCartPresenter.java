@@ -183,7 +183,7 @@ public class ProcessProductCartPresenter extends BaseBinder {
             List<ProcessViewRs.ProductBean> productList = ProcessViewCache.getInstance().getProcessView().getProduct();
             for (ProcessViewRs.ProductBean product : productList) {
                 if (product.getProduct_id().equals(productId)) {
-                    cartFragment.setDiffQuantity(product.getDiff_quantity());
+                    cartFragment.setRetrieveNum(product.getDiff_quantity());
                     break;
                 }
             }
@@ -311,7 +311,7 @@ public class ProcessProductCartPresenter extends BaseBinder {
         // Updates the stored next processes and the cart display together.
         nextProcess = next;
         ddNextProcess = ddNext;
-        cartFragment.setNextProcess(next, ddNext);
+        cartFragment.setProcessText(next, ddNext);
     }
 
     private void refreshList() {
@@ -338,7 +338,7 @@ public class ProcessProductCartPresenter extends BaseBinder {
         // common price overrides any price fetched earlier.
         if (!hasAddedColors && !hasAddedSizes && !keepSelection) {
             dbColorList = ProcessDataHelper.getColorsForProduct(
-                    ProcessViewCache.getInstance().getModel().getProductList(), "", productId);
+                    ProcessViewCache.getInstance().getModel().getProducts(), "", productId);
             if (dbColorList.size() > 0) {
                 price = ProcessDataHelper.getMostCommonPrice(dbColorList);
                 nextProcess = dbColorList.get(0).getColor().getNext_process();
@@ -351,7 +351,7 @@ public class ProcessProductCartPresenter extends BaseBinder {
         }
 
 
-        numFragment.setColorList(colorList);
+        numFragment.setProductColors(colorList);
         if (hasAddedColors) {
             numFragment.scrollToItem(0, true, true);
         }
@@ -366,7 +366,7 @@ public class ProcessProductCartPresenter extends BaseBinder {
 
         // The listener is replaced on every refresh. Size-quantity changes are appended to the
         // current entry, while keypad values replace it.
-        numFragment.setSyncService(new ProcessCartListener() {
+        numFragment.setCartListener(new ProcessCartListener() {
             @Override
             public void onSizeQuantityChanged(int colorIndex, int sizeIndex, String quantity) {
                 setSizeQuantity(colorIndex, sizeIndex, quantity, true);
@@ -459,7 +459,7 @@ public class ProcessProductCartPresenter extends BaseBinder {
 
         price = StringUtils.formatNumber(ratePrice);
         cartFragment.setPrice(price);
-        numFragment.setColorList(colorList);
+        numFragment.setProductColors(colorList);
     }
 
     public void showQuantityInput(final TextView textView, final int position) {
@@ -511,7 +511,7 @@ public class ProcessProductCartPresenter extends BaseBinder {
             }
         }
 
-        numFragment.refreshColorList(numFragment.getColorList());
+        numFragment.setDisplayColors(numFragment.getColorList());
     }
 
     // 当前操作的颜色索引
@@ -533,7 +533,7 @@ public class ProcessProductCartPresenter extends BaseBinder {
             for (int j = 0; j < colorList.get(position).getSizes().size(); j++) {
                 colorList.get(position).getSizes().get(j).getSizes().setIsSizeOpen("1");
             }
-            numFragment.refreshColorList(colorList);
+            numFragment.setDisplayColors(colorList);
         }
 
         String colorId = colorList.get(position).getColor().getColor_id();
@@ -713,9 +713,9 @@ public class ProcessProductCartPresenter extends BaseBinder {
                 sizes.setDml_quantity("0");
             }
         }
-        cartFragment.setTotalAmount("0");
-        numFragment.setColorQuantity("0");
-        numFragment.notifyListChanged();
+        cartFragment.setTotalPrice("0");
+        numFragment.setColorNum("0");
+        numFragment.refreshAdapter();
     }
 
     public void reloadOrderList() {
@@ -726,8 +726,8 @@ public class ProcessProductCartPresenter extends BaseBinder {
 
         // Rebuilds from the order fragment's list. Requires the tagged order fragment to exist
         // inside the cart fragment.
-        colorList = ProcessDataHelper.buildProductList(orderFragment.getOrderList(), detailList, price);
-        numFragment.setColorList(colorList);
+        colorList = ProcessDataHelper.mergeDetailQuantities(orderFragment.getRsDetails(), detailList, price);
+        numFragment.setProductColors(colorList);
         updateTotals(true);
         refreshColorSummary(0);
     }
@@ -766,10 +766,10 @@ public class ProcessProductCartPresenter extends BaseBinder {
                 }
             }
         }
-        cartFragment.setTotalQuantity(dosage);
-        cartFragment.setTotalAmount(sales);
+        cartFragment.setAddNum(dosage);
+        cartFragment.setTotalPrice(sales);
         if (updateDml)
-            cartFragment.setChangedQuantity(dosage);
+            cartFragment.updateDosage(dosage);
     }
 
     /**
@@ -778,13 +778,13 @@ public class ProcessProductCartPresenter extends BaseBinder {
     public void refreshColorSummary(int clickPosition) {
         // 刷新顶部商品、颜色信息
         if (numFragment.getColorList() == null || numFragment.getColorList().isEmpty()) {
-            numFragment.hideColorInfo();
+            numFragment.hideColorBar();
             return;
         }
-        numFragment.showColorInfo();
+        numFragment.showColorBar();
         // The header is updated only for the color that is currently open. A color without sizes
         // shows its own color-level quantity.
-        if (numFragment.getOpenedPosition() == clickPosition) {
+        if (numFragment.getFirstVisiblePos() == clickPosition) {
             // 已展开的颜色合计数量
             String totalQuantity = "0";
             String colorName = numFragment.getColorList().get(clickPosition).getColor().getColor_name();
@@ -798,7 +798,7 @@ public class ProcessProductCartPresenter extends BaseBinder {
                 totalQuantity = DecimalUtils.add2("0", numFragment.getColorList().get(clickPosition).getColor().getDml_quantity());
             }
             numFragment.setColorName(colorName);
-            numFragment.setColorQuantity(totalQuantity);
+            numFragment.setColorNum(totalQuantity);
         }
     }
 
@@ -840,11 +840,11 @@ public class ProcessProductCartPresenter extends BaseBinder {
 
         // 应用下一工序
         if (ProcessDataHelper.isProcessEnabledForMode(sourceMode, processType)) {
-            if (TextUtils.isEmpty(cartFragment.getNextProcess())) {
+            if (TextUtils.isEmpty(cartFragment.getProcessName())) {
                 ToastUtils.showToast(NameLookup.getLangValue("Please select the next procedure"));
                 return false;
             }
-            applyNextProcess(cartFragment.getNextProcess(), cartFragment.getDdNextProcess(), dataList);
+            applyNextProcess(cartFragment.getProcessName(), cartFragment.getProcessText(), dataList);
         }
 
         // 保存商品
@@ -854,18 +854,18 @@ public class ProcessProductCartPresenter extends BaseBinder {
         processProductList.setColors(dataList);
 
         ProcessDataHelper.saveProductList(
-                ProcessViewCache.getInstance().getModel().getProductList(), processProductList);
+                ProcessViewCache.getInstance().getModel().getProducts(), processProductList);
 
         // 存储评论信息
         if (!"RetrieveAdd".equals(sourceMode) && !"RetrieveEdit".equals(sourceMode)) {
-            TreeMap<String, ProcessIndexListBeanComments> orderComments = ProcessViewCache.getInstance().getModel().getCommentsMap();
+            TreeMap<String, ProcessIndexListBeanComments> orderComments = ProcessViewCache.getInstance().getModel().getProductComments();
             ProcessShoppingCarOrderFragment orderFragment = (ProcessShoppingCarOrderFragment) numFragment.getActivity().getSupportFragmentManager()
                     .findFragmentByTag("ProcessAddProductFragment")
                     .getChildFragmentManager().findFragmentByTag("ProcessShoppingCarFragment")
                     .getChildFragmentManager()
                     .findFragmentByTag("ProcessShoppingCarOrderFragment");
             List<RelationBean> relationBeanList = new ArrayList<>();
-            for (ProcessShopingCarOrderList.RsBean.BindBean item : orderFragment.getBindList()) {
+            for (ProcessShopingCarOrderList.RsBean.BindBean item : orderFragment.getBindBeans()) {
                 // Only selected binds become relations.
                 if (item.isSelect()) {
                     relationBeanList.add(new RelationBean(item));
@@ -885,7 +885,7 @@ public class ProcessProductCartPresenter extends BaseBinder {
                     orderComments.put(productId, saveComments);
                 }
             }
-            ProcessViewCache.getInstance().getModel().setCommentsMap(orderComments);
+            ProcessViewCache.getInstance().getModel().setProductComments(orderComments);
 
 
             // 存储物料信息
@@ -894,8 +894,8 @@ public class ProcessProductCartPresenter extends BaseBinder {
                     .getChildFragmentManager().findFragmentByTag("ProcessShoppingCarFragment")
                     .getChildFragmentManager()
                     .findFragmentByTag("ProcessProductInfoMaterialFragment");
-            ProcessDataHelper.saveMaterialProduct(ProcessViewCache.getInstance().getModel().getMaterialList(),
-                    materialFragment.getInfoList(), materialFragment.getMaterialList(), productId);
+            ProcessDataHelper.saveMaterialProduct(ProcessViewCache.getInstance().getModel().getMaterialProducts(),
+                    materialFragment.getClothList(), materialFragment.getAccessoryList(), productId);
         }
         return true;
     }
@@ -929,10 +929,10 @@ public class ProcessProductCartPresenter extends BaseBinder {
                 numFragment.initSyncReceiver();
 
                 if (hasAddedColors) {
-                    colorList = ProcessDataHelper.addColorsWithSizes("", cartFragment.getNextProcess(), cartFragment.getDdNextProcess(), price, product, colorIds, colorList, sourceMode, processType);
+                    colorList = ProcessDataHelper.addColorsWithSizes("", cartFragment.getProcessName(), cartFragment.getProcessText(), price, product, colorIds, colorList, sourceMode, processType);
                 }
                 if (hasAddedSizes) {
-                    colorList = ProcessDataHelper.addSizesToColors("", cartFragment.getNextProcess(), cartFragment.getDdNextProcess(), price, product, sizeIds, colorList, sourceMode, processType);
+                    colorList = ProcessDataHelper.addSizesToColors("", cartFragment.getProcessName(), cartFragment.getProcessText(), price, product, sizeIds, colorList, sourceMode, processType);
                 }
 
                 loadProduct(true);

@@ -184,7 +184,7 @@ public class ProcessRetrievePresenter extends BaseBinder {
                     }
                 })
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(new s() {
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
@@ -359,7 +359,7 @@ public class ProcessRetrievePresenter extends BaseBinder {
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new s() {
+                .subscribe(new Observer() {
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {

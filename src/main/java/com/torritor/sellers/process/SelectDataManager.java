@@ -177,7 +177,7 @@ public class SelectDataManager extends BaseBinder {
         SelectorSource source = dataSource.getSource();
 
         if (source instanceof ColorOptions) {
-            items = dataSource.searchProcesses(filter, selections);
+            items = dataSource.searchProcesss(filter, selections);
             view.setData(items);
         }
         if (source instanceof SizeSelector) {

@@ -121,15 +121,15 @@ public class MyMarkView extends MarkerView {
 
 
     /**
-     * Draws the marker text only when e.h() is an AnalysisEntry. Any other entry leaves the
+     * Draws the marker text only when e.getData() is an AnalysisEntry. Any other entry leaves the
      * previous values on screen.
      */
     @Override
-    public void a(Entry e, com.github.mikephil.charting.d.d highlight) {
-        super.a(e, highlight);
+    public void refreshContent(Entry e, com.github.mikephil.charting.highlight.Highlight highlight) {
+        super.refreshContent(e, highlight);
 
-        if (e.h() instanceof AnalysisEntry) {
-            AnalysisEntry analysisEntry = (AnalysisEntry) e.h();
+        if (e.getData() instanceof AnalysisEntry) {
+            AnalysisEntry analysisEntry = (AnalysisEntry) e.getData();
             String preDateText;
             String nowDateText;
             // Both branches produce a short label. formatDate output must be at least 5

@@ -44,21 +44,21 @@ import java.util.List;
  */
 public class SaleProductDialog extends Dialog {
 
-    @BindView
+    @BindView(R.id.tv_sale_product_no)
     TextView no_tv;
-    @BindView
+    @BindView(R.id.tv_sale_product_params)
     TextView params_tv;
-    @BindView
+    @BindView(R.id.layout_sale_product_capability)
     LinearLayout capability_layout;
-    @BindView
+    @BindView(R.id.iv_sale_product_tail_box)
     TextView tail_box_iv;
-    @BindView
+    @BindView(R.id.tv_sale_product_capability)
     TextView capability_tv;
-    @BindView
+    @BindView(R.id.et_sale_product_quantity)
     EditText quantity_et;
-    @BindView
+    @BindView(R.id.et_sale_product_price)
     EditText price_et;
-    @BindView
+    @BindView(R.id.et_sale_product_discount)
     EditText discount_et;
 
     private Context context;
@@ -75,13 +75,13 @@ public class SaleProductDialog extends Dialog {
     private SaleDetail saleDetail;
     private SubmitListener submitListener;
     private Unbinder binding;
-    @BindView
+    @BindView(R.id.tv_sale_product_quantity_tag)
     TextView product_quantity_tag_tv;
-    @BindView
+    @BindView(R.id.tv_sale_product_discount_tag)
     TextView tv_sale_product_discount_tag;
-    @BindView
+    @BindView(R.id.tv_price)
     TextView tv_price;
-    @BindView
+    @BindView(R.id.tv_box_per)
     TextView tv_box_per;
 
     /**

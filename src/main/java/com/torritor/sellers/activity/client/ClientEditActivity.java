@@ -239,13 +239,13 @@ public class ClientEditActivity extends BaseActivity
         });
         switch_button.setOnStateChangedListener(new SwitchView.OnStateChangedListener()
         {
-            @Override public void onStateOn(View v) {
+            @Override public void onOpened(View v) {
                 // The switch state is set explicitly and the same value is stored in the
                 // presenter, so the two never disagree.
                 switch_button.setChecked(true);
                 presenter.setDefault(true);
             }
-            @Override public void onStateOff(View v) {
+            @Override public void onClosed(View v) {
                 switch_button.setChecked(false);
                 presenter.setDefault(false);
             }

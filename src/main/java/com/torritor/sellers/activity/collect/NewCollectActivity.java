@@ -1071,14 +1071,14 @@ public class NewCollectActivity extends BaseActivity {
         // On means close-out type "2" and off means "1". Turning off also clears the date.
         switch_button.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onTurnOn(View view) {
+            public void onOpened(View view) {
                 switch_button.setOpened(true);
                 presenter.setCloseOutType("2");
                 updateDateVisibility();
             }
 
             @Override
-            public void onTurnOff(View view) {
+            public void onClosed(View view) {
                 switch_button.setOpened(false);
                 presenter.setCloseOutType("1");
                 setDateVisible(false);

@@ -43,7 +43,7 @@ public class OrderAddScanActivity extends CaptureActivity {
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
-    protected void handleAction(String resultStr, Bundle bundle) {
+    protected void handleDecode(String resultStr, Bundle bundle) {
         lookupBarcode(resultStr);
     }
 
@@ -112,9 +112,8 @@ public class OrderAddScanActivity extends CaptureActivity {
     }
 
     @Override
-    protected void getLayoutId() {
-        // Despite its name, this override sets RESULT_OK and closes the scanner. onKeyDown calls
-        // it for the back key.
+    protected void finishScan() {
+        // Sets RESULT_OK and closes the scanner. onKeyDown calls it for the back key.
         setResult(RESULT_OK);
         finish();
     }
@@ -134,7 +133,7 @@ public class OrderAddScanActivity extends CaptureActivity {
         // passed on to super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //接收返回按钮
-            getLayoutId();
+            finishScan();
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -68,9 +68,9 @@ public class OrderEditActivity extends BaseActivity {
 
     private OrderEditPresenter orderPresenter;
 
-    @BindView
+    @BindView(R.id.sml_item_title_product)
     SwipeMenuLayout sml_item_product;
-    @BindView
+    @BindView(R.id.tv_title_right)
     TextView tv_save, tv_edit_client_tag, tv_company_tag, tv_company, tv_sale_edit_currency_tag, tv_edit_employee_tag, tv_edit_shipping_date_tag,
             tv_edit_date_tag, tv_edit_change_procure_tag,tv_sticky_add_product,tv_sticky_scan,
             tv_edit_change_production_tag, tv_edit_change_sale_tag, tv_edit_brand_name_tag, tv_edit_id_tag, tv_title, tv_edit_client,
@@ -80,30 +80,30 @@ public class OrderEditActivity extends BaseActivity {
             tv_item_product_price_tag, tv_item_product_num, tv_item_product_delete,tv_item_product_num_tag,
             tv_pr_money_tag, tv_real_money_tag, tv_need_paid_tag, tv_deposit_payable_tag, tv_deposit_ratio_tag, tv_item_product_price;
 
-    @BindView
+    @BindView(R.id.rv_edit_product)
     RecyclerView rv_product_list;
-    @BindView
+    @BindView(R.id.sw_edit_change_sale)
     Switch sw_edit_change_sale, sw_edit_change_production, sw_edit_change_procure;
-    @BindView
+    @BindView(R.id.et_pr_money_content)
     EditText et_pr_money_content, et_real_money_content, et_need_paidy_content, et_deposit_ratio_content, et_deposit_payable_content;
-    @BindView
+    @BindView(R.id.ll_edit_product)
     LinearLayout ll_product,ll_order_info_bottom,ll_bottom_total_box_num,ll_item_product_num,ll_item_product_price,ll_item_title;
-    @BindView
+    @BindView(R.id.rl_edit_product)
     RelativeLayout rl_product, layout_edit_id, layout_edit_change_procure, layout_edit_change_production, layout_edit_change_sale,rl_comments,
             layout_edit_date, layout_edit_shipping_date, layout_edit_employee, rl_billing_date, rl_billing_person, rl_address, currency_layout, layout_edit_client, rl_sticky_product;
-    @BindView
+    @BindView(R.id.layout_company)
     View layout_company;
-    @BindView
+    @BindView(R.id.tv_sale_edit_currency)
     TextView currency_tv;
-    @BindView
+    @BindView(R.id.web)
     WebView web;
-    @BindView
+    @BindView(R.id.fl_sticky_title)
     FrameLayout fl_sticky_title, ll_item_product;
-    @BindView
+    @BindView(R.id.scroll_edit)
     NestedScrollView scrollView;
 
     SelectRadioFragment brandFragment;
-    @BindView
+    @BindView(R.id.ll_edit_sticky_product)
     LinearLayout ll_sticky_product;
 
     private OrderProductAdapter2 productAdapter;

@@ -203,14 +203,14 @@ public class AddFactoryActivity extends BaseActivity {
 
         switch_button.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onSwitchOn(View view) {
+            public void onOpened(View view) {
                 // The switch's visual state and the presenter's value are updated together.
                 switch_button.setChecked(true);
                 presenter.setCompanyType(true);
             }
 
             @Override
-            public void onSwitchOff(View view) {
+            public void onClosed(View view) {
                 switch_button.setChecked(false);
                 presenter.setCompanyType(false);
             }

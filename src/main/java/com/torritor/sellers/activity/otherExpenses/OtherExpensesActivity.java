@@ -27,7 +27,7 @@ import com.torritor.sellers.bean.otherExpenses.OtherExpensesFilter;
 import com.torritor.sellers.config.SalesRules;
 import com.torritor.sellers.fragment.otherExpenses.OtherExpensesFilterFragment;
 import com.torritor.sellers.json.JsonUtils;
-import com.torritor.sellers.language.LanguageUtils;
+import com.torritor.sellers.i18n.NameLookup;
 import com.torritor.sellers.otherexpenses.presenter.OtherExpensesPresenter;
 import com.torritor.sellers.recyclerview.DividerItemDecoration;
 import com.torritor.sellers.recyclerview.LayoutManagerFactory;
@@ -126,7 +126,7 @@ public class OtherExpensesActivity extends BaseActivity {
 
 	@Override
 	protected void initViews() {
-		tv_list_search.setHint(LanguageUtils.getLangValue("Select time period"));
+		tv_list_search.setHint(NameLookup.getLangValue("Select time period"));
 	}
 
 	@Override
@@ -138,9 +138,9 @@ public class OtherExpensesActivity extends BaseActivity {
 
 		listType = getIntent().getStringExtra("title");//获取页面类型，收入、支出
 		if ("其他收入".equals(listType)) {
-			title_tv.setText(LanguageUtils.getLangValue("Other income"));
+			title_tv.setText(NameLookup.getLangValue("Other income"));
 		} else if ("其他支出".equals(listType)) {
-			title_tv.setText(LanguageUtils.getLangValue("Other expenses"));
+			title_tv.setText(NameLookup.getLangValue("Other expenses"));
 		}
 		adapter.setType(listType);
 		presenter = new OtherExpensesPresenter(this);
@@ -183,7 +183,7 @@ public class OtherExpensesActivity extends BaseActivity {
 			public void onDelete(final int position) {
 				// 显示删除提示
 				new HintDialog(context)
-						.setMessage(LanguageUtils.getLangValue("Are you sure you want to delete it"))
+						.setMessage(NameLookup.getLangValue("Are you sure you want to delete it"))
 						.setOnConfirmListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {

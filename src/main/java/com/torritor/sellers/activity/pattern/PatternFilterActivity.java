@@ -48,33 +48,33 @@ import java.util.Map;
  */
 public class PatternFilterActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_pattern_filter_state)
     TextView tv_state;
-    @BindView
+    @BindView(R.id.et_pattern_filter_product_no)
     EditText et_product_no;
-    @BindView
+    @BindView(R.id.et_pattern_filter_order_no)
     EditText et_pattern_no;
 
-    @BindView
+    @BindView(R.id.tv_pattern_filter_start_date)
     TextView tv_start_date;
-    @BindView
+    @BindView(R.id.tv_pattern_filter_end_date)
     TextView tv_end_date;
 
 
-    @BindView
+    @BindView(R.id.tv_title_left)
     TextView OK_tv;
     /*标题*/
-    @BindView
+    @BindView(R.id.tv_title_name)
     TextView title_tv;
-    @BindView
+    @BindView(R.id.tv_pattern_filter_state_tag)
     TextView tv_state_tag;
-    @BindView
+    @BindView(R.id.tv_pattern_filter_product_no_tag)
     TextView tv_product_no_tag;
-    @BindView
+    @BindView(R.id.tv_pattern_filter_start_date_tag)
     TextView tv_start_date_tag;
-    @BindView
+    @BindView(R.id.tv_pattern_filter_end_date_tag)
     TextView tv_end_date_tag;
-    @BindView
+    @BindView(R.id.tv_pattern_filter_order_no_tag)
     TextView tv_pattern_no_tag;
 
 

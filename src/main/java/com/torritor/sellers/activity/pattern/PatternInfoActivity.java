@@ -51,61 +51,61 @@ public class PatternInfoActivity extends BaseActivity {
     protected void initViews() {
 
     }
-    @BindView
+    @BindView(R.id.tv_title_name)
     TextView tv_title_name;
-    @BindView
+    @BindView(R.id.btn_title_right)
     ImageButton btn_title_right_print;
-    @BindView
+    @BindView(R.id.btn_title_right2)
     ImageButton btn_title_right_share;
-    @BindView
+    @BindView(R.id.rl_edit_photo)
     RelativeLayout rl_edit_photo;
-    @BindView
+    @BindView(R.id.layout_pattern_edit_import_model)
     RelativeLayout rl_import_model;
-    @BindView
+    @BindView(R.id.layout_pattern_edit_import)
     RelativeLayout rl_import;
-    @BindView
+    @BindView(R.id.iv_edit_photo)
     ImageView iv_edit_photo;
-    @BindView
+    @BindView(R.id.iv_add_cloth)
     ImageView iv_add_cloth;
-    @BindView
+    @BindView(R.id.iv_add_accessory)
     ImageView iv_add_accessory;
-    @BindView
+    @BindView(R.id.iv_add_process)
     ImageView iv_add_process;
-    @BindView
+    @BindView(R.id.iv_add_other_cost)
     ImageView iv_add_other_cost;
-    @BindView
+    @BindView(R.id.iv_add)
     ImageView iv_add;
-    @BindView
+    @BindView(R.id.rv_pattern_edit_photo)
     RecyclerView photo_list_rv;
-    @BindView
+    @BindView(R.id.recycler_cloth)
     RecyclerView recycler_cloth;
-    @BindView
+    @BindView(R.id.recycler_excipient)
     RecyclerView recycler_excipient;
-    @BindView
+    @BindView(R.id.recycler_process)
     RecyclerView recycler_process;
 
-    @BindView
+    @BindView(R.id.web)
     WebView web;
     private PatternClothAdapter clothAdapter;
 
-    @BindView
+    @BindView(R.id.tv_pattern_edit_cloth_total_tag)
     TextView tv_cloth_total_tag;
-    @BindView
+    @BindView(R.id.tv_pattern_edit_cloth_total_num)
     TextView tv_cloth_total_num;
-    @BindView
+    @BindView(R.id.tv_pattern_edit_cloth_total_money)
     TextView tv_cloth_total_money;
-    @BindView
+    @BindView(R.id.rl_pattern_edit_cloth_total)
     RelativeLayout rl_cloth_total;
     private boolean clothCollapsed = false;
 
 
-    @BindView
+    @BindView(R.id.tv_pattern_edit_accessory_total_tag)
     TextView tv_accessory_total_tag;
-    @BindView
+    @BindView(R.id.tv_pattern_edit_accessory_total_num)
     TextView tv_accessory_total_num;
-    @BindView
+    @BindView(R.id.tv_pattern_edit_accessory_total_money)
     TextView tv_accessory_total_money;
-    @BindView
+    @BindView(R.id.rl_pattern_edit_accessory_total)
     RelativeLayout rl_accessory_total;
     private boolean accessoryCollapsed = false;
 
@@ -217,32 +217,32 @@ public class PatternInfoActivity extends BaseActivity {
         printHelper.refreshView();
 
     }
-    @BindView
+    @BindView(R.id.tv_pattern_edit_product)
     TextView tv_product;
 
     public void setProductText(String patternNo) {
         tv_product.setText(patternNo);
     }
-    @BindView
+    @BindView(R.id.tv_total_cost)
     TextView tv_total_cost;
 
     public void setTotalCostText(String totalAll) {
         tv_total_cost.setText(totalAll);
 
     }
-    @BindView
+    @BindView(R.id.tv_profit_rate)
     TextView tv_profit_rate;
 
     public void setProfitRateText(String profit) {
         tv_profit_rate.setText(profit);
     }
-    @BindView
+    @BindView(R.id.tv_consult_offer_money)
     TextView tv_consult_offer_money;
 
     public void setConsultOfferMoneyText(String consultOfferMoney) {
         tv_consult_offer_money.setText(consultOfferMoney);
     }
-    @BindView
+    @BindView(R.id.tv_actual_quotation)
     TextView tv_actual_quotation;
 
     public void setActualQuotationText(String actualQuotation) {
@@ -297,7 +297,7 @@ public class PatternInfoActivity extends BaseActivity {
         ViewUtils.setVisibleOrGone(rl_accessory_total, b);
 
     }
-    @BindView
+    @BindView(R.id.tv_pattern_comment)
     TextView tv_pattern_comment;
 
     public void setPatternComment(String comment) {
@@ -325,18 +325,18 @@ public class PatternInfoActivity extends BaseActivity {
         return price;
 
     }
-    @BindView
+    @BindView(R.id.ll_bottom)
     LinearLayout ll_bottom;
-    @BindView
+    @BindView(R.id.recycler_other_cost)
     RecyclerView recycler_other_cost;
-    @BindView
+    @BindView(R.id.rl_other_cost)
     RelativeLayout rl_other_cost;
     private PatternClothChildAdapter otherCostAdapter;
-    @BindView
+    @BindView(R.id.tv_dosage)
     TextView tv_dosage;
-    @BindView
+    @BindView(R.id.tv_price)
     TextView tv_price;
-    @BindView
+    @BindView(R.id.ll_other_cost_price)
     LinearLayout ll_other_cost_price;
     private PatternInfoPresenter printHelper;
 

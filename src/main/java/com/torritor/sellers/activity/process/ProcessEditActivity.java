@@ -220,7 +220,7 @@ public class ProcessEditActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ViewUtils.setVisibleOrGone(btn_save, true);
         ViewUtils.setBackgroundDrawableById(btn_save, R.mipmap.ic_save);
         // getStringExtra returns null for a missing extra, so these fields can become null despite
@@ -354,12 +354,12 @@ public class ProcessEditActivity extends BaseActivity {
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
 
         StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
 
-        // The presenter is set up from the intent values read in initView.
+        // The presenter is set up from the intent values read in initViews.
         presenter = new ProcessEditPresenter(this);
         presenter.setProcessType(processMode);
         presenter.setShowOnly(pageCut);
@@ -377,7 +377,7 @@ public class ProcessEditActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
         isTranslucentActivity();
         presenter.loadData();
     }
@@ -625,7 +625,7 @@ public class ProcessEditActivity extends BaseActivity {
     public void showProduct(int position) {
         // Reads the list from ProcessViewCache. With an empty list nothing is updated and the row
         // keeps its last text.
-        List<ProcessProductList> products = ProcessViewCache.getInstance().getModel().getProductList();
+        List<ProcessProductList> products = ProcessViewCache.getInstance().getModel().getProducts();
         if (products.size() > 0) {
             // A position past the end falls back to the last product: with 3 products, position 5
             // shows index 2.
@@ -829,6 +829,10 @@ public class ProcessEditActivity extends BaseActivity {
         }
     }
 
+    public void setTitleText(String text) {
+        tv_title.setText(text);
+    }
+
     public void navigatingToInfoDismiss() {
         fl_sticky_title.setVisibility(View.GONE);
     }
@@ -918,7 +922,7 @@ public class ProcessEditActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean handleBackPress(boolean onCreate) {
+    protected boolean handleBackKey(boolean onCreate) {
         confirmExit();
         return onCreate;
     }

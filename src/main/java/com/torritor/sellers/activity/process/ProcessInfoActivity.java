@@ -364,11 +364,11 @@ public class ProcessInfoActivity extends BaseActivity {
             public void onColorPictureClick(int position, int colorPosition) {
                 String name;
                 // A negative colorPosition means the product row itself was tapped, so the
-                // product's own name is used instead of a color's.
+                // product's own picture is shown instead of a color's.
                 if (colorPosition < 0) {
-                    name = ProcessDataHelper.formatColorName(productAdapter.getProducts().get(position).getProduct(), 3).toString();
+                    name = ProcessDataHelper.getProductImageUri(productAdapter.getProducts().get(position).getProduct(), 3).toString();
                 } else {
-                    name = ProcessDataHelper.formatColorName(productAdapter.getProducts().get(position).getColors().get(colorPosition).getColor(), 3).toString();
+                    name = ProcessDataHelper.getProductImageUri(productAdapter.getProducts().get(position).getColors().get(colorPosition).getColor(), 3).toString();
                 }
 
                 ViewUtils.showProductPicDialog(ProcessInfoActivity.this, name);

@@ -168,7 +168,7 @@ public class ProcessListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initLanguage() {
+    protected void initViews() {
         tv_process_search.setHint(NameLookup.getLangValue("Product Name / Product Number"));
         tv_cut.setText(NameLookup.getLangValue("Cut"));
         tv_retrieve.setText(NameLookup.getLangValue("Retrieve"));
@@ -179,7 +179,7 @@ public class ProcessListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         ViewUtils.setTransparentStatusBar(this);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -287,7 +287,7 @@ public class ProcessListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
         rfl_cut_list.setLoadMoreEnable(true);
         rfl_cut_list.setRefreshEnable(true);
         rfl_retrieve_list.setLoadMoreEnable(true);
@@ -900,7 +900,7 @@ public class ProcessListActivity extends BaseActivity {
                 presenter.resetFilter();
                 long productId = data.getLongExtra("data", 0);
                 showProductSearch(productId);
-                if (isFilterCutPage()) {
+                if (isCutPage()) {
                     cutAllSelected = true;
                     cutStatus = -2;
                     presenter.setProcessOrderState(-2);
@@ -922,7 +922,7 @@ public class ProcessListActivity extends BaseActivity {
                 hideFilter();
                 presenter.resetFilter();
                 clearSearchText();
-                if (isFilterCutPage()) {
+                if (isCutPage()) {
                     cutAllSelected = true;
                     presenter.setOrderNoKeyword(data.getStringExtra("process_order_no"));
                     presenter.setOrderId(data.getLongExtra("order_id", 0));
@@ -1080,9 +1080,9 @@ public class ProcessListActivity extends BaseActivity {
     }
 
     /**
-     * Same value as isCutPage.
+     * Whether the outside (cut) page is showing rather than the retrieve page.
      */
-    public boolean isFilterCutPage() { // 是否是 待加工 页面还是收回页面
+    public boolean isCutPage() { // 是否是 待加工 页面还是收回页面
         return isCutPage;
     }
 

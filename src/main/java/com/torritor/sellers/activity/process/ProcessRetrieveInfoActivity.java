@@ -224,7 +224,7 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
 
     public void setProductList(List<ProcessProductList> list) {
         productList = list;
-        productAdapter.setDataList(productList, false);
+        productAdapter.updateProducts(productList, false);
     }
 
     /**
@@ -232,7 +232,7 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
      * picture is wanted rather than a color's.
      */
     public void setProductItemListener() {
-        productAdapter.setColorListener(new ProcessProductAdapter.ColorListener() {
+        productAdapter.setListener(new ProcessProductAdapter.ColorListener() {
             @Override
             public void onItemClick(int position) {
                 presenter.deleteProduct(position);
@@ -245,7 +245,7 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
 
             @Override
             public void onPictureClick(int productPosition, int colorPosition) {
-                String imgUrl = ProcessDataHelper.getPicUrl(colorPosition < 0 ? productAdapter.getDataList().get(productPosition).getProduct() : productAdapter.getDataList().get(productPosition).getColors().get(colorPosition).getColor(), 3).toString();
+                String imgUrl = ProcessDataHelper.getProductImageUri(colorPosition < 0 ? productAdapter.getProducts().get(productPosition).getProduct() : productAdapter.getProducts().get(productPosition).getColors().get(colorPosition).getColor(), 3).toString();
                 ViewUtils.showProductPicDialog(ProcessRetrieveInfoActivity.this, imgUrl);
             }
         });
@@ -300,7 +300,7 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
                                 totalHeight += itemHeights.get(i);
                             }
                             stickyTitleActive = true;
-                            int listItemSize = productAdapter.getDataList().size();
+                            int listItemSize = productAdapter.getProducts().size();
                             // 计算顶部item的底部距离recyclerview顶部的距离
                             float yDistance = totalHeight - recyclerviewY;
                             Log.d("===1eee", "yDistance: " + yDistance);
@@ -310,7 +310,7 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
                                 // When the next item is expanded, the whole sticky title is pushed
                                 // up once less than its height remains, e.g. title 120 and
                                 // yDistance 80 give -40.
-                                if (productAdapter.getExpandStates().get(stickyPosition)) {
+                                if (productAdapter.getDetailVisibility().get(stickyPosition)) {
                                     float stickyTitleTransY = stickyTitleHeight >= yDistance ? yDistance - stickyTitleHeight : 0;
                                     fl_sticky_title.setTranslationY(stickyTitleTransY);
                                 } else {
@@ -340,7 +340,7 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
                                     // This targets the top of the current item, y + totalHeight -
                                     // itemHeight. The hidden detail height is also subtracted when
                                     // the sticky title is off or the current item is collapsed.
-                                    int scroll = stickyTitleActive ? (productAdapter.getExpandStates().get(currentPosition) ? y + totalHeight - itemHeight : y + totalHeight - itemHeight - itemTitleHiddenHeight) : (y + totalHeight - itemTitleHiddenHeight);
+                                    int scroll = stickyTitleActive ? (productAdapter.getDetailVisibility().get(currentPosition) ? y + totalHeight - itemHeight : y + totalHeight - itemHeight - itemTitleHiddenHeight) : (y + totalHeight - itemTitleHiddenHeight);
                                     scrollView.scrollTo(0, scroll);
                                     ll_item_product.setTranslationY(0);
                                 }
@@ -380,17 +380,17 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
 
     /**
      * This fills the sticky title views from the item at position, which must be a valid index in
-     * the adapter list. getTotalAndPrice is read as total at index 0 and price at index 1.
+     * the adapter list. getProductTotals is read as total at index 0 and price at index 1.
      */
     private void showItemDetail(int position) {
-        List<ProcessProductList> productLists = productAdapter.getDataList();
+        List<ProcessProductList> productLists = productAdapter.getProducts();
         ProcessProductList retrieveItem = productLists.get(position);
         tv_retrieve_detail_date.setText(retrieveItem.getProduct().getProcess_order_retrieve_date());
         tv_retrieve_detail_num.setText(retrieveItem.getProduct().getProcess_order_retrieve_num());
         tv_item_product_num.setTextSize(14);
         tv_item_product_price.setTextSize(14);
         tv_item_product_code.setText(retrieveItem.getProduct().getProduct_no());
-        List<String> totalAndPrice = ProcessDataHelper.getTotalAndPrice(productLists.get(position), "");
+        List<String> totalAndPrice = ProcessDataHelper.getProductTotals(productLists.get(position), "");
         tv_item_product_num.setText(StringUtils.formatNumber(totalAndPrice.get(0)));
         tv_item_product_price.setText(StringUtils.formatNumber(totalAndPrice.get(1)));
         // An empty next process shows the "Please select" prompt instead of a process name.

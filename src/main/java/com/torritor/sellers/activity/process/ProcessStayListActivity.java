@@ -93,7 +93,7 @@ public class ProcessStayListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initLanguage() {
+    protected void initViews() {
         et_title_search.setHint(NameLookup.getLangValue("Product No."));
         tv_title_name.setText(NameLookup.getLangValue("To be cut"));
         tv_bottom_total_box_tag.setText(NameLookup.getLangValue("Product number"));
@@ -119,7 +119,7 @@ public class ProcessStayListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         // Paired with unregister in onDestroy; onInitData receives the String events posted on the
         // default bus.
         EventBus.getDefault().register(this);
@@ -135,7 +135,7 @@ public class ProcessStayListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
         // A fresh time-based key on each start. Pull refresh and the refresh event replace it too,
         // and getRefreshKey exposes it.
         refreshKey = DateUtils.getCurrentTimeMillis();

@@ -49,7 +49,7 @@ import com.torritor.sellers.recyclerview.LayoutManagerFactory;
 import com.torritor.sellers.recyclerview.adapter.PhotoAdapter;
 import com.torritor.sellers.service.ServiceCallback;
 import com.torritor.sellers.util.ClickThrottle;
-import com.torritor.sellers.util.ColorUtils;
+import com.torritor.sellers.util.ResourceUtils;
 import com.torritor.sellers.util.DimenUtils;
 import com.torritor.sellers.util.ParseUtils;
 import com.torritor.sellers.util.ScreenMetrics;
@@ -325,7 +325,7 @@ public class ProductEditActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ColorUtils.getColorById(R.color.color_2288FE), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
         ViewUtils.setImageDrawableById(btn_title_right, R.mipmap.ic_save);
         inflater = LayoutInflater.from(context);
         //选项控制

@@ -302,10 +302,10 @@ public class ProductionEditActivity2 extends BaseActivity {
 
     private void setupRecyclerView() {
         // layout manager
-        rv_product_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(mContext));
+        rv_product_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
 
         // adapter
-        adapter = new ProductionProductAdapter(mContext, true);
+        adapter = new ProductionProductAdapter(context, true);
         rv_product_list.setAdapter(adapter);
     }
 
@@ -471,7 +471,7 @@ public class ProductionEditActivity2 extends BaseActivity {
      * unchanged.
      */
     public void showProductItem(int itemId) {
-        List<ProductionProductList> products = ProductionInfoCache.getInstance().getModel().getProductList();
+        List<ProductionProductList> products = ProductionInfoCache.getInstance().getModel().getProductionProducts();
         if (products.size() > 0) {
             if (itemId > products.size() - 1) {
                 itemId = products.size() - 1;
@@ -644,7 +644,7 @@ public class ProductionEditActivity2 extends BaseActivity {
     }
 
     public void showCommentDialog() {
-        new ProductionCommentDialog(mContext, presenter.getComments()).setListener(new ProductionCommentDialog.CommentListener() {
+        new ProductionCommentDialog(context, presenter.getComments()).setListener(new ProductionCommentDialog.CommentListener() {
             @Override
             public void onSubmit(String content) {
                 presenter.setComments(content);
@@ -680,11 +680,11 @@ public class ProductionEditActivity2 extends BaseActivity {
                 dismissMultipleFragment();
                 // Color and size results go to the add-product dialog, so it must have been shown
                 // before the selector opened.
-                addProductFragment.handleSelectResult(data);
+                addProductFragment.passIntentToCart(data);
                 break;
             case "storage_size":
                 dismissMultipleFragment();
-                addProductFragment.handleSelectResult(data);
+                addProductFragment.passIntentToCart(data);
                 break;
         }
     }
@@ -757,7 +757,7 @@ public class ProductionEditActivity2 extends BaseActivity {
     public void openInfoActivity(boolean isPrint) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isPrint", isPrint);
-        IntentUtils.startActivityNewTask(mContext, ProductionInfoActivity.class, bundle);
+        IntentUtils.startActivityNewTask(context, ProductionInfoActivity.class, bundle);
         layout_edit_client.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -775,7 +775,7 @@ public class ProductionEditActivity2 extends BaseActivity {
         if (presenter.isDataChanged()) {
             finish();
         } else {
-            new HintDialog(mContext)
+            new HintDialog(context)
                     .setMessage(NameLookup.getLangValue("exit？"))
                     .setConfirmListener(new View.OnClickListener() {
                         @Override
@@ -803,7 +803,7 @@ public class ProductionEditActivity2 extends BaseActivity {
         if ("submit".equals(msg)) {
             presenter.refreshProductList();
             if (addProductFragment != null) {
-                addProductFragment.setSubmitted(true);
+                addProductFragment.toggleSearchFocus(true);
             }
         }
     }

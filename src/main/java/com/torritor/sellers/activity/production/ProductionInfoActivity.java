@@ -236,7 +236,7 @@ public class ProductionInfoActivity extends BaseActivity {
     }
 
     public void setSyncService(ProductionInfoPresenter.ItemClickListener listener) {
-        adapter.setListener(listener);
+        adapter.setPictureListener(listener);
     }
 
     // 商品列表滚出顶部后，悬浮显示标题栏和当前商品

@@ -112,7 +112,7 @@ public class ProductionListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initText() {
+    protected void initViews() {
         tv_order_search.setHint(NameLookup.getLangValue("Product Name / Product Number"));
         tv_title_name.setText(NameLookup.getLangValue("Production list"));
         tv_index_production_num_tag.setText(NameLookup.getLangValue("Production"));
@@ -127,7 +127,7 @@ public class ProductionListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         ViewUtils.setTransparentStatusBar(this);
         // The spacer view takes the status bar height so content starts below the transparent
         // status bar set above.
@@ -145,13 +145,13 @@ public class ProductionListActivity extends BaseActivity {
         // into the inner adapter through setListData.
         wrapperAdapter = new RecyclerAdapterWithHF(adapter);
 
-        // The refresh and load-more callbacks call presenter, which is only assigned in initData.
+        // The refresh and load-more callbacks call presenter, which is only assigned in initEvents.
         setRefreshListeners();
         rv_order_list.setAdapter(wrapperAdapter);
 
     }
     @Override
-    protected void initData() {
+    protected void initEvents() {
         rl_order_refresh.setLoadMoreEnable(true);
         rl_order_refresh.setRefreshEnable(true);
         presenter = new ProductionListPresenter(this);
@@ -352,7 +352,7 @@ public class ProductionListActivity extends BaseActivity {
         rl_order_refresh.postDelayed(new Runnable() {
             @Override
             public void run() {
-                hideLoading();
+                dismissLoading();
             }
         }, 200);
     }
@@ -360,7 +360,7 @@ public class ProductionListActivity extends BaseActivity {
     public void openProductionEdit() {
         // Edits can change the list, so returning here triggers a reload in onResume.
         needsRefresh = true;
-        hideLoading();
+        dismissLoading();
         Bundle bundle = new Bundle();
         bundle.putString("mode", "edit");
         IntentUtils.startActivityWithBundle(context, ProductionEditActivity2.class, bundle);

@@ -386,9 +386,9 @@ public class ProductionProductInfoActivity extends BaseActivity {
 
     // Loads the current picture, builds the share image and thumbnail, then sends them
     private void loadShareImage(final int scene) {
-        pageChangeListener.getCurrentPosition();
+        pageChangeListener.getCurrentPage();
         // The current pager position indexes straight into the adapter's page list.
-        String url = UrlBuilder.getImageUrl((String) picsAdapter.getPages().get(pageChangeListener.getCurrentPosition()), 3);
+        String url = UrlBuilder.productImageUrl((String) picsAdapter.getPages().get(pageChangeListener.getCurrentPage()), 3);
         Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {

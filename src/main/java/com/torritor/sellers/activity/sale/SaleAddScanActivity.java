@@ -60,7 +60,7 @@ public class SaleAddScanActivity extends CaptureActivity {
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
-    protected void onScanResult(String result, Bundle arg1) {
+    protected void handleDecode(String result, Bundle arg1) {
         queryBarcode(result);
     }
 

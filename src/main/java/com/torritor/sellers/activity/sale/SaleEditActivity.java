@@ -101,89 +101,89 @@ public class SaleEditActivity extends BaseActivity {
      */
     public static boolean isActive = false;
 
-    @BindView
+    @BindView(R.id.tv_title_name)
     TextView title_tv, address_tv, tax_owed_tv, bottom_count_tv, bottom_price_tv, bottom_paid_tv, product_count_tv, product_price_tv, order_tv, company_tv, currency_tv, client_tv, date_tv, shipping_date_tv, employee_tv, real_money_tv, need_paid_tv,
             comments_tv, bottom_count_tag_tv;
-    @BindView
+    @BindView(R.id.et_sale_edit_pr_money_content)
     EditText pr_money_tv;
 
-    @BindView
+    @BindView(R.id.tv_add_pic)
     TextView tv_add_pic, tv_tax_type_del;
-    @BindView
+    @BindView(R.id.tv_sale_edit_client_tag)
     TextView tv_sale_edit_client_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_order_tag)
     TextView tv_sale_edit_order_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_employee_tag)
     TextView tv_sale_edit_employee_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_company_tag)
     TextView tv_sale_edit_company_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_date_tag)
     TextView tv_sale_edit_date_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_currency_tag)
     TextView tv_sale_edit_currency_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_shipping_date_tag)
     TextView tv_sale_edit_shipping_date_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_add_product)
     TextView tv_sale_edit_add_product;
-    @BindView
+    @BindView(R.id.tv_sale_edit_scan)
     TextView tv_sale_edit_scan;
-    @BindView
+    @BindView(R.id.tv_sale_edit_add_pay)
     TextView tv_sale_edit_add_pay;
-    @BindView
+    @BindView(R.id.tv_sale_edit_pr_money_tag)
     TextView tv_sale_edit_pr_money_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_real_money_tag)
     TextView tv_sale_edit_real_money_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_need_paid_tag)
     TextView tv_sale_edit_need_paid_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_tax_tag)
     TextView tv_sale_edit_tax_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_tax_paid_tag)
     TextView tv_sale_edit_tax_paid_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_tax_owed_tag)
     TextView tv_sale_edit_tax_owed_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_address_tag)
     TextView tv_sale_edit_address_tag;
-    @BindView
+    @BindView(R.id.tv_sale_edit_comments_tag)
     TextView tv_sale_edit_comments_tag;
 
-    @BindView
+    @BindView(R.id.layout_sale_edit_order)
     RelativeLayout order_layout, client_layout, company_layout, currency_layout, date_layout, shipping_date_layout, employee_layout;
-    @BindView
+    @BindView(R.id.layout_sale_edit_tax)
     LinearLayout tax_layout;
 
-    @BindView
+    @BindView(R.id.rv_add_pic)
     RecyclerView rv_add_pic, product_list_rv, pay_list_rv;
 
-    @BindView
+    @BindView(R.id.layout_product_edit_add_pics)
     RelativeLayout add_pics_layout;
 
-    @BindView
+    @BindView(R.id.et_sale_edit_tax)
     EditText tax_et;
-    @BindView
+    @BindView(R.id.tv_sale_edit_tax_type_tag)
     TextView tax_type_tag_tv, tax_type_tv;
-    @BindView
+    @BindView(R.id.layout_sale_edit_tax_type)
     SwipeMenuLayout tax_type_layout;
 
-    @BindView
+    @BindView(R.id.scroll_sale_edit)
     NestedScrollView scrollView;
-    @BindView
+    @BindView(R.id.web)
     WebView web;
-    @BindView
+    @BindView(R.id.btn_title_add)
     ImageButton btn_title_add;
 
     private SaleProductAdapter productAdapter;
     private SalePayAdapter payAdapter;
     private PhotoAdapter picAdapter;
-    @BindView
+    @BindView(R.id.tv_after_discount)
     TextView tv_after_discount;
 
-    @BindView
+    @BindView(R.id.tv_had_pay)
     TextView tv_had_pay;
 
-    @BindView
+    @BindView(R.id.fl_sale_edit_payment_bg)
     FrameLayout fl_payment_bg;
 
-    @BindView
+    @BindView(R.id.fl_sale_edit_payment)
     FrameLayout fl_payment;
 
     private SaleEditPresenter presenter;
@@ -806,7 +806,7 @@ public class SaleEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onDismissed() {
+            public void onDetail() {
                 loadSale(saleId, false);
             }
         }).show();

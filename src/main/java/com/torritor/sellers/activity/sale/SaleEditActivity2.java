@@ -45,7 +45,7 @@ import com.torritor.sellers.fragment.production.SelectRadioFragment;
 import com.torritor.sellers.fragment.production.SelectSingleFragment;
 import com.torritor.sellers.fragment.sale.SalePaymentFragment;
 import com.torritor.sellers.sale.product.SaleEditPresenter2;
-import com.torritor.sellers.util.CalculateUtils;
+import com.torritor.sellers.util.DecimalUtils;
 import com.torritor.sellers.util.ClickThrottle;
 import com.torritor.sellers.util.DateUtils;
 import com.torritor.sellers.util.DimenUtils;
@@ -243,8 +243,8 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 // Real money is total minus the PR amount, and the amount still to pay is real
                 // money minus the owed amount. For example, a total of 100 with 10 entered gives
                 // 90, and with 30 owed that leaves 60 to pay.
-                mSaleData.setRealMoney(CalculateUtils.subtract(mSaleData.getTotalCount(), mSaleData.getPrMoney()));
-                mSaleData.setNeedPaid(CalculateUtils.subtract(mSaleData.getRealMoney(),
+                mSaleData.setRealMoney(DecimalUtils.subtract2(mSaleData.getTotalCount(), mSaleData.getPrMoney()));
+                mSaleData.setNeedPaid(DecimalUtils.subtract2(mSaleData.getRealMoney(),
                         mSaleData.getOwedMoney()));
                 // Notifying the adapter while RecyclerView is computing a layout throws an
                 // IllegalStateException. In that case the footer refresh is posted to run after
@@ -273,7 +273,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 mSaleData.setTaxMoney(currentInput);
                 // Tax still owed is the tax amount minus the tax already paid. For example, 20 of
                 // tax with 5 paid leaves 15.
-                mSaleData.setTaxOwedMoney(CalculateUtils.subtract(mSaleData.getTaxMoney(),
+                mSaleData.setTaxOwedMoney(DecimalUtils.subtract2(mSaleData.getTaxMoney(),
                         mSaleData.getTaxPaidMoney()));
                 if (mRecyclerView.isComputingLayout()) {
                     mRecyclerView.post(new Runnable() {
@@ -485,18 +485,18 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             case R.id.layout_product_edit_add_pics:
                 // Rapid repeated taps are dropped so that only one photo dialog opens.
                 if (!ClickThrottle.isFastClick()) {
-                    new PhotoEditDialog(context, 2).setListener(new PhotoEditDialog.OnPhotoClickListener() {
+                    new PhotoEditDialog(context, 2).setListener(new PhotoEditDialog.PhotoEditListener() {
                         @Override
-                        public void onSelectClick() {
+                        public void onAlbum() {
                             selectPhotos((ArrayList) mPresenter.getImagePaths(), 100);
                         }
 
                         @Override
-                        public void onEditClick() {
+                        public void onView() {
                         }
 
                         @Override
-                        public void onDeleteClick() {
+                        public void onDelete() {
                         }
                     }).show();
                 }
@@ -844,14 +844,14 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
 
     public void showSaveSuccess(final long orderId) {
         mPresenter.getAction().equals("add");
-        new StorageSaveSuccessDialog(this).setInfo(mPresenter.getSuccessInfo()).setListener(new StorageSaveSuccessDialog.OnSaveSuccessListener() {
+        new StorageSaveSuccessDialog(this).setInfo(mPresenter.getSuccessInfo()).setListener(new StorageSaveSuccessDialog.SaveSuccessListener() {
             @Override
-            public void onPrintClick(View view) {
+            public void onPrint(View view) {
                 loadSale(orderId);
             }
 
             @Override
-            public void onBackListClick(View view) {
+            public void onBackToList(View view) {
                 if (SaleActivity.mIsActive) {
                     setResult(RESULT_OK);
                 } else {
@@ -861,7 +861,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onShareClick(View view) {
+            public void onShare(View view) {
                 mPresenter.shareSale(orderId);
             }
 
@@ -869,7 +869,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             // index is reset and mSaleData is re-read from the cache, so that later edits and
             // listeners use the model the cache now holds.
             @Override
-            public void onContinueAddClick(View view) {
+            public void onContinueAdd(View view) {
                 // 清空缓存，继续新建销售单
                 SaleInfoCache.getInstance().clear();
                 stickyIndex = -1;
@@ -900,7 +900,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onViewDetail() {
+            public void onDetail() {
                 loadSaleInfo(orderId, false);
             }
         }).show();

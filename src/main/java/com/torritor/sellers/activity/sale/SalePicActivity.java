@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.torritor.sellers.R;
-import com.torritor.sellers.adapter.PicPagerAdapter;
+import com.torritor.sellers.adapter.PicturePagerAdapter;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.sale.SalePic;
 import com.torritor.sellers.config.SalesRules;
@@ -40,7 +40,7 @@ public class SalePicActivity extends BaseActivity {
     @BindView(R.id.vp_image_view)
     ViewPager pic_vp;
 
-    private PicPagerAdapter picAdapter;
+    private PicturePagerAdapter picAdapter;
     private SaleOrderInfo saleData;
     private String mode;
     private ArrayList<String> picPaths;
@@ -91,7 +91,7 @@ public class SalePicActivity extends BaseActivity {
 
         title_tv.setText((currentIndex + 1) + "/" + picPaths.size());
 
-        picAdapter = new PicPagerAdapter(context);
+        picAdapter = new PicturePagerAdapter(context);
         pic_vp.setAdapter(picAdapter);
         picAdapter.setData(picPaths);
 

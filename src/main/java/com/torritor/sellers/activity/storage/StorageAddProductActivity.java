@@ -45,8 +45,8 @@ import com.torritor.sellers.util.ViewUtils;
 import com.torritor.sellers.widget.ClearEditText;
 import com.torritor.sellers.widget.RefreshLayout;
 import com.torritor.sellers.widget.SwipeMenuLayout;
-import com.torritor.sellers.widget.DialogBuilder;
-import com.torritor.sellers.widget.OnInputClickListener;
+import com.torritor.sellers.widget.DialogWidgets.DialogBuilder;
+import com.torritor.sellers.widget.DialogWidgets.OnInputClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

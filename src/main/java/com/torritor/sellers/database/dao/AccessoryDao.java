@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -131,57 +132,7 @@ public class AccessoryDao extends AbstractDao<Accessory, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Accessory entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String accessory_name = entity.getAccessory_name();
-        if (accessory_name != null) {
-            stmt.bindString(2, accessory_name);
-        }
- 
-        String spec = entity.getSpec();
-        if (spec != null) {
-            stmt.bindString(3, spec);
-        }
-        stmt.bindLong(4, entity.getUnit_id());
- 
-        String price = entity.getPrice();
-        if (price != null) {
-            stmt.bindString(5, price);
-        }
- 
-        String storage_price = entity.getStorage_price();
-        if (storage_price != null) {
-            stmt.bindString(6, storage_price);
-        }
- 
-        String ingredient = entity.getIngredient();
-        if (ingredient != null) {
-            stmt.bindString(7, ingredient);
-        }
- 
-        String comments = entity.getComments();
-        if (comments != null) {
-            stmt.bindString(8, comments);
-        }
-        stmt.bindLong(9, entity.getAdd_user());
-        stmt.bindLong(10, entity.getEdit_user());
-        stmt.bindLong(11, entity.getTo_hide());
-        stmt.bindLong(12, entity.getLock_version());
- 
-        String create_time = entity.getCreate_time();
-        if (create_time != null) {
-            stmt.bindString(13, create_time);
-        }
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(14, update_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -80,24 +81,7 @@ public class BankDao extends AbstractDao<Bank, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Bank entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String account_name = entity.getAccount_name();
-        if (account_name != null) {
-            stmt.bindString(2, account_name);
-        }
-        stmt.bindLong(3, entity.getCurrency_id());
-        stmt.bindLong(4, entity.getTo_hide());
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(5, update_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -95,29 +96,7 @@ public class BarcodeDao extends AbstractDao<Barcode, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Barcode entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String barcode_no = entity.getBarcode_no();
-        if (barcode_no != null) {
-            stmt.bindString(2, barcode_no);
-        }
-        stmt.bindLong(3, entity.getAuto_create());
-        stmt.bindLong(4, entity.getP_id());
-        stmt.bindLong(5, entity.getColor_id());
-        stmt.bindLong(6, entity.getSize_id());
-        stmt.bindLong(7, entity.getTo_hide());
-        stmt.bindLong(8, entity.getAdd_user());
-        stmt.bindLong(9, entity.getEdit_user());
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(10, update_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

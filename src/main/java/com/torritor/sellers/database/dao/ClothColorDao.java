@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -73,19 +74,7 @@ public class ClothColorDao extends AbstractDao<ClothColor, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ClothColor entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getCloth_id());
-        stmt.bindLong(3, entity.getColor_id());
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(4, update_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -128,56 +129,7 @@ public class ClothDao extends AbstractDao<Cloth, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Cloth entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String cloth_name = entity.getCloth_name();
-        if (cloth_name != null) {
-            stmt.bindString(2, cloth_name);
-        }
- 
-        String unit_id = entity.getUnit_id();
-        if (unit_id != null) {
-            stmt.bindString(3, unit_id);
-        }
- 
-        String price = entity.getPrice();
-        if (price != null) {
-            stmt.bindString(4, price);
-        }
- 
-        String storage_price = entity.getStorage_price();
-        if (storage_price != null) {
-            stmt.bindString(5, storage_price);
-        }
- 
-        String ingredient = entity.getIngredient();
-        if (ingredient != null) {
-            stmt.bindString(6, ingredient);
-        }
- 
-        String comments = entity.getComments();
-        if (comments != null) {
-            stmt.bindString(7, comments);
-        }
-        stmt.bindLong(8, entity.getAdd_user());
-        stmt.bindLong(9, entity.getEdit_user());
-        stmt.bindLong(10, entity.getTo_hide());
-        stmt.bindLong(11, entity.getLock_version());
- 
-        String create_time = entity.getCreate_time();
-        if (create_time != null) {
-            stmt.bindString(12, create_time);
-        }
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(13, update_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

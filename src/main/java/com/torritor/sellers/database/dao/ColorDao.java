@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -107,41 +108,7 @@ public class ColorDao extends AbstractDao<Color, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Color entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String color_no = entity.getColor_no();
-        if (color_no != null) {
-            stmt.bindString(2, color_no);
-        }
- 
-        String color_name = entity.getColor_name();
-        if (color_name != null) {
-            stmt.bindString(3, color_name);
-        }
- 
-        String group_name = entity.getGroup_name();
-        if (group_name != null) {
-            stmt.bindString(4, group_name);
-        }
-        stmt.bindLong(5, entity.getAdd_user());
-        stmt.bindLong(6, entity.getEdit_user());
-        stmt.bindLong(7, entity.getTo_hide());
- 
-        String last_time = entity.getLast_time();
-        if (last_time != null) {
-            stmt.bindString(8, last_time);
-        }
-        stmt.bindLong(9, entity.getLock_version());
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(10, update_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

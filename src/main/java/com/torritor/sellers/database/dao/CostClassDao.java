@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -123,57 +124,7 @@ public class CostClassDao extends AbstractDao<CostClass, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, CostClass entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String cost_class_name = entity.getCost_class_name();
-        if (cost_class_name != null) {
-            stmt.bindString(2, cost_class_name);
-        }
- 
-        String sort = entity.getSort();
-        if (sort != null) {
-            stmt.bindString(3, sort);
-        }
- 
-        String is_production = entity.getIs_production();
-        if (is_production != null) {
-            stmt.bindString(4, is_production);
-        }
- 
-        String add_user = entity.getAdd_user();
-        if (add_user != null) {
-            stmt.bindString(5, add_user);
-        }
- 
-        String edit_user = entity.getEdit_user();
-        if (edit_user != null) {
-            stmt.bindString(6, edit_user);
-        }
- 
-        String to_hide = entity.getTo_hide();
-        if (to_hide != null) {
-            stmt.bindString(7, to_hide);
-        }
- 
-        String lock_version = entity.getLock_version();
-        if (lock_version != null) {
-            stmt.bindString(8, lock_version);
-        }
- 
-        String create_time = entity.getCreate_time();
-        if (create_time != null) {
-            stmt.bindString(9, create_time);
-        }
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(10, update_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -116,44 +117,7 @@ public class CostSettingDao extends AbstractDao<CostSetting, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, CostSetting entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String cost_setting_name = entity.getCost_setting_name();
-        if (cost_setting_name != null) {
-            stmt.bindString(2, cost_setting_name);
-        }
-        stmt.bindLong(3, entity.getIs_default());
-        stmt.bindLong(4, entity.getCost_class_id());
- 
-        String price = entity.getPrice();
-        if (price != null) {
-            stmt.bindString(5, price);
-        }
-        stmt.bindLong(6, entity.getUnit_id());
- 
-        String comments = entity.getComments();
-        if (comments != null) {
-            stmt.bindString(7, comments);
-        }
-        stmt.bindLong(8, entity.getAdd_user());
-        stmt.bindLong(9, entity.getEdit_user());
-        stmt.bindLong(10, entity.getTo_hide());
-        stmt.bindLong(11, entity.getLock_version());
- 
-        String create_time = entity.getCreate_time();
-        if (create_time != null) {
-            stmt.bindString(12, create_time);
-        }
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(13, update_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

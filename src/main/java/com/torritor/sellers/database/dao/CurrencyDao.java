@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -94,34 +95,7 @@ public class CurrencyDao extends AbstractDao<Currency, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Currency entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String currency_no = entity.getCurrency_no();
-        if (currency_no != null) {
-            stmt.bindString(2, currency_no);
-        }
- 
-        String currency_name = entity.getCurrency_name();
-        if (currency_name != null) {
-            stmt.bindString(3, currency_name);
-        }
-        stmt.bindLong(4, entity.getTo_hide());
-        stmt.bindLong(5, entity.getIs_delete());
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(6, update_time);
-        }
- 
-        String currency_symbol = entity.getCurrency_symbol();
-        if (currency_symbol != null) {
-            stmt.bindString(7, currency_symbol);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

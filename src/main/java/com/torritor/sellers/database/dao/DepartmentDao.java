@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -123,57 +124,7 @@ public class DepartmentDao extends AbstractDao<Department, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Department entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String department_name = entity.getDepartment_name();
-        if (department_name != null) {
-            stmt.bindString(2, department_name);
-        }
- 
-        String parent_department_id = entity.getParent_department_id();
-        if (parent_department_id != null) {
-            stmt.bindString(3, parent_department_id);
-        }
- 
-        String department_no = entity.getDepartment_no();
-        if (department_no != null) {
-            stmt.bindString(4, department_no);
-        }
- 
-        String address = entity.getAddress();
-        if (address != null) {
-            stmt.bindString(5, address);
-        }
- 
-        String to_hide = entity.getTo_hide();
-        if (to_hide != null) {
-            stmt.bindString(6, to_hide);
-        }
- 
-        String add_user = entity.getAdd_user();
-        if (add_user != null) {
-            stmt.bindString(7, add_user);
-        }
- 
-        String edit_user = entity.getEdit_user();
-        if (edit_user != null) {
-            stmt.bindString(8, edit_user);
-        }
- 
-        String lock_version = entity.getLock_version();
-        if (lock_version != null) {
-            stmt.bindString(9, lock_version);
-        }
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(10, update_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -96,32 +97,7 @@ public class DistrictDao extends AbstractDao<District, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, District entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String district_name = entity.getDistrict_name();
-        if (district_name != null) {
-            stmt.bindString(2, district_name);
-        }
- 
-        String abbr_district_name = entity.getAbbr_district_name();
-        if (abbr_district_name != null) {
-            stmt.bindString(3, abbr_district_name);
-        }
-        stmt.bindLong(4, entity.getParent_id());
-        stmt.bindLong(5, entity.getTo_hide());
-        stmt.bindLong(6, entity.getAdd_user());
-        stmt.bindLong(7, entity.getEdit_user());
-        stmt.bindLong(8, entity.getLock_version());
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(9, update_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -80,24 +81,7 @@ public class EmployeeDao extends AbstractDao<Employee, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Employee entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String employee_name = entity.getEmployee_name();
-        if (employee_name != null) {
-            stmt.bindString(2, employee_name);
-        }
-        stmt.bindLong(3, entity.getPosition_id());
-        stmt.bindLong(4, entity.getTo_hide());
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(5, update_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -100,36 +101,7 @@ public class FactoryClassDao extends AbstractDao<FactoryClass, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, FactoryClass entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String factory_class_name = entity.getFactory_class_name();
-        if (factory_class_name != null) {
-            stmt.bindString(2, factory_class_name);
-        }
-        stmt.bindLong(3, entity.getAdd_user());
-        stmt.bindLong(4, entity.getEdit_user());
-        stmt.bindLong(5, entity.getTo_hide());
-        stmt.bindLong(6, entity.getLock_version());
- 
-        String create_time = entity.getCreate_time();
-        if (create_time != null) {
-            stmt.bindString(7, create_time);
-        }
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(8, update_time);
-        }
- 
-        String factory_id = entity.getFactory_id();
-        if (factory_id != null) {
-            stmt.bindString(9, factory_id);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -116,52 +117,7 @@ public class LangAppLocalDao extends AbstractDao<LangAppLocal, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, LangAppLocal entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String lang_key = entity.getLang_key();
-        if (lang_key != null) {
-            stmt.bindString(2, lang_key);
-        }
- 
-        String lang_value_cn = entity.getLang_value_cn();
-        if (lang_value_cn != null) {
-            stmt.bindString(3, lang_value_cn);
-        }
- 
-        String lang_value_en = entity.getLang_value_en();
-        if (lang_value_en != null) {
-            stmt.bindString(4, lang_value_en);
-        }
- 
-        String lang_value_it = entity.getLang_value_it();
-        if (lang_value_it != null) {
-            stmt.bindString(5, lang_value_it);
-        }
- 
-        String lang_value_de = entity.getLang_value_de();
-        if (lang_value_de != null) {
-            stmt.bindString(6, lang_value_de);
-        }
- 
-        String module = entity.getModule();
-        if (module != null) {
-            stmt.bindString(7, module);
-        }
- 
-        String is_public = entity.getIs_public();
-        if (is_public != null) {
-            stmt.bindString(8, is_public);
-        }
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(9, update_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -83,25 +84,7 @@ public class MaterialStorageDao extends AbstractDao<MaterialStorage, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, MaterialStorage entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getMaterial_type());
-        stmt.bindLong(3, entity.getMaterial_id());
-        stmt.bindLong(4, entity.getColor_id());
- 
-        String quantity = entity.getQuantity();
-        if (quantity != null) {
-            stmt.bindString(5, quantity);
-        }
- 
-        String insert_time = entity.getInsert_time();
-        if (insert_time != null) {
-            stmt.bindString(6, insert_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -171,89 +172,7 @@ public class NotificationDao extends AbstractDao<Notification, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Notification entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String sale_money = entity.getSale_money();
-        if (sale_money != null) {
-            stmt.bindString(2, sale_money);
-        }
- 
-        String sale_money_growth_rate = entity.getSale_money_growth_rate();
-        if (sale_money_growth_rate != null) {
-            stmt.bindString(3, sale_money_growth_rate);
-        }
- 
-        String quantity = entity.getQuantity();
-        if (quantity != null) {
-            stmt.bindString(4, quantity);
-        }
- 
-        String quantity_growth_rate = entity.getQuantity_growth_rate();
-        if (quantity_growth_rate != null) {
-            stmt.bindString(5, quantity_growth_rate);
-        }
- 
-        String sale_quantity = entity.getSale_quantity();
-        if (sale_quantity != null) {
-            stmt.bindString(6, sale_quantity);
-        }
- 
-        String sale_quantity_growth_rate = entity.getSale_quantity_growth_rate();
-        if (sale_quantity_growth_rate != null) {
-            stmt.bindString(7, sale_quantity_growth_rate);
-        }
- 
-        String order_total = entity.getOrder_total();
-        if (order_total != null) {
-            stmt.bindString(8, order_total);
-        }
- 
-        String order_total_growth_rate = entity.getOrder_total_growth_rate();
-        if (order_total_growth_rate != null) {
-            stmt.bindString(9, order_total_growth_rate);
-        }
- 
-        String avg_client_price = entity.getAvg_client_price();
-        if (avg_client_price != null) {
-            stmt.bindString(10, avg_client_price);
-        }
- 
-        String avg_client_price_growth_rate = entity.getAvg_client_price_growth_rate();
-        if (avg_client_price_growth_rate != null) {
-            stmt.bindString(11, avg_client_price_growth_rate);
-        }
- 
-        String have_paid = entity.getHave_paid();
-        if (have_paid != null) {
-            stmt.bindString(12, have_paid);
-        }
- 
-        String client_total = entity.getClient_total();
-        if (client_total != null) {
-            stmt.bindString(13, client_total);
-        }
- 
-        String remind_storage = entity.getRemind_storage();
-        if (remind_storage != null) {
-            stmt.bindString(14, remind_storage);
-        }
- 
-        String notification = entity.getNotification();
-        if (notification != null) {
-            stmt.bindString(15, notification);
-        }
-        stmt.bindLong(16, entity.getNotification_type());
-        stmt.bindLong(17, entity.getTo_hide());
- 
-        String this_time = entity.getThis_time();
-        if (this_time != null) {
-            stmt.bindString(18, this_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -150,74 +151,7 @@ public class PaidTypeDao extends AbstractDao<PaidType, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, PaidType entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String paid_type_name = entity.getPaid_type_name();
-        if (paid_type_name != null) {
-            stmt.bindString(2, paid_type_name);
-        }
- 
-        String multiple_accounts = entity.getMultiple_accounts();
-        if (multiple_accounts != null) {
-            stmt.bindString(3, multiple_accounts);
-        }
- 
-        String serial_number = entity.getSerial_number();
-        if (serial_number != null) {
-            stmt.bindString(4, serial_number);
-        }
- 
-        String serial_number_lang = entity.getSerial_number_lang();
-        if (serial_number_lang != null) {
-            stmt.bindString(5, serial_number_lang);
-        }
- 
-        String serial_number_require = entity.getSerial_number_require();
-        if (serial_number_require != null) {
-            stmt.bindString(6, serial_number_require);
-        }
- 
-        String arrival_date = entity.getArrival_date();
-        if (arrival_date != null) {
-            stmt.bindString(7, arrival_date);
-        }
- 
-        String arrival_date_lang = entity.getArrival_date_lang();
-        if (arrival_date_lang != null) {
-            stmt.bindString(8, arrival_date_lang);
-        }
- 
-        String arrival_date_require = entity.getArrival_date_require();
-        if (arrival_date_require != null) {
-            stmt.bindString(9, arrival_date_require);
-        }
- 
-        String to_hide = entity.getTo_hide();
-        if (to_hide != null) {
-            stmt.bindString(10, to_hide);
-        }
- 
-        String lock_version = entity.getLock_version();
-        if (lock_version != null) {
-            stmt.bindString(11, lock_version);
-        }
-        stmt.bindLong(12, entity.getAdd_user());
-        stmt.bindLong(13, entity.getEdit_user());
- 
-        String create_time = entity.getCreate_time();
-        if (create_time != null) {
-            stmt.bindString(14, create_time);
-        }
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(15, update_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

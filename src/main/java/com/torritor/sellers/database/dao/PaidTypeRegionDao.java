@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -81,27 +82,7 @@ public class PaidTypeRegionDao extends AbstractDao<PaidTypeRegion, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, PaidTypeRegion entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String paid_type_id = entity.getPaid_type_id();
-        if (paid_type_id != null) {
-            stmt.bindString(2, paid_type_id);
-        }
- 
-        String region_id = entity.getRegion_id();
-        if (region_id != null) {
-            stmt.bindString(3, region_id);
-        }
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(4, update_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -100,36 +101,7 @@ public class PayClassDao extends AbstractDao<PayClass, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, PayClass entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String pay_class_name = entity.getPay_class_name();
-        if (pay_class_name != null) {
-            stmt.bindString(2, pay_class_name);
-        }
- 
-        String pay_type = entity.getPay_type();
-        if (pay_type != null) {
-            stmt.bindString(3, pay_type);
-        }
-        stmt.bindLong(4, entity.getTo_hide());
-        stmt.bindLong(5, entity.getAdd_user());
-        stmt.bindLong(6, entity.getEdit_user());
-        stmt.bindLong(7, entity.getLock_version());
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(8, update_time);
-        }
- 
-        String create_time = entity.getCreate_time();
-        if (create_time != null) {
-            stmt.bindString(9, create_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -99,33 +100,7 @@ public class ProductClassDao extends AbstractDao<ProductClass, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ProductClass entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String class_name = entity.getClass_name();
-        if (class_name != null) {
-            stmt.bindString(2, class_name);
-        }
- 
-        String class_no = entity.getClass_no();
-        if (class_no != null) {
-            stmt.bindString(3, class_no);
-        }
-        stmt.bindLong(4, entity.getParent_id());
-        stmt.bindLong(5, entity.getClass_level());
-        stmt.bindLong(6, entity.getAdd_user());
-        stmt.bindLong(7, entity.getEdit_user());
-        stmt.bindLong(8, entity.getTo_hide());
-        stmt.bindLong(9, entity.getLock_version());
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(10, update_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -82,22 +83,7 @@ public class ProductClassInfoDao extends AbstractDao<ProductClassInfo, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ProductClassInfo entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getProduct_id());
-        stmt.bindLong(3, entity.getClass_1());
-        stmt.bindLong(4, entity.getClass_2());
-        stmt.bindLong(5, entity.getClass_3());
-        stmt.bindLong(6, entity.getClass_4());
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(7, update_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -80,24 +81,7 @@ public class ProductGuestNumberDao extends AbstractDao<ProductGuestNumber, Long>
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ProductGuestNumber entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getProduct_id());
-        stmt.bindLong(3, entity.getClient_id());
- 
-        String guest_number = entity.getGuest_number();
-        if (guest_number != null) {
-            stmt.bindString(4, guest_number);
-        }
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(5, update_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

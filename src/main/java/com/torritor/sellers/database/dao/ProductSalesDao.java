@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -77,23 +78,7 @@ public class ProductSalesDao extends AbstractDao<ProductSales, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ProductSales entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getProduct_id());
- 
-        String last_instock_date = entity.getLast_instock_date();
-        if (last_instock_date != null) {
-            stmt.bindString(3, last_instock_date);
-        }
- 
-        String last_month_sales = entity.getLast_month_sales();
-        if (last_month_sales != null) {
-            stmt.bindString(4, last_month_sales);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -86,26 +87,7 @@ public class ProductionProgressDao extends AbstractDao<ProductionProgress, Long>
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ProductionProgress entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getProduct_id());
-        stmt.bindLong(3, entity.getColor_id());
-        stmt.bindLong(4, entity.getSize_id());
-        stmt.bindLong(5, entity.getProcess_type());
- 
-        String quantity = entity.getQuantity();
-        if (quantity != null) {
-            stmt.bindString(6, quantity);
-        }
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(7, update_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -141,63 +142,7 @@ public class PropertiesBeanDao extends AbstractDao<PropertiesBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, PropertiesBean entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String properties_no = entity.getProperties_no();
-        if (properties_no != null) {
-            stmt.bindString(2, properties_no);
-        }
- 
-        String properties_name = entity.getProperties_name();
-        if (properties_name != null) {
-            stmt.bindString(3, properties_name);
-        }
- 
-        String properties_name_en = entity.getProperties_name_en();
-        if (properties_name_en != null) {
-            stmt.bindString(4, properties_name_en);
-        }
- 
-        String properties_name_de = entity.getProperties_name_de();
-        if (properties_name_de != null) {
-            stmt.bindString(5, properties_name_de);
-        }
- 
-        String properties_name_it = entity.getProperties_name_it();
-        if (properties_name_it != null) {
-            stmt.bindString(6, properties_name_it);
-        }
-        stmt.bindLong(7, entity.getProperties_type());
- 
-        String attribute_type = entity.getAttribute_type();
-        if (attribute_type != null) {
-            stmt.bindString(8, attribute_type);
-        }
-        stmt.bindLong(9, entity.getRole_type());
- 
-        String is_require = entity.getIs_require();
-        if (is_require != null) {
-            stmt.bindString(10, is_require);
-        }
-        stmt.bindLong(11, entity.getAdd_user());
-        stmt.bindLong(12, entity.getEdit_user());
-        stmt.bindLong(13, entity.getTo_hide());
-        stmt.bindLong(14, entity.getLock_version());
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(15, update_time);
-        }
- 
-        String properties_name_fr = entity.getProperties_name_fr();
-        if (properties_name_fr != null) {
-            stmt.bindString(16, properties_name_fr);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

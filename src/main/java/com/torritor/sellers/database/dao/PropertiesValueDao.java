@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -121,51 +122,7 @@ public class PropertiesValueDao extends AbstractDao<PropertiesValue, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, PropertiesValue entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String pv_no = entity.getPv_no();
-        if (pv_no != null) {
-            stmt.bindString(2, pv_no);
-        }
- 
-        String pv_name = entity.getPv_name();
-        if (pv_name != null) {
-            stmt.bindString(3, pv_name);
-        }
- 
-        String pv_name_en = entity.getPv_name_en();
-        if (pv_name_en != null) {
-            stmt.bindString(4, pv_name_en);
-        }
- 
-        String pv_name_de = entity.getPv_name_de();
-        if (pv_name_de != null) {
-            stmt.bindString(5, pv_name_de);
-        }
- 
-        String pv_name_it = entity.getPv_name_it();
-        if (pv_name_it != null) {
-            stmt.bindString(6, pv_name_it);
-        }
-        stmt.bindLong(7, entity.getAdd_user());
-        stmt.bindLong(8, entity.getEdit_user());
-        stmt.bindLong(9, entity.getTo_hide());
-        stmt.bindLong(10, entity.getLock_version());
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(11, update_time);
-        }
- 
-        String pv_name_fr = entity.getPv_name_fr();
-        if (pv_name_fr != null) {
-            stmt.bindString(12, pv_name_fr);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

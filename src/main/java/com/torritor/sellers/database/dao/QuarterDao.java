@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -96,32 +97,7 @@ public class QuarterDao extends AbstractDao<Quarter, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Quarter entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String quarter_name = entity.getQuarter_name();
-        if (quarter_name != null) {
-            stmt.bindString(2, quarter_name);
-        }
-        stmt.bindLong(3, entity.getIs_default());
-        stmt.bindLong(4, entity.getAdd_user());
-        stmt.bindLong(5, entity.getEdit_user());
-        stmt.bindLong(6, entity.getTo_hide());
-        stmt.bindLong(7, entity.getLock_version());
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(8, update_time);
-        }
- 
-        String create_time = entity.getCreate_time();
-        if (create_time != null) {
-            stmt.bindString(9, create_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -11,6 +11,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -101,29 +102,7 @@ public class StorageDao extends AbstractDao<Storage, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Storage entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String warehouse_id = entity.getWarehouse_id();
-        if (warehouse_id != null) {
-            stmt.bindString(2, warehouse_id);
-        }
-        stmt.bindLong(3, entity.getProduct_id());
-        stmt.bindLong(4, entity.getColor_id());
-        stmt.bindLong(5, entity.getSize_id());
-        stmt.bindDouble(6, entity.getQuantity());
-        stmt.bindLong(7, entity.getCapability());
-        stmt.bindLong(8, entity.getDozen());
-        stmt.bindLong(9, entity.getMantissa());
- 
-        String insert_time = entity.getInsert_time();
-        if (insert_time != null) {
-            stmt.bindString(10, insert_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

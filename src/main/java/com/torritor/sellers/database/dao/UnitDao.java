@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -93,31 +94,7 @@ public class UnitDao extends AbstractDao<Unit, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Unit entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String unit_name = entity.getUnit_name();
-        if (unit_name != null) {
-            stmt.bindString(2, unit_name);
-        }
-        stmt.bindLong(3, entity.getAdd_user());
-        stmt.bindLong(4, entity.getEdit_user());
-        stmt.bindLong(5, entity.getTo_hide());
-        stmt.bindLong(6, entity.getLock_version());
- 
-        String create_time = entity.getCreate_time();
-        if (create_time != null) {
-            stmt.bindString(7, create_time);
-        }
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(8, update_time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -242,142 +243,7 @@ public class UserDao extends AbstractDao<User, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, User entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String user_name = entity.getUser_name();
-        if (user_name != null) {
-            stmt.bindString(2, user_name);
-        }
- 
-        String real_name = entity.getReal_name();
-        if (real_name != null) {
-            stmt.bindString(3, real_name);
-        }
- 
-        String user_password = entity.getUser_password();
-        if (user_password != null) {
-            stmt.bindString(4, user_password);
-        }
- 
-        String user_type = entity.getUser_type();
-        if (user_type != null) {
-            stmt.bindString(5, user_type);
-        }
- 
-        String use_usbkey = entity.getUse_usbkey();
-        if (use_usbkey != null) {
-            stmt.bindString(6, use_usbkey);
-        }
- 
-        String usbkey = entity.getUsbkey();
-        if (usbkey != null) {
-            stmt.bindString(7, usbkey);
-        }
- 
-        String token_key = entity.getToken_key();
-        if (token_key != null) {
-            stmt.bindString(8, token_key);
-        }
- 
-        String super_admin = entity.getSuper_admin();
-        if (super_admin != null) {
-            stmt.bindString(9, super_admin);
-        }
- 
-        String status = entity.getStatus();
-        if (status != null) {
-            stmt.bindString(10, status);
-        }
- 
-        String role_id = entity.getRole_id();
-        if (role_id != null) {
-            stmt.bindString(11, role_id);
-        }
- 
-        String company_id = entity.getCompany_id();
-        if (company_id != null) {
-            stmt.bindString(12, company_id);
-        }
- 
-        String user_ip = entity.getUser_ip();
-        if (user_ip != null) {
-            stmt.bindString(13, user_ip);
-        }
- 
-        String index = entity.getIndex();
-        if (index != null) {
-            stmt.bindString(14, index);
-        }
- 
-        String comments = entity.getComments();
-        if (comments != null) {
-            stmt.bindString(15, comments);
-        }
- 
-        String digital_format = entity.getDigital_format();
-        if (digital_format != null) {
-            stmt.bindString(16, digital_format);
-        }
- 
-        String lang_set = entity.getLang_set();
-        if (lang_set != null) {
-            stmt.bindString(17, lang_set);
-        }
- 
-        String guide = entity.getGuide();
-        if (guide != null) {
-            stmt.bindString(18, guide);
-        }
- 
-        String doc_audit = entity.getDoc_audit();
-        if (doc_audit != null) {
-            stmt.bindString(19, doc_audit);
-        }
- 
-        String to_hide = entity.getTo_hide();
-        if (to_hide != null) {
-            stmt.bindString(20, to_hide);
-        }
- 
-        String is_lock = entity.getIs_lock();
-        if (is_lock != null) {
-            stmt.bindString(21, is_lock);
-        }
- 
-        String create_time = entity.getCreate_time();
-        if (create_time != null) {
-            stmt.bindString(22, create_time);
-        }
- 
-        String update_time = entity.getUpdate_time();
-        if (update_time != null) {
-            stmt.bindString(23, update_time);
-        }
- 
-        String last_login_time = entity.getLast_login_time();
-        if (last_login_time != null) {
-            stmt.bindString(24, last_login_time);
-        }
- 
-        String add_user = entity.getAdd_user();
-        if (add_user != null) {
-            stmt.bindString(25, add_user);
-        }
- 
-        String edit_user = entity.getEdit_user();
-        if (edit_user != null) {
-            stmt.bindString(26, edit_user);
-        }
- 
-        String lock_version = entity.getLock_version();
-        if (lock_version != null) {
-            stmt.bindString(27, lock_version);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

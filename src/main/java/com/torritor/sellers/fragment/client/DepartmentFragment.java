@@ -17,9 +17,9 @@ import com.torritor.sellers.fragment.production.BaseDialogFragment;
  */
 public class DepartmentFragment extends BaseDialogFragment  {
 
-    @BindView
+    @BindView(R.id.tv_title_name)
     TextView tv_title_name;
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recyclerView;
     /**
      * The binding wires btn_title_finish to this method, so tapping finish only dismisses the
@@ -34,7 +34,7 @@ public class DepartmentFragment extends BaseDialogFragment  {
         return R.layout.fragment_department;
     }
 
-    @BindView
+    @BindView(R.id.btn_title_finish)
     TextView btn_title_finish;
 
     @Override

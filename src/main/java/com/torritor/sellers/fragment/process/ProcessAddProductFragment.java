@@ -161,7 +161,7 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
             btn_title_add.setVisibility(View.GONE);
         }
         if (btn_title_add.getVisibility() == View.VISIBLE)
-            ViewUtils.setImageDrawableById(btn_title_add, AnalysisPurviewRules.isProductRightsEnabled());
+            ViewUtils.setVisibleOrGone(btn_title_add, AnalysisPurviewRules.isProductRightsEnabled());
         listMode = AppPreferences.isImageType();
         search_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
 
@@ -215,7 +215,7 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
             btn_title_add.setVisibility(View.GONE);
         }
         if (btn_title_add.getVisibility() == View.VISIBLE)
-            ViewUtils.setImageDrawableById(btn_title_add, AnalysisPurviewRules.isProductRightsEnabled());
+            ViewUtils.setVisibleOrGone(btn_title_add, AnalysisPurviewRules.isProductRightsEnabled());
     }
 
     /**
@@ -520,6 +520,6 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.detachView();
     }
 }

@@ -262,11 +262,11 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
         recycler_excipient.setEmptyView(tv_accessory_empty);
 
 
-        clothList = ProcessDataHelper.getClothListsForProduct(ProcessViewCache.getInstance().getModel().getMaterialList(), productId);
-        accessoryList = ProcessDataHelper.getAccessoryListsForProduct(ProcessViewCache.getInstance().getModel().getMaterialList(), productId);
+        clothList = ProcessDataHelper.getClothListsForProduct(ProcessViewCache.getInstance().getModel().getMaterialProducts(), productId);
+        accessoryList = ProcessDataHelper.getAccessoryListsForProduct(ProcessViewCache.getInstance().getModel().getMaterialProducts(), productId);
         // Lists are shown only if the product has at least one colour. Otherwise both adapters
         // stay empty and the "no_data" views show.
-        if (ProcessDataHelper.getColorsForProduct(ProcessViewCache.getInstance().getModel().getColorList(), "", productId).size() > 0) {
+        if (ProcessDataHelper.getColorsForProduct(ProcessViewCache.getInstance().getModel().getProducts(), "", productId).size() > 0) {
             setClothList(clothList);
             setAccessoryList(accessoryList);
         }
@@ -706,9 +706,9 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
 
     public void refreshLists() {
         // The add count is pushed before each list is set again, so the rebind uses the new count.
-        clothAdapter.setAddNum(getProductInfo());
+        clothAdapter.setSortKey(getProductInfo());
         setClothList(clothAdapter.getClothList());
-        accessoryAdapter.setAddNum(getProductInfo());
+        accessoryAdapter.setSortKey(getProductInfo());
         setAccessoryList(accessoryAdapter.getAccessoryList());
     }
 

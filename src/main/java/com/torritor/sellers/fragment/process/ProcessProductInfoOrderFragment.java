@@ -41,7 +41,7 @@ public class ProcessProductInfoOrderFragment extends BaseFragment {
         recycler_order.setLayoutManager(new LinearLayoutManager(getActivity()));
         // getModel() must be non-null. A null map, or a product id not in it, leaves the list
         // without an adapter and the comment view as laid out.
-        TreeMap<String, ProcessIndexListBeanComments> commentsTreeMap = ProcessViewCache.getInstance().getModel().getCommentsMap();
+        TreeMap<String, ProcessIndexListBeanComments> commentsTreeMap = ProcessViewCache.getInstance().getModel().getProductComments();
         orderAdapter = new ProcessOrderAdapter(getActivity());
         if (commentsTreeMap != null && commentsTreeMap.containsKey(productId)) {
             ProcessIndexListBeanComments comments = commentsTreeMap.get(productId);

@@ -175,15 +175,15 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
             public void onLetterTouched(String s) {
                 // Letter touches before the data and its letter-to-position map are loaded are
                 // ignored.
-                if (dataHelper == null || dataHelper.getLetterIndexMap() == null || dataHelper.getLetterIndexMap().isEmpty()) {
+                if (dataHelper == null || dataHelper.getSectionIndex() == null || dataHelper.getSectionIndex().isEmpty()) {
                     return;
                 }
                 searchFocusChange(false);
                 int position =  -1;
                 // The lookup uses the upper-cased first character of the touched letter. A letter
                 // with no map entry leaves the list where it is.
-                if (dataHelper.getLetterIndexMap().get(String.valueOf(s.charAt(0)).toUpperCase()) != null) {
-                    position = (Integer) dataHelper.getLetterIndexMap().get(String.valueOf(s.charAt(0)).toUpperCase());
+                if (dataHelper.getSectionIndex().get(String.valueOf(s.charAt(0)).toUpperCase()) != null) {
+                    position = (Integer) dataHelper.getSectionIndex().get(String.valueOf(s.charAt(0)).toUpperCase());
                 }
                 if (position != -1) {
                     scrollToPosition(position);
@@ -223,10 +223,10 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
     protected void initData() {
         // 使用统一的数据管理类
         dataHelper = new SelectDataManager(this);
-        // Arguments must reach the helper before load, which reads the type and preselected ids
+        // Arguments must reach the helper before refresh, which uses the type and preselected ids
         // from them.
-        dataHelper.setArguments(getArguments());
-        dataHelper.load();
+        dataHelper.loadFromBundle(getArguments());
+        dataHelper.refresh();
 
     }
 
@@ -234,14 +234,14 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
      * Returns color ids; getSelectedIdsFromHelper returns size ids.
      */
     public long[] getSelectedIds() {
-        return dataHelper.getSelectedColorIds();
+        return dataHelper.getUnselectedIds();
     }
 
     /**
      * 获取已选择的尺码ID
      */
     public long[] getSelectedIdsFromHelper() {
-        return dataHelper.getSelectedSizeIds();
+        return dataHelper.getSelectedIds();
     }
 
     /**
@@ -264,7 +264,7 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
         if (getArguments().getString("type").equals("storage_color")) {
             // Color data goes through the helper's conversion before it reaches the adapter; size
             // data is shown as given.
-            adapter.setData(dataHelper.convertToColors(list));
+            adapter.setData(dataHelper.groupByInitial(list));
         } else {
             adapter.setData(list);
         }
@@ -284,7 +284,7 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
      */
     @OnTextChanged({R.id.et_title_search})
     void searchFactory() {
-        dataHelper.filter(et_title_search.getText().toString().trim(), dataHelper.getSourceList());
+        dataHelper.applyFilter(et_title_search.getText().toString().trim(), dataHelper.getSelectedIdList());
         if (getArguments().getString("type").equals("storage_color")) {
             // When the search is cleared, the index bar returns and jumps to its first letter;
             // while there is search text it stays hidden.
@@ -354,7 +354,7 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
                     selectedIds.clear();
                     selectedIds.add((long) baseRequest.getId());
                     insertColor(baseRequest.getId());
-                    dataHelper.setSelectedIds(ParseUtils.toLongArray(selectedIds));
+                    dataHelper.addSelected(ParseUtils.toLongArray(selectedIds));
                 }
             }
 
@@ -394,7 +394,7 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
                     selectedIds.clear();
                     selectedIds.add((long) baseRequest.getId());
                     insertSize(baseRequest.getId());
-                    dataHelper.setSelectedIds(ParseUtils.toLongArray(selectedIds));
+                    dataHelper.addSelected(ParseUtils.toLongArray(selectedIds));
                 }
             }
 
@@ -442,7 +442,7 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Releases the helper created in initData, so initData must have run first.
-        dataHelper.release();
+        dataHelper.detachView();
     }
 
 }

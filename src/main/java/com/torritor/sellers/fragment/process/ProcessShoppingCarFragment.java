@@ -30,7 +30,7 @@ import com.torritor.sellers.bean.process.material.ProcessAccessoryListItem;
 import com.torritor.sellers.bean.process.material.ProcessClothList;
 import com.torritor.sellers.bean.process.material.ProcessClothListItem;
 import com.torritor.sellers.config.AnalysisPurviewRules;
-import com.torritor.sellers.config.CurrencyConfig;
+import com.torritor.sellers.config.ConfigFlags;
 import com.torritor.sellers.cache.ProcessViewCache;
 import com.torritor.sellers.model2.KeyValueItem;
 import com.torritor.sellers.database.DaoUtils;
@@ -401,7 +401,7 @@ public class ProcessShoppingCarFragment extends BaseFragment {
     @Override
     protected void initData() {
         // 加载产品信息,取本地产品
-        List<ProcessProductList> cartList = ProcessViewCache.getInstance().getModel().createModel();
+        List<ProcessProductList> cartList = ProcessViewCache.getInstance().getModel().getProducts();
         if (cartList.size() > 0) {
             if (ProcessDataHelper.getColorsForProduct(cartList, "", productId).size() == 0) {
                 //本地没有，调取接口
@@ -542,7 +542,7 @@ public class ProcessShoppingCarFragment extends BaseFragment {
             tv_product_price.setText(
                     StringUtils.formatPrice(price) +
                     " " + StringUtils.getCurrencySymbol(
-                            CurrencyConfig.getFactoryCurrency()));
+                            ConfigFlags.getFactoryCurrency()));
         }
     }
 
@@ -556,7 +556,7 @@ public class ProcessShoppingCarFragment extends BaseFragment {
             tv_product_total_price.setText(
                     StringUtils.formatTotalPrice(total_price) +
                     " " + StringUtils.getCurrencySymbol(
-                            CurrencyConfig.getFactoryCurrency()));
+                            ConfigFlags.getFactoryCurrency()));
         }
     }
 
@@ -851,7 +851,7 @@ public class ProcessShoppingCarFragment extends BaseFragment {
      */
     public void forwardIntent(Intent intent) {
         // Relies on numFragment having been created in initViews.
-        numFragment.handleIntent(intent);
+        numFragment.applySelection(intent);
     }
 
     @Override

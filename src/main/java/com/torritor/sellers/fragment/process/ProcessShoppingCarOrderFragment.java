@@ -94,7 +94,7 @@ public class ProcessShoppingCarOrderFragment extends BaseFragment {
         // entry has no relation list.
         ArrayList<String> beans = new ArrayList<>();
 
-        TreeMap<String, ProcessIndexListBeanComments> map = ProcessViewCache.getInstance().getModel().getCommentsMap();
+        TreeMap<String, ProcessIndexListBeanComments> map = ProcessViewCache.getInstance().getModel().getProductComments();
         if (map != null && map.containsKey(productId)) {
             ProcessIndexListBeanComments comment = map.get(productId);
             tv_comment.setText(StringUtils.toDisplayText(comment.getComments()));
@@ -175,7 +175,7 @@ public class ProcessShoppingCarOrderFragment extends BaseFragment {
      * Replaces the adapter's list with the given beans.
      */
     public void setBindBeans(List<ProcessShopingCarOrderList.RsBean.BindBean> bindBeans) {
-        adapter.setDataList(bindBeans);
+        adapter.setOrders(bindBeans);
     }
 
     public List<ProcessViewRsDetail> getRsDetails() {

@@ -141,7 +141,7 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onCancel() {
+            public void onFinish() {
             }
         });
     }

@@ -53,6 +53,7 @@ import com.torritor.sellers.widget.SwipeMenuLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -61,58 +62,58 @@ import java.util.List;
  * changes and submission go through the presenter.
  */
 public class ProductionShoppingCartFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.iv_item_production_add_product_pcs_color_add)
     ImageView iv_item_production_add_product_pcs_color_add;
-    @BindView
+    @BindView(R.id.iv_item_production_add_product_pcs_color_sub)
     ImageView iv_item_production_add_product_pcs_color_sub;
     private ProductionCartPresenter presenter;
-    @BindView
+    @BindView(R.id.iv_product_pic)
     ImageView iv_product_pic;
-    @BindView
+    @BindView(R.id.tv_product_name)
     TextView tv_product_name;
-    @BindView
+    @BindView(R.id.list_product_bottom_add)
     RecyclerView add_product_list_rv;
-    @BindView
+    @BindView(R.id.tv_product_bottom_add_show)
     TextView add_show_tv;
-    @BindView
+    @BindView(R.id.ll_add_product_color)
     LinearLayout ll_add_product_color;
-    @BindView
+    @BindView(R.id.rl_item_production_add_product_pcs_color)
     RelativeLayout rl_item_production_add_product_pcs_color;
-    @BindView
+    @BindView(R.id.sml_item_production_add_product_pcs_color)
     SwipeMenuLayout sml_item_production_add_product_pcs_color;
-    @BindView
+    @BindView(R.id.tv_item_production_add_product_pcs_color_num)
     TextView tv_add_product_color_num;
-    @BindView
+    @BindView(R.id.tv_item_production_add_product_pcs_color_name)
     TextView tv_add_product_color_name;
-    @BindView
+    @BindView(R.id.tv_process)
     TextView tv_process;
-    @BindView
+    @BindView(R.id.tv_color_select)
     TextView tv_color_select;
 
-    @BindView
+    @BindView(R.id.ll_product_info_size)
     LinearLayout ll_product_info_size;
-    @BindView
+    @BindView(R.id.ll_product_info_color)
     LinearLayout ll_product_info_color;
-    @BindView
+    @BindView(R.id.ll_product_info_add_format)
     LinearLayout ll_product_info_add_format;
-    @BindView
+    @BindView(R.id.ll_product_info_show_box)
     LinearLayout ll_product_info_show_box;
-    @BindView
+    @BindView(R.id.ll_color_select)
     RelativeLayout ll_color_select;
-    @BindView
+    @BindView(R.id.tv_color_size)
     TextView tv_color_size;
-    @BindView
+    @BindView(R.id.btn_product_bottom_add)
     Button submit_btn;
 
-    @BindView
+    @BindView(R.id.tv_product_info_format_tag)
     TextView tv_product_info_format_tag;
-    @BindView
+    @BindView(R.id.tv_product_info_boxes_tag)
     TextView tv_product_info_boxes_tag;
-    @BindView
+    @BindView(R.id.tv_product_info_color_tag)
     TextView tv_product_info_color_tag;
-    @BindView
+    @BindView(R.id.tv_product_info_size_tag)
     TextView tv_product_info_size_tag;
-    @BindView
+    @BindView(R.id.tv_product_info_add_format_tag)
     TextView tv_product_info_add_format_tag;
     private ProductionColorAdapter cartAdapter;
     private BottomPopup processPopup;
@@ -284,12 +285,12 @@ public class ProductionShoppingCartFragment extends BaseFragment {
         switch (type) {
             case "storage_size":
                 long[] sizeIds = data.getLongArrayExtra("data");
-                List<Long> sizeList = ParseUtils.toLongList(sizeIds);
+                ArrayList<Long> sizeList = ParseUtils.toLongList(sizeIds);
                 presenter.addSizeIds(sizeList);
                 break;
             case "storage_color":
                 long[] ids = data.getLongArrayExtra("data");
-                List<Long> colorIds = ParseUtils.toLongList(ids);
+                ArrayList<Long> colorIds = ParseUtils.toLongList(ids);
                 presenter.addColorIds(colorIds);
                 break;
         }
@@ -612,15 +613,15 @@ public class ProductionShoppingCartFragment extends BaseFragment {
         new StorageAddFormatDialog(activity)
                 .setColorIds(presenter.getColorIds())
                 .setSizeIds(presenter.getSizeIds())
-                .setKeys(presenter.getKeys())
+                .setExistingSpecs(presenter.getKeys())
                 .setShowColor(isTwo)
                 .setShowSize(isThree)
-                .setShowTail(false)
-                .setType("order")
+                .setShowTailBox(false)
+                .setSourceType("order")
                 .setOnConfirmListener(new StorageAddFormatDialog.OnFormatConfirmListener() {
                     @Override
                     public void onConfirm(Long colorId, Long sizeId, String text, String format, String key) {
-                        presenter.addFormat(colorId, sizeId, text, format, key);
+                        presenter.handleSelection(sizeId, colorId, text, format, key);
                     }
                 }).show();
     }

@@ -312,18 +312,18 @@ public class SelectMultipleFragment extends BaseDialogFragment  {
         // "type" in the intent comes from the arguments, but the payload is picked by the
         // presenter's type. Only the fallback branch adds "value".
         if (selectPresenter.getType().equals("color")) {
-            intent.putExtra("data", selectPresenter.getColorData());
+            intent.putExtra("data", selectPresenter.getRetainedIds());
         } else if (selectPresenter.getType().equals("storage_color")) {
-            intent.putExtra("data", selectPresenter.getStorageColorData());
+            intent.putExtra("data", selectPresenter.getChosenIds());
         } else if (selectPresenter.getType().equals("storage_size")) {
-            intent.putExtra("data", selectPresenter.getStorageSizeData());
+            intent.putExtra("data", selectPresenter.getChosenSizeIds());
         } else if (selectPresenter.getType().equals("custom")) {
-            intent.putExtra("data", selectPresenter.getCustomData());
+            intent.putExtra("data", selectPresenter.getRetainedCustomIds());
         } else if (selectPresenter.getType().equals("size")) {
-            intent.putExtra("data", selectPresenter.getSizeData());
+            intent.putExtra("data", selectPresenter.getRetainedSizeIds());
         } else {
-            intent.putExtra("data", selectPresenter.getSelectedData());
-            intent.putExtra("value", selectPresenter.getSelectedValue());
+            intent.putExtra("data", selectPresenter.getSelectedIds());
+            intent.putExtra("value", selectPresenter.getSelectedNames());
         }
         // Each host gets the result in its own way. ProductionEditActivity2 is handed the intent
         // and the dialog is not dismissed here. PrintActivity and ProductEditActivity dismiss it.
@@ -338,9 +338,9 @@ public class SelectMultipleFragment extends BaseDialogFragment  {
         if (getActivity() instanceof ProductEditActivity) {
             ProductEditActivity activity = (ProductEditActivity) getActivity();
             if (selectPresenter.getType().equals("color")) {
-                activity.onColorsSelected(selectPresenter.getColorData());
+                activity.onColorsSelected(selectPresenter.getRetainedIds());
             } else if (selectPresenter.getType().equals("size")) {
-                activity.onSizesSelected(selectPresenter.getSizeData());
+                activity.onSizesSelected(selectPresenter.getRetainedSizeIds());
             } else if (selectPresenter.getType().equals("custom")) {
                 activity.onCustomPropertiesSelected(intent);
             }
@@ -352,7 +352,7 @@ public class SelectMultipleFragment extends BaseDialogFragment  {
     void searchFactory() {
         // Runs on every edit, including clearing the field. Empty text brings the side bar back
         // and selects its first letter. Any other text hides it.
-        selectPresenter.replaceItems(et_title_search.getText().toString().trim(), selectPresenter.getSearchSource());
+        selectPresenter.replaceItems(et_title_search.getText().toString().trim(), selectPresenter.getMergedIds());
         if (StringUtils.isNullOrEmpty(et_title_search.getText().toString().trim())) {
             sb_color.setVisibility(View.VISIBLE);
             sb_color.setChoose(0);
@@ -426,7 +426,7 @@ public class SelectMultipleFragment extends BaseDialogFragment  {
         param.put("color_name", et_title_search.getText().toString());
         showLoading();
         setLoadingMessage(NameLookup.getLangValue("Saving"));
-        NetManager.doPost(ApiUrls.getAddColorUrl(), param, new ApiCallback2() {
+        NetManager.doPost(ApiUrls.getColorInsertUrl(), param, new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
                 hideLoading();
@@ -455,7 +455,7 @@ public class SelectMultipleFragment extends BaseDialogFragment  {
         param.put("size_name", et_title_search.getText().toString());
         showLoading();
         setLoadingMessage(NameLookup.getLangValue("Saving"));
-        NetManager.doPost(ApiUrls.getAddSizeUrl(), param, new ApiCallback2() {
+        NetManager.doPost(ApiUrls.getSizeInsertUrl(), param, new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
                 hideLoading();

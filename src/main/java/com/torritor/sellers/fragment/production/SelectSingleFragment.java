@@ -105,7 +105,7 @@ public class SelectSingleFragment extends BaseDialogFragment {
     private boolean canCancel;
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void initView(View view, Bundle savedInstanceState) {
+    protected void initViews(View view, Bundle savedInstanceState) {
         //国际化
         setViewText();
 
@@ -288,11 +288,11 @@ public class SelectSingleFragment extends BaseDialogFragment {
         intent.putExtra("type", type);
         if (getActivity() instanceof ProductEditActivity) {
             if (type.equals("factory")) {
-                ((ProductEditActivity) getActivity()).setFactory(presenter.getItemId(position));
+                ((ProductEditActivity) getActivity()).onFactorySelected(presenter.getItemId(position));
             } else if (type.equals("quarter")) {
-                ((ProductEditActivity) getActivity()).setQuarter(presenter.getItemId(position));
+                ((ProductEditActivity) getActivity()).onQuarterSelected(presenter.getItemId(position));
             } else if (type.equals("custom")) {
-                ((ProductEditActivity) getActivity()).setCustomProperty(presenter.getPropertiesId(), presenter.getItemId(position));
+                ((ProductEditActivity) getActivity()).onCustomPropertySelected(presenter.getPropertiesId(), presenter.getItemId(position));
             }
             this.dismiss();
             return;
@@ -351,9 +351,9 @@ public class SelectSingleFragment extends BaseDialogFragment {
         intent.putExtra("type", type);
         if (getActivity() instanceof ProductEditActivity) {
             if (type.equals("quarter")) {
-                ((ProductEditActivity) getActivity()).setQuarter(item.getSerial());
+                ((ProductEditActivity) getActivity()).onQuarterSelected(item.getSerial());
             } else if (type.equals("custom")) {
-                ((ProductEditActivity) getActivity()).setCustomProperty(presenter.getPropertiesId(), item.getSerial());
+                ((ProductEditActivity) getActivity()).onCustomPropertySelected(presenter.getPropertiesId(), item.getSerial());
             }
             this.dismiss();
             return;
@@ -404,7 +404,7 @@ public class SelectSingleFragment extends BaseDialogFragment {
         // (custom type) and PrintActivity hosts get a value; other hosts do nothing here.
         if (getActivity() instanceof ProductEditActivity) {
             if (getArguments().getString("type").equals("custom")) {
-                ((ProductEditActivity) getActivity()).setCustomProperty(presenter.getPropertiesId(), adapter.getSelectedId());
+                ((ProductEditActivity) getActivity()).onCustomPropertySelected(presenter.getPropertiesId(), adapter.getSelectedId());
             }
             this.dismiss();
             return;

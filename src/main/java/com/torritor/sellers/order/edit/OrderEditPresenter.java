@@ -512,7 +512,7 @@ public class OrderEditPresenter extends BaseBinder {
                 .setOrderNo(orderNo)
                 .setListener(new StorageSaveSuccessDialog.SaveSuccessListener() {
                     @Override
-                    public void onView() {
+                    public void onDetail() {
                         fetchOrderAndShow(orderId, false);
                     }
 
@@ -534,7 +534,7 @@ public class OrderEditPresenter extends BaseBinder {
                     }
 
                     @Override
-                    public void onAddNew(View v) {
+                    public void onContinueAdd(View v) {
                         // The cache must be reset first, because resetNewOrder reads the fresh
                         // model from it.
                         OrderInfoCache.getInstance().reset();

@@ -47,8 +47,8 @@ import com.torritor.sellers.util.WxShareUtils;
 import com.torritor.sellers.widget.ChangeSizePriceDialog;
 import com.torritor.sellers.widget.HintDialog;
 import com.torritor.sellers.widget.StorageSaveSuccessDialog;
-import com.torritor.sellers.widget.DialogBuilder;
-import com.torritor.sellers.widget.OnInputClickListener;
+import com.torritor.sellers.widget.DialogWidgets.DialogBuilder;
+import com.torritor.sellers.widget.DialogWidgets.OnInputClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -261,7 +261,7 @@ public class StorageEditPresenter extends BaseBinder {
                         return storageDetail;
                     }
                 }).observeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(new s() {
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
@@ -558,7 +558,7 @@ public class StorageEditPresenter extends BaseBinder {
                     }
 
                     @Override
-                    public void onList(View view) {
+                    public void onBackToList(View view) {
                         IntentUtils.startActivity(activity, StorageActivity.class);
                         activity.finish();
                     }
@@ -569,7 +569,7 @@ public class StorageEditPresenter extends BaseBinder {
                     }
 
                     @Override
-                    public void onAdd(View view) {
+                    public void onContinueAdd(View view) {
                         // The shared cache is cleared first, so later cache reads do not pick up
                         // the saved document.
                         StorageDetailCache.getInstance().reset();

@@ -62,14 +62,14 @@ public class ProductSearchPresenter extends BaseBinder {
             if (page == 1) {
                 ToastUtils.showToast(NameLookup.getLangValue("No record exists"));
                 products.clear();
-                fragment.setProductList(products);
+                fragment.addProducts(products);
             } else {
                 ToastUtils.showToast(NameLookup.getLangValue("No more data"));
             }
             return;
         }
         products.addAll(list);
-        fragment.setProductList(products);
+        fragment.addProducts(products);
     }
 
     /**
@@ -110,6 +110,6 @@ public class ProductSearchPresenter extends BaseBinder {
     public void reset() {
         page = 0;
         products = new ArrayList<>();
-        fragment.setProductList(products);
+        fragment.addProducts(products);
     }
 }

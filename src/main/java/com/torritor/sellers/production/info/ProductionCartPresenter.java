@@ -256,7 +256,7 @@ public class ProductionCartPresenter extends BaseBinder {
         // would throw away those rows and the quantities typed so far.
         if (!colorAdded && !sizeAdded && !infoChanged && !keepState) {
             cachedColorList = ProductionHelper.filterProductColors(
-                    ProductionInfoCache.getInstance().getModel().getProductionInfo(), "", productId);
+                    ProductionInfoCache.getInstance().getModel().getProductionProducts(), "", productId);
             // The process comes from the first cached color of this product. With no cached entry
             // it is fetched from the server. That reply arrives later, so the merge below still
             // uses the values held now.
@@ -284,7 +284,7 @@ public class ProductionCartPresenter extends BaseBinder {
         rebuildKeys();
         updateTotalQuantity();
         refreshColorView(0);
-        fragment.setSyncService(new QuantityListener() {
+        fragment.setListener(new QuantityListener() {
             @Override
             public void onSizeSet(int colorPos, int sizePos) {
                 setSizeQuantity(colorPos, sizePos, sizeQuantity, false);
@@ -601,7 +601,7 @@ public class ProductionCartPresenter extends BaseBinder {
 
         factoryId = validList.get(0).getColor().getFactory_id();
 
-        ProductionHelper.updateProductList(ProductionInfoCache.getInstance().getModel().getProductionInfo(),
+        ProductionHelper.updateProductList(ProductionInfoCache.getInstance().getModel().getProductionProducts(),
                 updated);
 
         return true;

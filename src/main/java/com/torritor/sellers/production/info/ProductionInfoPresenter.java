@@ -13,12 +13,12 @@ import com.torritor.sellers.bean.production.produc.ProductionColorList;
 import com.torritor.sellers.bean.production.produc.ProductionProductList;
 import com.torritor.sellers.cache.ProductionInfoCache;
 import com.torritor.sellers.model.ProductionOrderInfo;
-import com.torritor.sellers.i18n.ImageHelper;
-import com.torritor.sellers.i18n.LanguageHelper;
+import com.torritor.sellers.i18n.NameLookup;
 import com.torritor.sellers.i18n.ProductionHelper;
 import com.torritor.sellers.json.JsonUtils;
 import com.torritor.sellers.http.ApiCallback2;
 import com.torritor.sellers.http.NetManager;
+import com.torritor.sellers.http.ApiUrls;
 import com.torritor.sellers.i18n.UrlBuilder;
 import com.torritor.sellers.util.WxShareUtils;
 import com.torritor.sellers.util.PrintUtils;
@@ -64,10 +64,10 @@ public class ProductionInfoPresenter extends BaseBinder {
     }
 
     public void printOrder() {
-        String url = "ProductionOrder/view/id/" + detail.getId();
-        PrintUtils.printDocument(view, UrlBuilder.buildPrintUrl(url), "production", new PrintUtils.PrintCallback() {
+        String url = "ProductionOrder/view/id/" + detail.getOrderRecordId();
+        PrintUtils.printDocument(view, ApiUrls.getCloudOnlyPrintUrl(url), "production", new PrintUtils.PrintCallback() {
             @Override
-            public void onSelectPrinter() {
+            public void onNoPrinter() {
                 Intent intent = new Intent(view, PrintActivity.class);
                 // The printer choice comes back through the activity's result handling under
                 // request code 42.
@@ -75,34 +75,34 @@ public class ProductionInfoPresenter extends BaseBinder {
             }
 
             @Override
-            public void onPrintStart() {
+            public void onStart() {
                 view.showLoading();
-                view.updateLoadingMessage(LanguageHelper.getLangValue("Printing"));
+                view.updateLoadingMessage(NameLookup.getLangValue("Printing"));
             }
 
             @Override
-            public void onPrintSuccess() {
+            public void onSuccess() {
                 view.dismissLoading();
             }
 
             @Override
-            public void onPrintFailure() {
+            public void onError() {
                 view.dismissLoading();
             }
         });
     }
 
     public void shareOrder() {
-        String url = "ProductionOrder/view/id/" + detail.getId();
+        String url = "ProductionOrder/view/id/" + detail.getOrderRecordId();
         view.showLoading();
-        view.updateLoadingMessage(LanguageHelper.getLangValueOrDefault("Loading",""));
-        NetManager.doGet(UrlBuilder.buildApiUrl(url), new ApiCallback2() {
+        view.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading",""));
+        NetManager.doGet(ApiUrls.getCloudOnlyPrintSharedUrl(url), new ApiCallback2() {
             @Override
             public void onSuccess(String rsStr) {
                 ProductionInfoRsShare rs = JsonUtils.fromJson(rsStr, ProductionInfoRsShare.class);
                 List<ShareProductTotal.ListBean> pl = rs.getRs().getProduct_total().getList();
                 view.dismissLoading();
-                String title = LanguageHelper.getLangValue("Production order NO.");
+                String title = NameLookup.getLangValue("Production order NO.");
                 // Shadows the field; this is only the share text body.
                 String detail = "";
                 String url = "";
@@ -118,12 +118,12 @@ public class ProductionInfoPresenter extends BaseBinder {
 
                 // The share image comes from the first product; without pics the url stays empty.
                 if (pl.get(0).getPics() != null)
-                    url = ImageHelper.productImageUrl(pl.get(0).getPics().getFile_url(), 1);
+                    url = UrlBuilder.productImageUrl(pl.get(0).getPics().getFile_url(), 1);
 
                 // Sharing happens only when a detail total is present; otherwise the loading is
                 // dismissed and nothing is shared.
                 if (rs.getRs().getDetail_total() != null) {
-                    WxShareUtils.share(view, rs.getShare_url(), title + ":" + rs.getRs().getProduction_order_no(), StringUtils.formatText(LanguageHelper.getCompanyNameById(rs.getRs().getClient_id())) + "，" + rs.getRs().getDetail_total().getDml_sum_quantity() + "\n" + detail, url);
+                    WxShareUtils.share(view, rs.getShare_url(), title + ":" + rs.getRs().getProduction_order_no(), StringUtils.formatText(NameLookup.getCompanyNameById(rs.getRs().getClient_id())) + "，" + rs.getRs().getDetail_total().getDml_sum_quantity() + "\n" + detail, url);
 
                 }
             }
@@ -140,13 +140,13 @@ public class ProductionInfoPresenter extends BaseBinder {
      */
     private void showDetails() {
         view.setInfoId(productionInfoRs.getProduction_order_no());
-        view.setClientName(detail.getClientName());
+        view.setClientName(detail.getClientId());
         view.setBrandName(detail.getBrandName());
-        view.setInfoDate(detail.getInfoDate());
+        view.setInfoDate(detail.getProductionOrderDate());
         view.setComments(detail.getComments());
         view.setBillingDate(productionInfoRs.getFmd_create_time());
         view.setBillingPerson(productionInfoRs.getAdd_real_name());
-        final List<ProductionProductList> productList = detail.getProductList();
+        final List<ProductionProductList> productList = detail.getProductionProducts();
         view.setProductList(productList);
         view.setSyncService(new ItemClickListener() {
             @Override

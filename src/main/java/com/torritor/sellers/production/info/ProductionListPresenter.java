@@ -185,7 +185,7 @@ public class ProductionListPresenter extends BaseBinder {
     private void updateListView(List<ProductionListDataTime> data) {
         activity.setListData(data);
         if (data == null || data.size() == 0) {
-            activity.initSyncReceiver();
+            activity.hideStickyHeader();
         } else {
             activity.isTranslucentActivity();
         }
@@ -397,7 +397,7 @@ public class ProductionListPresenter extends BaseBinder {
                     // Status 0 shows the server's message; any other failing status or a null
                     // result only dismisses the loading indicator.
                     if (result != null && result.getStatus() == 0) {
-                        activity.showMessage(result.getInfo());
+                        activity.showMessageDialog(result.getInfo());
                     }
                 }
             }
@@ -481,7 +481,7 @@ public class ProductionListPresenter extends BaseBinder {
                     SyncScheduler.startAutoSync(activity);
                 } else {
                     if (result != null && result.getStatus() == 0) {
-                        activity.showMessage(result.getInfo());
+                        activity.showMessageDialog(result.getInfo());
                     }
                 }
             }

@@ -377,7 +377,7 @@ public class ProductionOrderEditPresenter extends BaseBinder {
         SyncScheduler.startAutoSync(activity);
         new StorageSaveSuccessDialog(activity)
                 .setMessage(no)
-                .setSaveSuccessListener(new StorageSaveSuccessDialog.SaveSuccessListener() {
+                .setListener(new StorageSaveSuccessDialog.SaveSuccessListener() {
                     @Override
                     public void onPrint(View v) {
                         printOrder();
@@ -400,7 +400,7 @@ public class ProductionOrderEditPresenter extends BaseBinder {
                     }
 
                     @Override
-                    public void onNewOrder(View v) {
+                    public void onContinueAdd(View v) {
                         // The cache is reset first because resetForNewOrder reads a fresh model
                         // from it.
                         ProductionInfoCache.getInstance().reset();

@@ -118,10 +118,10 @@ public class AddProductAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View v) {
                 if (itemListener != null) {
-                    // The delete callback runs before swipe_layout.c().
+                    // The delete callback runs before swipe_layout.closeMenu().
                     itemListener.onDelete(position);
                 }
-                holder.swipe_layout.c();
+                holder.swipe_layout.closeMenu();
             }
         });
     }

@@ -99,7 +99,7 @@ public class CollectedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         if (null != listener) {
                             listener.onCollectedDelete(position);
                         }
-                        holder.swipe_layout.c();
+                        holder.swipe_layout.closeMenu();
                     }
                 });
             } else {

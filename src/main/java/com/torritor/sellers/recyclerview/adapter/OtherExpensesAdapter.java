@@ -106,7 +106,7 @@ public class OtherExpensesAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // Reports the position captured when this row was bound.
                         listener.onDelete(position);
                     }
-                    holder.swipe_layout.c();
+                    holder.swipe_layout.closeMenu();
                 }
             });
         } else {

@@ -41,7 +41,7 @@ public class PhotoAdapter extends BaseRecyclerAdapter<String, ProductEditPhotoHo
     }
 
     @Override
-    protected void bindHolder(final ProductEditPhotoHolder holder, final String url, final int position) {
+    protected void bindItem(final ProductEditPhotoHolder holder, final String url, final int position) {
         if ("view".equals(mode)) {
             // INVISIBLE rather than GONE keeps the icon's space, so items have the same size in
             // both modes.

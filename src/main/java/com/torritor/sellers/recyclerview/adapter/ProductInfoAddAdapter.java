@@ -47,7 +47,7 @@ public class ProductInfoAddAdapter extends BaseRecyclerAdapter<List<SaleDetail>,
      * position to the listener.
      */
     @Override
-    protected void bindHolder(final ProductInfoAddHolder holder, List<SaleDetail> details, final int position) {
+    protected void bindItem(final ProductInfoAddHolder holder, List<SaleDetail> details, final int position) {
         // Runs first so the branches below start from the visibility for the current color/size
         // mode.
         setupLayout(holder);

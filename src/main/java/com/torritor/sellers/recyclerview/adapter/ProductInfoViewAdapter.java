@@ -27,7 +27,7 @@ public class ProductInfoViewAdapter extends BaseRecyclerAdapter<SaleDetail, Prod
     }
 
     @Override
-    protected void bindHolder(final ProductInfoViewHolder holder, SaleDetail product, final int position) {
+    protected void bindItem(final ProductInfoViewHolder holder, SaleDetail product, final int position) {
         // Color takes the first column whenever it is enabled. Size moves to the second column
         // only when both are enabled. With neither enabled, no parameter text is set.
         if (ProductRules.isSaleColorEnabled() && ProductRules.isSaleSizeEnabled()) {

@@ -38,7 +38,7 @@ import java.util.List;
 
 /**
  * Sticky-head list for the sale edit screen; viewType 4 is the order head, 6 the totals foot, 2 a
- * group header and 1 a product group, matching getLayoutRes.
+ * group header and 1 a product group, matching getItemLayout.
  */
 public class SaleEditAdapter extends StickyHeadBaseAdapter<List<SaleDetail>, StickyHeadEntity<List<SaleDetail>>> {
 
@@ -557,7 +557,7 @@ public class SaleEditAdapter extends StickyHeadBaseAdapter<List<SaleDetail>, Sti
      * Any type not listed falls back to the plain product list layout.
      */
     @Override
-    public int getLayoutRes(int viewType) {
+    public int getItemLayout(int viewType) {
         switch (viewType) {
             case 4:
                 return R.layout.activity_sale_edit_head;

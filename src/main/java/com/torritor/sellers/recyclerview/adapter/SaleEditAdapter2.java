@@ -127,7 +127,7 @@ public class SaleEditAdapter2 extends StickyHeadBaseAdapter<List<SaleDetail>, St
     }
 
     @Override
-    public void bindContent(SparseViewHolder holder, int type, final int position, List<SaleDetail> saleDetails) {
+    public void bindItem(SparseViewHolder holder, int type, final int position, List<SaleDetail> saleDetails) {
         // Any type not listed here binds nothing.
         if (type == 4) {
             bindEditHead(holder);

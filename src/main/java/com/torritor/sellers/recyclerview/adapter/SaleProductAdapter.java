@@ -111,7 +111,7 @@ public class SaleProductAdapter extends BaseRecyclerAdapter {
         });
 
         // 货号, 与上一项相同时不重复显示
-        if (position == 0 || !productNo.equals(items.get(position - 1).getProduct_no())) {
+        if (position == 0 || !productNo.equals(((SaleDetail) items.get(position - 1)).getProduct_no())) {
             holder.no_tv.setText(StringUtils.nullToEmpty(detail.getProduct_no()));
             holder.line1_iv.setVisibility(View.VISIBLE);
             holder.line2_iv.setVisibility(View.GONE);
@@ -140,10 +140,10 @@ public class SaleProductAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    // The listener runs first. swipe_layout.c() runs even when no listener is set.
+                    // The listener runs first. swipe_layout.closeMenu() runs even when no listener is set.
                     listener.onDelete(position);
                 }
-                holder.swipe_layout.c();
+                holder.swipe_layout.closeMenu();
             }
         });
     }

@@ -94,7 +94,7 @@ public class SaleProductAdapter2 extends BaseRecyclerAdapter {
             }
         });
         //编号
-        if (position == 0 || !no.equals(dataList.get(position - 1).getProduct_no())) {
+        if (position == 0 || !no.equals(((SaleDetail) items.get(position - 1)).getProduct_no())) {
             holder.no_tv.setText(StringUtils.toDisplayText(detail.getProduct_no()));
             holder.line1_iv.setVisibility(View.VISIBLE);
             holder.line2_iv.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.torritor.sellers.R;
-import com.torritor.sellers.adapter.StickyHeadBaseAdapter;
+import com.torritor.sellers.base.StickyHeadBaseAdapter;
 import com.torritor.sellers.bean.other.StickyHeadEntity;
 import com.torritor.sellers.bean.sale.SaleDetail;
 import com.torritor.sellers.config.ProductRules;
@@ -22,7 +22,7 @@ import java.util.List;
  * 商品数量列表，带粘性头
  */
 
-public class StickyProductAdapter extends StickyHeadBaseAdapter<List<SaleDetail>> {
+public class StickyProductAdapter extends StickyHeadBaseAdapter<List<SaleDetail>, StickyHeadEntity<List<SaleDetail>>> {
 
     private ProductQuantityListener listener;
 
@@ -51,19 +51,19 @@ public class StickyProductAdapter extends StickyHeadBaseAdapter<List<SaleDetail>
 
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        // Forwards to onHolderAttachedToWindow so the full-span setting is reapplied each time a
+        // Forwards to onHolderAttached so the full-span setting is reapplied each time a
         // holder attaches.
-        onHolderAttachedToWindow((SparseViewHolder) holder);
+        onHolderAttached((SparseViewHolder) holder);
     }
 
     @Override
-    public void onHolderAttachedToWindow(SparseViewHolder holder) {
-        super.onHolderAttachedToWindow(holder);
+    public void onHolderAttached(SparseViewHolder holder) {
+        super.onHolderAttached(holder);
         FullSpanUtil.onViewAttachedToWindow(holder, this, 2);
     }
 
     @Override
-    public int getLayoutId(int itemType) {
+    public int getItemLayout(int itemType) {
         switch (itemType) {
             case 1:
                 return R.layout.item_list_product_info_add;
@@ -74,7 +74,7 @@ public class StickyProductAdapter extends StickyHeadBaseAdapter<List<SaleDetail>
     }
 
     @Override
-    public void bindData(SparseViewHolder holder, int type, final int position, List<SaleDetail> data) {
+    public void bindItem(SparseViewHolder holder, int type, final int position, List<SaleDetail> data) {
         bindHolder(holder, type, position, data);
     }
 

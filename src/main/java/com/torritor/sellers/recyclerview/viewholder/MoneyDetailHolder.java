@@ -16,16 +16,16 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  */
 public class MoneyDetailHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.ll_money_detail)
     public LinearLayout ll_money_detail;
 
-    @BindView
+    @BindView(R.id.tv_item_money_detail_time)
     public TextView tv_item_time;
 
-    @BindView
+    @BindView(R.id.iv_item_money_detail_select)
     public ImageView iv_item_select;
 
-    @BindView
+    @BindView(R.id.rv_item_money_detail)
     public RecyclerView rv_item_money_detail;
 
     public MoneyDetailHolder(View itemView) {

@@ -16,43 +16,43 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  */
 public class MoneyDetailItemHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.ll_money_detail)
     public LinearLayout ll_money_detail;
 
-    @BindView
+    @BindView(R.id.ll_money_detail_fore)
     public LinearLayout ll_fore;
 
-    @BindView
+    @BindView(R.id.tv_money_detail_time)
     public TextView tv_time;
 
-    @BindView
+    @BindView(R.id.tv_money_detail_comments)
     public TextView tv_comments;
 
-    @BindView
+    @BindView(R.id.ll_money_detail_item)
     public LinearLayout ll_money_detail_item;
 
-    @BindView
+    @BindView(R.id.tv_money_detail_item_no)
     public TextView tv_item_no;
 
-    @BindView
+    @BindView(R.id.tv_money_detail_item_time)
     public TextView tv_item_time;
 
-    @BindView
+    @BindView(R.id.tv_money_detail_item_comments)
     public TextView tv_item_comments;
 
-    @BindView
+    @BindView(R.id.rl_money_detail_item_type)
     public RelativeLayout rl_item_type;
 
-    @BindView
+    @BindView(R.id.iv_money_detail_item_type)
     public ImageView iv_item_type;
 
-    @BindView
+    @BindView(R.id.tv_money_detail_item_money)
     public TextView tv_item_money;
 
-    @BindView
+    @BindView(R.id.tv_money_detail_item_sign)
     public TextView tv_item_sign;
 
-    @BindView
+    @BindView(R.id.iv_money_detail_item_select)
     public ImageView iv_item_select;
     public MoneyDetailItemHolder(View itemView) {
         super(itemView);

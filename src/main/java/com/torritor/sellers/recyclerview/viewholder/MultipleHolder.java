@@ -14,13 +14,13 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  * data_layout.
  */
 public class MultipleHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.layout_list_select_multiple)
     public RelativeLayout data_layout;
-    @BindView
+    @BindView(R.id.cb_list_select_multiple)
     public CheckBox select_cb;
-    @BindView
+    @BindView(R.id.tv_list_select_multiple)
     public TextView data_tv;
-    @BindView
+    @BindView(R.id.tv_default)
     public TextView tv_default;
 
     public MultipleHolder(View itemView) {

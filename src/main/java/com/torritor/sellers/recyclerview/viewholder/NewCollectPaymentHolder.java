@@ -15,19 +15,19 @@ import com.torritor.sellers.widget.SwipeMenuLayout;
  */
 public class NewCollectPaymentHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.ll_item_new_collect_payment)
     public LinearLayout ll_item_payment;
 
-    @BindView
+    @BindView(R.id.sml_item_new_collect_payment)
     public SwipeMenuLayout sml_item_payment;
 
-    @BindView
+    @BindView(R.id.tv_item_new_collect_payment_type_name)
     public TextView tv_item_type_name;
 
-    @BindView
+    @BindView(R.id.tv_item_new_collect_payment_type_money)
     public TextView tv_item_type_money;
 
-    @BindView
+    @BindView(R.id.tv_item_new_collect_payment_delete)
     public TextView tv_item_delete;
 
     /**
@@ -35,67 +35,67 @@ public class NewCollectPaymentHolder extends BaseViewHolder {
      * and a TextView value. The details are currency, bank name, bill number, bill date, account
      * money, rate and comments.
      */
-    @BindView
+    @BindView(R.id.ll_item_new_collect_payment_currency)
     public LinearLayout ll_item_currency;
 
-    @BindView
+    @BindView(R.id.tv_item_new_collect_payment_currency_tag)
     public TextView tv_item_currency_tag;
 
-    @BindView
+    @BindView(R.id.tv_item_new_collect_payment_currency)
     public TextView tv_item_currency;
 
-    @BindView
+    @BindView(R.id.ll_item_new_collect_payment_bank_name)
     public LinearLayout ll_item_bank_name;
 
-    @BindView
+    @BindView(R.id.tv_item_new_collect_payment_bank_name_tag)
     public TextView tv_item_bank_name_tag;
 
-    @BindView
+    @BindView(R.id.tv_item_new_collect_payment_bank_name)
     public TextView tv_item_bank_name;
 
-    @BindView
+    @BindView(R.id.ll_item_new_collect_payment_bill_no)
     public LinearLayout ll_item_bill_no;
 
-    @BindView
+    @BindView(R.id.tv_item_new_collect_payment_bill_no_tag)
     public TextView tv_item_bill_no_tag;
 
-    @BindView
+    @BindView(R.id.tv_item_new_collect_payment_bill_no)
     public TextView tv_item_bill_no;
 
-    @BindView
+    @BindView(R.id.ll_item_new_collect_payment_bill_date)
     public LinearLayout ll_item_bill_date;
 
-    @BindView
+    @BindView(R.id.tv_item_new_collect_payment_bill_date_tag)
     public TextView tv_item_bill_date_tag;
 
-    @BindView
+    @BindView(R.id.tv_item_new_collect_payment_bill_date)
     public TextView tv_item_bill_date;
 
-    @BindView
+    @BindView(R.id.ll_item_new_collect_payment_account_money)
     public LinearLayout ll_item_account_money;
 
-    @BindView
+    @BindView(R.id.tv_item_new_collect_payment_account_money_tag)
     public TextView tv_item_account_money_tag;
 
-    @BindView
+    @BindView(R.id.tv_item_new_collect_payment_account_money)
     public TextView tv_item_account_money;
 
-    @BindView
+    @BindView(R.id.ll_item_new_collect_payment_rate)
     public LinearLayout ll_item_rate;
 
-    @BindView
+    @BindView(R.id.tv_item_new_collect_payment_rate_tag)
     public TextView tv_item_rate_tag;
 
-    @BindView
+    @BindView(R.id.tv_item_new_collect_payment_rate)
     public TextView tv_item_rate;
 
-    @BindView
+    @BindView(R.id.ll_item_new_collect_payment_comments)
     public LinearLayout ll_item_comments;
 
-    @BindView
+    @BindView(R.id.tv_item_new_collect_payment_comments_tag)
     public TextView tv_item_comments_tag;
 
-    @BindView
+    @BindView(R.id.tv_item_new_collect_payment_comments)
     public TextView tv_item_comments;
 
     public NewCollectPaymentHolder(View itemView) {

@@ -14,23 +14,23 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  * null again after unbind.
  */
 public class ProductParamHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.layout_product_params_data)
     public RelativeLayout data_layout;
-    @BindView
+    @BindView(R.id.tv_product_params)
     public TextView params_tv;
-    @BindView
+    @BindView(R.id.tv_product_params_quantity)
     public TextView quantity_tv;
-    @BindView
+    @BindView(R.id.iv_product_params_sub)
     public ImageView sub_iv;
-    @BindView
+    @BindView(R.id.tv_product_params_num)
     public TextView num_tv;
-    @BindView
+    @BindView(R.id.iv_product_params_add)
     public ImageView add_iv;
-    @BindView
+    @BindView(R.id.iv_product_params_ditto)
     public TextView ditto_iv;
-    @BindView
+    @BindView(R.id.bottom_line)
     public View bottom_line;
-    @BindView
+    @BindView(R.id.is_tailbox)
     public TextView is_tailbox;//尾箱
     public ProductParamHolder(View v) {
         super(v);

@@ -15,21 +15,21 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  * Both bindings read the same ids, so both item layouts must declare them.
  */
 public class ProductParamHolder2 extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.layout_product_params_data)
     public RelativeLayout data_layout;
-    @BindView
+    @BindView(R.id.tv_product_params)
     public TextView params_tv;
-    @BindView
+    @BindView(R.id.tv_product_params_quantity)
     public TextView quantity_tv;
-    @BindView
+    @BindView(R.id.iv_product_params_sub)
     public ImageView sub_iv;
-    @BindView
+    @BindView(R.id.tv_product_params_num)
     public TextView num_tv;
-    @BindView
+    @BindView(R.id.iv_product_params_add)
     public ImageView add_iv;
-    @BindView
+    @BindView(R.id.iv_product_params_ditto)
     public TextView ditto_iv;
-    @BindView
+    @BindView(R.id.btn_delete)
     public Button btn_delete;
 
     public ProductParamHolder2(View v) {

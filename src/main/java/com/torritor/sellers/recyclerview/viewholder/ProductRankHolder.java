@@ -14,21 +14,21 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * view except rank_layout is a TextView.
  */
 public class ProductRankHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.layout_product_rank)
     public RelativeLayout rank_layout;
-    @BindView
+    @BindView(R.id.tv_product_rank)
     public TextView rank_tv;
-    @BindView
+    @BindView(R.id.iv_product_rank_pic)
     public SimpleDraweeView pic_iv;
-    @BindView
+    @BindView(R.id.tv_product_rank_no)
     public TextView no_tv;
-    @BindView
+    @BindView(R.id.tv_product_rank_name)
     public TextView name_tv;
-    @BindView
+    @BindView(R.id.tv_product_rank_num)
     public TextView num_tv;
-    @BindView
+    @BindView(R.id.tv_product_rank_money)
     public TextView money_tv;
-    @BindView
+    @BindView(R.id.tv_product_rank_price)
     public TextView price_tv;
 
     public ProductRankHolder(View v) {

@@ -14,15 +14,15 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  * ProductParamHolder2's delete button.
  */
 public class ProductSaleParamHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.product_size)
     public TextView product_size;
-    @BindView
+    @BindView(R.id.product_count)
     public TextView product_count;
-    @BindView
+    @BindView(R.id.product_total_price)
     public TextView product_total_price;
-    @BindView
+    @BindView(R.id.btn_delete)
     public Button btn_delete;
-    @BindView
+    @BindView(R.id.ll_size)
     public LinearLayout ll_size;
 
     public ProductSaleParamHolder(View v) {

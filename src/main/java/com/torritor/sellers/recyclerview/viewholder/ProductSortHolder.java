@@ -14,11 +14,11 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  * ProductSortHolder_ViewBinding.
  */
 public class ProductSortHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.ll_sort)
     public LinearLayout ll_sort;
-    @BindView
+    @BindView(R.id.iv_sort)
     public ImageView iv_sort;
-    @BindView
+    @BindView(R.id.tv_sort)
     public TextView tv_sort;
 
     public ProductSortHolder(View v) {

@@ -14,15 +14,15 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * SimpleDraweeView.
  */
 public class ProductViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.tv_product_grid_quantity)
     public TextView quantity_tv;
-    @BindView
+    @BindView(R.id.layout_product_view_grid)
     public LinearLayout grid_layout;
-    @BindView
+    @BindView(R.id.iv_product_grid_photo)
     public SimpleDraweeView photo_iv;
-    @BindView
+    @BindView(R.id.tv_product_grid_title)
     public TextView title_tv;
-    @BindView
+    @BindView(R.id.tv_product_grid_price)
     public TextView price_tv;
 
     public ProductViewHolder(View v) {

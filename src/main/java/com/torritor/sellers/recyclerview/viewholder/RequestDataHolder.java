@@ -12,23 +12,23 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  * They are null after unbind.
  */
 public class RequestDataHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.tv_url)
     public TextView tv_url;
-    @BindView
+    @BindView(R.id.tv_params)
     public TextView tv_params;
-    @BindView
+    @BindView(R.id.tv_start_time)
     public TextView tv_start_time;
-    @BindView
+    @BindView(R.id.tv_end_time)
     public TextView tv_end_time;
-    @BindView
+    @BindView(R.id.tv_show)
     public TextView tv_show;
-    @BindView
+    @BindView(R.id.tv_response)
     public TextView tv_response;
-    @BindView
+    @BindView(R.id.tv_no_show)
     public TextView tv_no_show;
-    @BindView
+    @BindView(R.id.tv_show_params)
     public TextView tv_show_params;
-    @BindView
+    @BindView(R.id.tv_no_show_params)
     public TextView tv_no_show_params;
 
     public RequestDataHolder(View v) {

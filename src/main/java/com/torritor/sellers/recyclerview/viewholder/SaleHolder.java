@@ -14,25 +14,25 @@ import com.torritor.sellers.widget.SwipeMenuLayout;
  * Buttons.
  */
 public class SaleHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.layout_sale_swipe)
     public SwipeMenuLayout swipe_layout;
-    @BindView
+    @BindView(R.id.layout_sale_data)
     public LinearLayout data_layout;
-    @BindView
+    @BindView(R.id.tv_sale_client_name)
     public TextView client_name_tv;
-    @BindView
+    @BindView(R.id.tv_sale_order_no)
     public TextView order_no_tv;
-    @BindView
+    @BindView(R.id.tv_sale_product_qn)
     public TextView product_qn_tv;
-    @BindView
+    @BindView(R.id.tv_sale_sum_quantity)
     public TextView sum_quantity_tv;
-    @BindView
+    @BindView(R.id.tv_sale_money)
     public TextView money_tv;
-    @BindView
+    @BindView(R.id.btn_sale_edit)
     public TextView edit_btn;
-    @BindView
+    @BindView(R.id.btn_sale_delete)
     public TextView delete_btn;
-    @BindView
+    @BindView(R.id.btn_sale_share)
     public TextView share_btn;
 
     public SaleHolder(View v) {

@@ -12,13 +12,13 @@ import com.torritor.sellers.widget.SwipeMenuLayout;
  * Holds a SwipeMenuLayout and three TextViews. pay_delete_btn is a TextView, not a Button.
  */
 public class SalePayHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.layout_sale_pay_swipe)
     public SwipeMenuLayout swipe_layout;
-    @BindView
+    @BindView(R.id.tv_sale_pay_tag)
     public TextView pay_tag_tv;
-    @BindView
+    @BindView(R.id.tv_sale_pay_content)
     public TextView pay_content_tv;
-    @BindView
+    @BindView(R.id.btn_sale_pay_delete)
     public TextView pay_delete_btn;
 
     public SalePayHolder(View v) {

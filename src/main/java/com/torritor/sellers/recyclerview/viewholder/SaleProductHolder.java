@@ -16,34 +16,34 @@ import com.torritor.sellers.widget.SwipeMenuLayout;
  */
 public class SaleProductHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.layout_sale_product_swipe)
     public SwipeMenuLayout swipe_layout;
 
-    @BindView
+    @BindView(R.id.layout_sale_product_data)
     public RelativeLayout data_layout;
-    @BindView
+    @BindView(R.id.iv_sale_product_line1)
     public ImageView line1_iv;
-    @BindView
+    @BindView(R.id.iv_sale_product_line2)
     public ImageView line2_iv;
     /**
      * Declared as a TextView despite its name. The binding asks for a TextView, so the two must
      * match.
      */
-    @BindView
+    @BindView(R.id.iv_sale_tail_box)
     public TextView box_iv;
 
-    @BindView
+    @BindView(R.id.iv_sale_product_pic)
     public ImageView pic_iv;
-    @BindView
+    @BindView(R.id.tv_sale_product_param)
     public TextView param_tv;
-    @BindView
+    @BindView(R.id.tv_sale_product_num)
     public TextView num_tv;
-    @BindView
+    @BindView(R.id.tv_sale_product_no)
     public TextView no_tv;
-    @BindView
+    @BindView(R.id.tv_sale_product_price)
     public TextView price_tv;
 
-    @BindView
+    @BindView(R.id.btn_sale_product_delete)
     public TextView delete_btn;
 
     public SaleProductHolder(View itemView) {

@@ -15,20 +15,20 @@ import com.torritor.sellers.widget.SwipeMenuLayout;
  */
 public class SaleSubscribeHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.rl_subscribe)
     public RelativeLayout rl_subscribe;
 
-    @BindView
+    @BindView(R.id.layout_sale_subscribe_swipe)
     public SwipeMenuLayout layout_sale_subscribe_swipe;
 
-    @BindView
+    @BindView(R.id.tv_sale_subscribe_tag)
     public TextView tv_sale_subscribe_tag;
-    @BindView
+    @BindView(R.id.tv_sale_subscribe_no)
     public TextView tv_sale_subscribe_no;
-    @BindView
+    @BindView(R.id.tv_sale_subscribe_content)
     public TextView tv_sale_subscribe_content;
 
-    @BindView
+    @BindView(R.id.btn_sale_subscribe_delete)
     public TextView btn_sale_subscribe_delete;
 
     public SaleSubscribeHolder(View itemView) {

@@ -15,21 +15,21 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  */
 public class ShouldCollectDetailHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.bg)
     public View bg;
 
-    @BindView
+    @BindView(R.id.tv_date)
     public TextView tv_date;
 
-    @BindView
+    @BindView(R.id.tv_money)
     public TextView tv_money;
 
-    @BindView
+    @BindView(R.id.rl_should_collect_type)
     public RelativeLayout rl_type;
-    @BindView
+    @BindView(R.id.iv_cash)
     public ImageView iv_cash;
 
-    @BindView
+    @BindView(R.id.tv_decrible)
     public TextView tv_decrible;
 
     public ShouldCollectDetailHolder(View itemView) {

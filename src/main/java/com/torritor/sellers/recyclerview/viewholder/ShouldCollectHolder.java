@@ -14,17 +14,17 @@ import com.torritor.sellers.widget.SwipeMenuLayout;
  */
 public class ShouldCollectHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.sml_item_should_collect)
     public SwipeMenuLayout sml_item_should_collect;
 
-    @BindView
+    @BindView(R.id.data_layout)
     public RelativeLayout data_layout;
 
-    @BindView
+    @BindView(R.id.tv_client_name)
     public TextView tv_client_name;
-    @BindView
+    @BindView(R.id.tv_should_collect)
     public TextView tv_should_collect;
-    @BindView
+    @BindView(R.id.tv_item_should_collect_to_payment)
     public TextView tv_item_to_payment;
 
 

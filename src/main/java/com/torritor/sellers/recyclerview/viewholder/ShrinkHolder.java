@@ -15,14 +15,14 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  */
 public class ShrinkHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.layout_list_shrink)
     public RelativeLayout data_layout;
 
-    @BindView
+    @BindView(R.id.iv_shrink_arrow)
     public ImageView arrow_tv;
-    @BindView
+    @BindView(R.id.tv_shrink_data)
     public TextView data_tv;
-    @BindView
+    @BindView(R.id.cb_list_add_param)
     public CheckBox add_param_cb;
 
 

@@ -14,13 +14,13 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  */
 public class SingleHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.layout_list_select_single)
     public RelativeLayout data_layout;
 
-    @BindView
+    @BindView(R.id.tv_list_select_single)
     public TextView data_tv;
 
-    @BindView
+    @BindView(R.id.checkbox)
     public CheckBox checkbox;
 
     public SingleHolder(View itemView) {

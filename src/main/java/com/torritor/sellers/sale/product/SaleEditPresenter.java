@@ -14,7 +14,7 @@ import com.torritor.sellers.bean.sale.SalePay;
 import com.torritor.sellers.bean.sale.SaleTax;
 import com.torritor.sellers.config.AppConfigHolder;
 import com.torritor.sellers.config.SalesRules;
-import com.torritor.sellers.config.StorageRules;
+import com.torritor.sellers.config.ProductRules;
 import com.torritor.sellers.cache.SaleInfoCache;
 import com.torritor.sellers.model.SaleOrderInfo;
 import com.torritor.sellers.database.DaoUtils;
@@ -355,19 +355,19 @@ public class SaleEditPresenter extends BaseBinder {
             // fraction: a discount of 20 is sent as 0.8, and 0 as 1.0.
             float discount = 1.0f - detail.getDiscount() / 100.0f;
             params.put("detail[" + detailIndex + "][discount]", discount + "");
-            if (StorageRules.isStorageFormatMulti()) {
+            if (ProductRules.isStorageFormatMulti()) {
                 params.put("detail[" + detailIndex + "][capability]", StringUtils.formatNumber(detail.getCapability()));
             }
-            if (StorageRules.isInstockStorageFormatThree()) {
+            if (ProductRules.isInstockStorageFormatThree()) {
                 params.put("detail[" + detailIndex + "][dozen]", StringUtils.formatNumber(detail.getDozen()));
             }
-            if (StorageRules.isSaleColorEnabled()) {
+            if (ProductRules.isSaleColorEnabled()) {
                 params.put("detail[" + detailIndex + "][color_id]", detail.getColor_id());
             }
-            if (StorageRules.isSaleSizeEnabled()) {
+            if (ProductRules.isSaleSizeEnabled()) {
                 params.put("detail[" + detailIndex + "][size_id]", detail.getSize_id());
             }
-            if (StorageRules.isMantissaEnabled()) {
+            if (ProductRules.isMantissaEnabled()) {
                 params.put("detail[" + detailIndex + "][mantissa]", StringUtils.formatNumber(detail.getMantissa()));
             }
         }
@@ -467,8 +467,8 @@ public class SaleEditPresenter extends BaseBinder {
         // A blank id skips the upload and the success step entirely.
         if (StringUtils.isBlank(saveId)) return;
         final List<String> names = saleData.getPictureNames();
-        ImageUploadUtils.getInstance().uploadImages(activity, saleData.getSecondaryPictures(), saleData.getPictureNames(), saveId, imageType,
-                new ImageUploadUtils.OnUpload() {
+        ImageUploadUtils.getInstance().upload(activity, saleData.getSecondaryPictures(), saleData.getPictureNames(), saveId, imageType,
+                new ImageUploadUtils.ImageUploadCallback() {
                     @Override
                     public void onStart() {
                         activity.showLoading();
@@ -608,7 +608,7 @@ public class SaleEditPresenter extends BaseBinder {
     /** 重算产品总数量与总金额并刷新展示 */
     public void recalcTotals() {
         // When quantities are kept as strings, the summed string must parse as a float.
-        if (StorageRules.useQuantityString()) {
+        if (ProductRules.isQuantityFormatCustom()) {
             saleData.setTotalCount(Float.parseFloat(SaleDetailUtil.sumQuantityString(saleData.getSaleDetails())));
         } else {
             saleData.setTotalCount(SaleDetailUtil.sumQuantity(saleData.getSaleDetails()));
@@ -746,8 +746,8 @@ public class SaleEditPresenter extends BaseBinder {
         String params = "SaleOrder/view/id/" + saleId;
         PrintUtils.printDocument(activity, params, "sale", new PrintUtils.PrintCallback() {
             @Override
-            public void onPrinted() {
-                // After printing, the sale is loaded again.
+            public void onNoPrinter() {
+                // With no printer set up, the sale is loaded again and its info screen prints it.
                 activity.loadSale(saleId, true);
             }
 
@@ -758,12 +758,12 @@ public class SaleEditPresenter extends BaseBinder {
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
                 activity.dismissLoading();
             }
 
             @Override
-            public void onFinish() {
+            public void onSuccess() {
                 activity.dismissLoading();
             }
         });

@@ -157,7 +157,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             listener.onEditClick(listPosition, position);
                         }
                         // The swipe layout call runs even when no listener is set.
-                        holder.swipe_layout.c();
+                        holder.swipe_layout.closeMenu();
                     }
                 });
             } else {
@@ -172,7 +172,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         if (listener != null) {
                             listener.onDeleteClick(listPosition, position);
                         }
-                        holder.swipe_layout.c();
+                        holder.swipe_layout.closeMenu();
                     }
                 });
             } else {
@@ -191,7 +191,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (listener != null) {
                     listener.onDetailClick(listPosition, position);
                 }
-                holder.swipe_layout.c();
+                holder.swipe_layout.closeMenu();
             }
         });
     }

@@ -15,7 +15,7 @@ import com.torritor.sellers.i18n.NameLookup;
 import com.torritor.sellers.i18n.ProcessDataHelper;
 import com.torritor.sellers.util.DateUtils;
 import com.torritor.sellers.util.LogUtils;
-import com.torritor.sellers.utils.FormatUtils;
+import com.torritor.sellers.util.StringUtils;
 import com.torritor.sellers.process.ProcessProductCartPresenter;
 import com.torritor.sellers.recyclerview.viewholder.process.ProcessAddProductPCSColorHolder;
 
@@ -77,7 +77,7 @@ public class ProcessAddProductColorAdapter extends RecyclerView.Adapter<Recycler
         holder.tv_item_add_pcs_color_delete.setText(NameLookup.getLangValue("delete"));
         ProcessViewRsDetail colorUpdate = colors.get(position).getColor();
         String colorName = colorUpdate.getColor_name();
-        if (FormatUtils.isBlank(colorName)) {
+        if (StringUtils.isBlank(colorName)) {
             // A blank name falls back to a lookup by color id. The id must parse as a long, or
             // Long.valueOf throws.
             colorName = NameLookup.getColorName(Long.valueOf(colorUpdate.getColor_id()));

@@ -14,7 +14,7 @@ import com.torritor.sellers.i18n.NameLookup;
 import com.torritor.sellers.i18n.ProcessDataHelper;
 import com.torritor.sellers.util.DateUtils;
 import com.torritor.sellers.util.LogUtils;
-import com.torritor.sellers.utils.FormatUtils;
+import com.torritor.sellers.util.StringUtils;
 import com.torritor.sellers.process.ProcessProductCartPresenter;
 import com.torritor.sellers.recyclerview.viewholder.process.ProcessAddProductPCSAddSizeHolder;
 
@@ -72,7 +72,7 @@ public class ProcessAddProductSizeAdapter extends RecyclerView.Adapter<RecyclerV
         // flags.
         ProcessViewRsDetail size = sizes.get(position).getSizes();
         String sizeName = size.getSize_name();
-        if (FormatUtils.isBlank(sizeName)) {
+        if (StringUtils.isBlank(sizeName)) {
             // A blank name falls back to a lookup by size id. The id must parse as a long, or
             // Long.valueOf throws.
             sizeName = NameLookup.getSizeName(Long.valueOf(size.getSize_id()));
@@ -80,9 +80,9 @@ public class ProcessAddProductSizeAdapter extends RecyclerView.Adapter<RecyclerV
         holder.tv_item_add_pcs_add_size_name.setText(sizeName);
         holder.ll_item_add_pcs_add_format.setVisibility(View.VISIBLE);
         holder.tv_item_add_pcs_add_quantity.setVisibility(View.VISIBLE);
-        holder.tv_item_add_pcs_add_quantity.setText(FormatUtils.formatQuantity(size.getStorageQuantity()));
+        holder.tv_item_add_pcs_add_quantity.setText(StringUtils.formatQuantity(size.getStorageQuantity()));
 
-        holder.tv_item_add_pcs_add_size_select_num.setText(FormatUtils.formatNumber(size.getDml_quantity()));
+        holder.tv_item_add_pcs_add_size_select_num.setText(StringUtils.formatNumber(size.getDml_quantity()));
 
         // Size row visibility changes only in the cut add/edit and retrieve modes. Otherwise the
         // recycled holder's visibility is kept.

@@ -15,7 +15,7 @@ import com.torritor.sellers.bean.process.ProcessViewRsDetail;
 import com.torritor.sellers.i18n.NameLookup;
 import com.torritor.sellers.i18n.ProcessDataHelper;
 import com.torritor.sellers.util.ResourceUtils;
-import com.torritor.sellers.utils.FormatUtils;
+import com.torritor.sellers.util.StringUtils;
 import com.torritor.sellers.recyclerview.viewholder.process.ProcessEditProductHolder;
 
 import java.util.ArrayList;
@@ -177,13 +177,13 @@ public class ProcessEditProductAdapter extends RecyclerView.Adapter<RecyclerView
         // Index 0 of the totals is shown as the quantity and index 1 as the price.
         List<String> quantityAndPrice = ProcessDataHelper.getProductTotals(products.get(position), "");
         String productNum = quantityAndPrice.get(0);
-        holder.tv_item_edit_product_num.setText(FormatUtils.formatNumber(productNum));
+        holder.tv_item_edit_product_num.setText(StringUtils.formatNumber(productNum));
         String productPrice = quantityAndPrice.get(1);
-        holder.tv_item_edit_product_price.setText(FormatUtils.formatNumber(productPrice));
+        holder.tv_item_edit_product_price.setText(StringUtils.formatNumber(productPrice));
 
         holder.tv_retrieve_detail_date.setText(product.getProcess_order_retrieve_date());
         holder.tv_retrieve_detail_num.setText(product.getProcess_order_retrieve_num());
-        holder.tv_info_comments.setText(FormatUtils.formatComment(product.getComment()));
+        holder.tv_info_comments.setText(StringUtils.formatComment(product.getComment()));
         holder.tv_info_billing_date.setText(product.getCreate_time());
         holder.tv_info_billing_person.setText(product.getAdd_real_name());
 
@@ -198,7 +198,7 @@ public class ProcessEditProductAdapter extends RecyclerView.Adapter<RecyclerView
         if (TextUtils.isEmpty(product.getDd_next_process())) {
             holder.tv_process.setText(NameLookup.getLangValue("Please select"));
         } else {
-            holder.tv_process.setText(FormatUtils.formatProcessName(product.getDd_next_process()));
+            holder.tv_process.setText(StringUtils.formatProcessName(product.getDd_next_process()));
         }
         //颜色列表
         List<ProcessProductColorList> colors = item.getColors();

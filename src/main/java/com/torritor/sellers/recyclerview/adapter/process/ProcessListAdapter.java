@@ -276,35 +276,35 @@ public class ProcessListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * its view type.
      */
     public class ProcessListHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.layout_index_process_swipe)
         public SwipeMenuLayout swipe_layout;
-        @BindView
+        @BindView(R.id.ll_index_process)
         public LinearLayout ll_index_process;
-        @BindView
+        @BindView(R.id.ll_index_process_top)
         public LinearLayout ll_index_process_top;
-        @BindView
+        @BindView(R.id.tv_index_process_factory_name)
         public TextView tv_index_process_factory_name;
-        @BindView
+        @BindView(R.id.tv_index_process_no)
         public TextView tv_index_process_no;
-        @BindView
+        @BindView(R.id.iv_index_order_finish)
         public ImageView iv_index_order_finish;
-        @BindView
+        @BindView(R.id.btn_index_process_delete)
         public TextView btn_index_process_delete;
-        @BindView
+        @BindView(R.id.btn_index_process_edit)
         public TextView btn_index_process_edit;
-        @BindView
+        @BindView(R.id.btn_index_process_retrieve_detail)
         public TextView btn_index_process_retrieve_detail;
-        @BindView
+        @BindView(R.id.btn_index_process_retrieve)
         public TextView btn_index_process_retrieve;
-        @BindView
+        @BindView(R.id.tv_index_process_out_num)
         public TextView tv_index_process_out_num;
-        @BindView
+        @BindView(R.id.tv_index_process_retrieve_num)
         public TextView tv_index_process_retrieve_num;
-        @BindView
+        @BindView(R.id.tv_index_process_out_price)
         public TextView tv_index_process_out_price;
-        @BindView
+        @BindView(R.id.tv_index_process_retrieve_price)
         public TextView tv_index_process_retrieve_price;
-        @BindView
+        @BindView(R.id.rv_item_product_list)
         public RecyclerView rv_item_product_list;
 
         public ProcessListHolder(View itemView) {

@@ -144,7 +144,7 @@ public class ProcessStayListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     listener.onDelete(position);
                 }
                 // This runs even when no listener is set.
-                holder.swipe_layout.c();
+                holder.swipe_layout.closeMenu();
             }
         });
 

@@ -123,7 +123,7 @@ public class ProductionColorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             public void onClick(View view) {
                 if (listener != null) {
                     // Quantity changes travel as signed strings: "-1" to subtract and "1" to add.
-                    listener.onColorQuantityChanged(position, "-1");
+                    listener.onColorInput(position, "-1");
                 }
             }
         });
@@ -131,7 +131,7 @@ public class ProductionColorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onColorQuantityChanged(position, "1");
+                    listener.onColorInput(position, "1");
                 }
             }
         });
@@ -140,7 +140,7 @@ public class ProductionColorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onColorQuantityChanged(position, "1");
+                    listener.onColorInput(position, "1");
                 }
             }
         });

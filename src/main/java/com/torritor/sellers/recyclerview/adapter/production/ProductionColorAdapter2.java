@@ -15,7 +15,7 @@ import com.torritor.sellers.i18n.NameLookup;
 import com.torritor.sellers.i18n.ProductionHelper;
 import com.torritor.sellers.production.info.ProductionInfoPresenter.ItemClickListener;
 import com.torritor.sellers.production.info.ProductionOrderEditPresenter.ProductActionListener;
-import com.torritor.sellers.recyclerview.RecyclerViewUtils;
+import com.torritor.sellers.recyclerview.LayoutManagerFactory;
 import com.torritor.sellers.recyclerview.viewholder.production.ProductionEditPCSColorHolder;
 import com.torritor.sellers.util.ImageUtils;
 import com.torritor.sellers.util.ParseUtils;
@@ -142,7 +142,7 @@ public class ProductionColorAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         // A new size adapter is built on every bind. It carries the product and color indexes so
         // that size callbacks report both parents.
         ProductionSizeAdapter2 sizeAdapter = new ProductionSizeAdapter2(context, productionPosition, position, compact);
-        holder.rv_item_edit_pcs_size_list.setLayoutManager(RecyclerViewUtils.createLayoutManager(context));
+        holder.rv_item_edit_pcs_size_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
         holder.rv_item_edit_pcs_size_list.setAdapter(sizeAdapter);
         sizeAdapter.setData(sizeLists, editable);
         sizeAdapter.setListener(colorListener);
@@ -185,7 +185,7 @@ public class ProductionColorAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             public void onClick(View v) {
                 if (colorListener != null) {
                     holder.sml_item_edit_pcs_color.b();
-                    colorListener.onColorDelete(productionPosition,position);
+                    colorListener.onDeleteColor(productionPosition,position);
                 }
             }
         });
@@ -196,7 +196,7 @@ public class ProductionColorAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onClick(View v) {
                 if (colorListener != null) {
-                    colorListener.onPictureClick(productionPosition, position);
+                    colorListener.onColorLongClick(productionPosition, position);
                 } else if (pictureListener != null) {
                     pictureListener.onItemClick(productionPosition, position);
                 }

@@ -161,7 +161,7 @@ public class ProductionIndexProductAdapter extends RecyclerView.Adapter<Recycler
                         if (listener != null) {
                             listener.onProductDeleteClick(groupPosition, position, detailPosition);
                         }
-                        holder.swipe_layout.c();
+                        holder.swipe_layout.closeMenu();
                     }
                 });
             } else {
@@ -182,7 +182,7 @@ public class ProductionIndexProductAdapter extends RecyclerView.Adapter<Recycler
                             listener.onProductStateClick(groupPosition, position, detailPosition, detail.getProduction_order_detail_state());
                         }
                     }
-                    holder.swipe_layout.c();
+                    holder.swipe_layout.closeMenu();
                 }
             });
         }

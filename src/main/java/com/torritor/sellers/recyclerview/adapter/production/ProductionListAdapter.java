@@ -148,7 +148,7 @@ public class ProductionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (listener != null) {
                             listener.onOrderEditClick(groupPosition, position);
                         }
-                        holder.swipe_layout.c();
+                        holder.swipe_layout.closeMenu();
                     }
                 });
             } else {
@@ -163,7 +163,7 @@ public class ProductionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (listener != null) {
                             listener.onOrderDeleteClick(groupPosition, position);
                         }
-                        holder.swipe_layout.c();
+                        holder.swipe_layout.closeMenu();
                     }
                 });
             } else {

@@ -18,7 +18,7 @@ import com.torritor.sellers.i18n.NameLookup;
 import com.torritor.sellers.i18n.ProductionHelper;
 import com.torritor.sellers.production.info.ProductionInfoPresenter.ItemClickListener;
 import com.torritor.sellers.production.info.ProductionOrderEditPresenter.ProductActionListener;
-import com.torritor.sellers.recyclerview.RecyclerViewUtils;
+import com.torritor.sellers.recyclerview.LayoutManagerFactory;
 import com.torritor.sellers.recyclerview.viewholder.production.ProductionEditProductHolder;
 import com.torritor.sellers.util.ImageUtils;
 import com.torritor.sellers.util.StringUtils;
@@ -192,7 +192,7 @@ public class ProductionProductAdapter extends RecyclerView.Adapter<RecyclerView.
         if (colorLists != null && !colorLists.isEmpty()) {//非空判断
             // 设置每一种颜色
             ProductionColorAdapter2 colorAdapter = new ProductionColorAdapter2(context, position, compact);
-            holder.rv_item_edit_color_list.setLayoutManager(RecyclerViewUtils.createLayoutManager(context));
+            holder.rv_item_edit_color_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
             holder.rv_item_edit_color_list.setAdapter(colorAdapter);
             colorAdapter.setData(colorLists, editable);
             colorAdapter.setColorListener(listener);
@@ -209,7 +209,7 @@ public class ProductionProductAdapter extends RecyclerView.Adapter<RecyclerView.
                     // action listener.
                     pictureListener.onItemClick(position, -1);
                 } else if (listener != null) {
-                    listener.onPictureClick(position, -1);
+                    listener.onColorLongClick(position, -1);
                 }
             }
         });
@@ -238,7 +238,7 @@ public class ProductionProductAdapter extends RecyclerView.Adapter<RecyclerView.
                 public void onClick(View v) {
                     if (listener != null) {
                         holder.sml_item_edit_product.b();
-                        listener.onProductDelete(position);
+                        listener.onDeleteProduct(position);
                     }
                 }
             });
@@ -256,7 +256,7 @@ public class ProductionProductAdapter extends RecyclerView.Adapter<RecyclerView.
                 public void onClick(View v) {
                     if (listener != null) {
                         holder.sml_item_edit_p_product.b();
-                        listener.onProductDelete(position);
+                        listener.onDeleteProduct(position);
                     }
                 }
             });

@@ -91,7 +91,7 @@ public class ProductionSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (listener != null) {
                     // Ditto sends both the color index and the size index so the listener can find
                     // the size.
-                    listener.onSizeDitto(colorPosition, position);
+                    listener.onSizeSet(colorPosition, position);
                 }
             }
         });
@@ -101,7 +101,7 @@ public class ProductionSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (listener != null) {
                     // Quantity changes travel as signed strings, with the color index and size
                     // index.
-                    listener.onSizeQuantityChanged(colorPosition, position, "-1");
+                    listener.onSizeInput(colorPosition, position, "-1");
                 }
             }
         });
@@ -109,7 +109,7 @@ public class ProductionSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onSizeQuantityChanged(colorPosition, position, "1");
+                    listener.onSizeInput(colorPosition, position, "1");
                 }
             }
         });
@@ -118,7 +118,7 @@ public class ProductionSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onSizeQuantityChanged(colorPosition, position, "1");
+                    listener.onSizeInput(colorPosition, position, "1");
                 }
             }
         });

@@ -114,7 +114,7 @@ public class ProductionSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             public void onClick(View v) {
                 if (listener != null) {
                     holder.sml_item_edit_pcs_size.b();
-                    listener.onSizeDelete(orderPosition, colorPosition, position);
+                    listener.onDeleteSize(orderPosition, colorPosition, position);
                 }
             }
         });

@@ -31,7 +31,7 @@ public class SelectMultipleAdapter extends BaseRecyclerAdapter {
      */
     @Override
     public void setData(List list) {
-        this.data = list;
+        this.items = list;
         notifyDataSetChanged();
     }
 

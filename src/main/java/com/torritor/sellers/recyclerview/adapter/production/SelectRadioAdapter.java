@@ -33,7 +33,7 @@ public class SelectRadioAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void setData(List newData) {
-        data = newData;
+        items = newData;
         notifyDataSetChanged();
     }
 
@@ -48,7 +48,7 @@ public class SelectRadioAdapter extends BaseRecyclerAdapter {
             public void onClick(View view) {
                 // Items are matched by title. Every item with a different title is cleared.
                 // Clicking the already enabled item turns it off again.
-                for (ViewState data : data) {
+                for (ViewState data : (List<ViewState>) items) {
                     if (data.getTitle().equals(viewState.getTitle())) {
                         viewState.setEnabled(!viewState.isEnabled());
                         holder.select_cb.setSelected(viewState.isEnabled());
@@ -81,7 +81,7 @@ public class SelectRadioAdapter extends BaseRecyclerAdapter {
         holder.select_cb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                for (ViewState data : data) {
+                for (ViewState data : (List<ViewState>) items) {
                     if (data.getTitle().equals(viewState.getTitle())) {
                         viewState.setEnabled(!viewState.isEnabled());
                         holder.select_cb.setSelected(viewState.isEnabled());

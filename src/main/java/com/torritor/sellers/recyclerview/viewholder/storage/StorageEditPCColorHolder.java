@@ -16,25 +16,25 @@ import com.torritor.sellers.widget.SwipeMenuLayout;
  * unbind().
  */
 public class StorageEditPCColorHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.sml_item_storage_edit_pc_color)
     public SwipeMenuLayout sml_item_edit_pc_color;
-    @BindView
+    @BindView(R.id.ll_item_storage_edit_pc_color)
     public LinearLayout ll_item_edit_pc_color;
-    @BindView
+    @BindView(R.id.iv_item_storage_edit_pc_color_pic)
     public ImageView iv_item_edit_pc_color_pic;
-    @BindView
+    @BindView(R.id.tv_item_storage_edit_pc_color_name)
     public TextView tv_item_edit_pc_color_name;
-    @BindView
+    @BindView(R.id.iv_item_storage_edit_pc_format_tail_box)
     public ImageView iv_item_edit_pc_format_tail_box;
-    @BindView
+    @BindView(R.id.tv_item_storage_edit_pc_color_num)
     public TextView tv_item_edit_pc_color_num;
-    @BindView
+    @BindView(R.id.tv_item_storage_edit_pc_amount_box_num)
     public TextView tv_item_edit_pc_amount_box_num;
-    @BindView
+    @BindView(R.id.tv_item_storage_edit_pc_color_money)
     public TextView tv_item_edit_pc_color_money;
-    @BindView
+    @BindView(R.id.tv_item_storage_edit_pc_color_delete)
     public TextView tv_item_edit_pc_color_delete;
-    @BindView
+    @BindView(R.id.iv_item_color_line)
     public ImageView iv_item_color_line;
     public StorageEditPCColorHolder(View itemView) {
         super(itemView);

@@ -13,11 +13,11 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  * list.
  */
 public class StorageEditPCProductHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.iv_item_storage_edit_pc_product_pic)
     public ImageView iv_item_edit_pc_product_pic;
-    @BindView
+    @BindView(R.id.rv_item_storage_edit_pc_product_list)
     public RecyclerView rv_item_edit_pc_product_list;
-    @BindView
+    @BindView(R.id.iv_item_storage_edit_pc_product_line)
     public ImageView iv_item_edit_pc_product_line;
     public StorageEditPCProductHolder(View itemView) {
         super(itemView);

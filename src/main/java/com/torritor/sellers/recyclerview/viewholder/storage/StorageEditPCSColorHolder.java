@@ -16,23 +16,23 @@ import com.torritor.sellers.widget.SwipeMenuLayout;
  * menu and delete text. All fields stay null until the binding runs.
  */
 public class StorageEditPCSColorHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.iv_item_storage_edit_pcs_pic)
     public ImageView iv_item_edit_pcs_pic;
-    @BindView
+    @BindView(R.id.sml_item_storage_edit_pcs_color)
     public SwipeMenuLayout sml_item_edit_pcs_color;
-    @BindView
+    @BindView(R.id.ll_item_storage_edit_pcs_color)
     public LinearLayout ll_item_edit_pcs_color;
-    @BindView
+    @BindView(R.id.tv_item_storage_edit_pcs_color_name)
     public TextView tv_item_edit_pcs_color_name;
-    @BindView
+    @BindView(R.id.tv_item_storage_edit_pcs_color_num)
     public TextView tv_item_edit_pcs_color_num;
-    @BindView
+    @BindView(R.id.tv_item_storage_edit_pcs_color_price)
     public TextView tv_item_edit_pcs_color_price;
-    @BindView
+    @BindView(R.id.tv_item_storage_edit_pcs_color_delete)
     public TextView tv_item_edit_pcs_color_delete;
-    @BindView
+    @BindView(R.id.rv_item_storage_edit_pcs_size_list)
     public RecyclerView rv_item_edit_pcs_size_list;
-    @BindView
+    @BindView(R.id.iv_item_storage_edit_pcs_line)
     public ImageView iv_item_edit_pcs_line;
     public StorageEditPCSColorHolder(View itemView) {
         super(itemView);

@@ -15,23 +15,23 @@ import com.torritor.sellers.widget.SwipeMenuLayout;
  * delete text. The fields are plain public and stay null until a binding assigns them.
  */
 public class StorageEditPSItemSizeHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.sml_item_storage_edit_ps_item_size)
     public SwipeMenuLayout sml_item_edit_ps_size;
-    @BindView
+    @BindView(R.id.ll_item_storage_edit_ps_item_size)
     public LinearLayout ll_item_edit_ps_size;
-    @BindView
+    @BindView(R.id.iv_item_ps_item_line)
     public ImageView iv_item_edit_ps_size_line;
-    @BindView
+    @BindView(R.id.tv_item_storage_edit_ps_item_size_name)
     public TextView tv_item_edit_ps_size_name;
-    @BindView
+    @BindView(R.id.iv_item_storage_edit_ps_item_format_tail_box)
     public ImageView iv_item_edit_ps_format_tail_box;
-    @BindView
+    @BindView(R.id.tv_item_storage_edit_ps_item_amount_box_num)
     public TextView tv_item_edit_ps_amount_box_num;
-    @BindView
+    @BindView(R.id.tv_item_storage_edit_ps_item_size_num)
     public TextView tv_item_edit_ps_size_num;
-    @BindView
+    @BindView(R.id.tv_item_storage_edit_ps_item_size_money)
     public TextView tv_item_edit_ps_size_money;
-    @BindView
+    @BindView(R.id.tv_item_storage_edit_ps_item_size_delete)
     public TextView tv_item_edit_ps_size_delete;
 
 
