@@ -117,63 +117,95 @@ public class HomeActivity extends BaseActivity {
 
     // ======================== UI 绑定 ========================
 
-    @BindView
-    DrawerLayout drawer_layout;
-    @BindView
-    RelativeLayout menu_layout;
-    @BindView
-    TextView update_time_tv;
-    @BindView
-    RefreshLayout refresh_layout;
-    @BindView
-    LinearLayout update_progress_layout;
-    @BindView
-    LinearLayout update_time_layout;
-    @BindView
-    LinearLayout data_layout;
+    @BindView(R.id.drawer_layout) DrawerLayout drawer_layout;
+    @BindView(R.id.menu_layout) RelativeLayout menu_layout;
+    @BindView(R.id.update_time_tv) TextView update_time_tv;
+    @BindView(R.id.refresh_layout) RefreshLayout refresh_layout;
+    @BindView(R.id.update_progress_layout) LinearLayout update_progress_layout;
+    @BindView(R.id.update_time_layout) LinearLayout update_time_layout;
+    @BindView(R.id.data_layout) LinearLayout data_layout;
     @BindViews ({R.id.data_iv_1, R.id.data_iv_2})
     ImageView[] data_ivs;
     @BindViews ({R.id.data_tv_1, R.id.data_tv_2})
     TextView[] data_tvs;
-    @BindView
-    ImageView right_tab_iv;
-    @BindView
-    ImageView left_tab_iv;
-    @BindView
-    TextView count_price_tv, get_price_tv, count_num_tv;
-    @BindView
-    TextView user_name_tv, real_name_tv;
-    @BindView
-    TextView sale_list_tv, sale_add_tv, tv_home_sale_analysis,tv_home_new_order;
-    @BindView
-    RelativeLayout sale_layout;
-    @BindView
-    TextView client_list_tv, client_add_tv, tv_client_analysis;
-    @BindView
-    RelativeLayout client_layout;
-    @BindView
-    TextView product_list_tv, product_rank_tv, product_add_tv;
-    @BindView
-    RelativeLayout product_layout;
-    @BindView
-    Button btn_menu_logout;
-    @BindView
-    EditText ed_test;
-    @BindView
-    TextView message_tv,tv_menu_changePwd,tv_print_setting, tv_sync_time, tv_syncing, tv_sync, tv_language_setting;
-    @BindView
-    TextView tv_should_collect, tv_order, tv_home_pattern_quote, tv_home_new_storage, tv_home_count_num_tag, tv_home_get_price_tag,
-            tv_should_payment, tv_add_other_expenses, tv_other_expenses, tv_add_other_revenue, tv_other_revenue, tv_new_storage, layout_home_paid, layout_home_collect, tv_home_collect_add, tv_home_payment_add, tv_home_produce_list, tv_home_produce_add;
-    @BindView
-    RelativeLayout layout_home_should_payment, layout_home_order, layout_home_storage,
-            layoutHomeHot, layoutHomeStamp, layoutHomeDyed, layoutHomeMachining, layoutHomeCut, layout_home_produce, rl_pattern;
-    @BindView
-    TextView tvHomeCutList, tvHomeCutStay, tvHomeCutAdd, tvHomeDyedList, tvHomeDyedStay, tvHomeDyedAdd, tvHomeStampList, tvHomeStampStay, tvHomeStampAdd,
-            tvHomeHotList, tvHomeHotStay, tvHomeHotAdd, tvHomeMachiningList, tvHomeMachiningStay, tvHomeMachiningAdd , tv_pattern_list , tv_pattern_add;
-    @BindView
-    View layout_home_should_collect, lay_other_expenses, lay_other_revenue;
-    @BindView
-    ImageView iv_eye;
+    @BindView(R.id.right_tab_iv) ImageView right_tab_iv;
+    @BindView(R.id.left_tab_iv) ImageView left_tab_iv;
+    @BindView(R.id.count_price_tv) TextView count_price_tv;
+    @BindView(R.id.get_price_tv) TextView get_price_tv;
+    @BindView(R.id.count_num_tv) TextView count_num_tv;
+    @BindView(R.id.user_name_tv) TextView user_name_tv;
+    @BindView(R.id.real_name_tv) TextView real_name_tv;
+    @BindView(R.id.sale_list_tv) TextView sale_list_tv;
+    @BindView(R.id.sale_add_tv) TextView sale_add_tv;
+    @BindView(R.id.tv_home_sale_analysis) TextView tv_home_sale_analysis;
+    @BindView(R.id.tv_home_new_order) TextView tv_home_new_order;
+    @BindView(R.id.sale_layout) RelativeLayout sale_layout;
+    @BindView(R.id.client_list_tv) TextView client_list_tv;
+    @BindView(R.id.client_add_tv) TextView client_add_tv;
+    @BindView(R.id.tv_client_analysis) TextView tv_client_analysis;
+    @BindView(R.id.client_layout) RelativeLayout client_layout;
+    @BindView(R.id.product_list_tv) TextView product_list_tv;
+    @BindView(R.id.product_rank_tv) TextView product_rank_tv;
+    @BindView(R.id.product_add_tv) TextView product_add_tv;
+    @BindView(R.id.product_layout) RelativeLayout product_layout;
+    @BindView(R.id.btn_menu_logout) Button btn_menu_logout;
+    @BindView(R.id.ed_test) EditText ed_test;
+    @BindView(R.id.message_tv) TextView message_tv;
+    @BindView(R.id.tv_menu_changePwd) TextView tv_menu_changePwd;
+    @BindView(R.id.tv_print_setting) TextView tv_print_setting;
+    @BindView(R.id.tv_sync_time) TextView tv_sync_time;
+    @BindView(R.id.tv_syncing) TextView tv_syncing;
+    @BindView(R.id.tv_sync) TextView tv_sync;
+    @BindView(R.id.tv_language_setting) TextView tv_language_setting;
+    @BindView(R.id.tv_should_collect) TextView tv_should_collect;
+    @BindView(R.id.tv_order) TextView tv_order;
+    @BindView(R.id.tv_home_pattern_quote) TextView tv_home_pattern_quote;
+    @BindView(R.id.tv_home_new_storage) TextView tv_home_new_storage;
+    @BindView(R.id.tv_home_count_num_tag) TextView tv_home_count_num_tag;
+    @BindView(R.id.tv_home_get_price_tag) TextView tv_home_get_price_tag;
+    @BindView(R.id.tv_should_payment) TextView tv_should_payment;
+    @BindView(R.id.tv_add_other_expenses) TextView tv_add_other_expenses;
+    @BindView(R.id.tv_other_expenses) TextView tv_other_expenses;
+    @BindView(R.id.tv_add_other_revenue) TextView tv_add_other_revenue;
+    @BindView(R.id.tv_other_revenue) TextView tv_other_revenue;
+    @BindView(R.id.tv_new_storage) TextView tv_new_storage;
+    @BindView(R.id.layout_home_paid) TextView layout_home_paid;
+    @BindView(R.id.layout_home_collect) TextView layout_home_collect;
+    @BindView(R.id.tv_home_collect_add) TextView tv_home_collect_add;
+    @BindView(R.id.tv_home_payment_add) TextView tv_home_payment_add;
+    @BindView(R.id.tv_home_produce_list) TextView tv_home_produce_list;
+    @BindView(R.id.tv_home_produce_add) TextView tv_home_produce_add;
+    @BindView(R.id.layout_home_should_payment) RelativeLayout layout_home_should_payment;
+    @BindView(R.id.layout_home_order) RelativeLayout layout_home_order;
+    @BindView(R.id.layout_home_storage) RelativeLayout layout_home_storage;
+    @BindView(R.id.layout_home_hot) RelativeLayout layoutHomeHot;
+    @BindView(R.id.layout_home_stamp) RelativeLayout layoutHomeStamp;
+    @BindView(R.id.layout_home_dyed) RelativeLayout layoutHomeDyed;
+    @BindView(R.id.layout_home_machining) RelativeLayout layoutHomeMachining;
+    @BindView(R.id.layout_home_cut) RelativeLayout layoutHomeCut;
+    @BindView(R.id.layout_home_produce) RelativeLayout layout_home_produce;
+    @BindView(R.id.rl_pattern) RelativeLayout rl_pattern;
+    @BindView(R.id.tv_home_cut_list) TextView tvHomeCutList;
+    @BindView(R.id.tv_home_cut_stay) TextView tvHomeCutStay;
+    @BindView(R.id.tv_home_cut_add) TextView tvHomeCutAdd;
+    @BindView(R.id.tv_home_dyed_list) TextView tvHomeDyedList;
+    @BindView(R.id.tv_home_dyed_stay) TextView tvHomeDyedStay;
+    @BindView(R.id.tv_home_dyed_add) TextView tvHomeDyedAdd;
+    @BindView(R.id.tv_home_stamp_list) TextView tvHomeStampList;
+    @BindView(R.id.tv_home_stamp_stay) TextView tvHomeStampStay;
+    @BindView(R.id.tv_home_stamp_add) TextView tvHomeStampAdd;
+    @BindView(R.id.tv_home_hot_list) TextView tvHomeHotList;
+    @BindView(R.id.tv_home_hot_stay) TextView tvHomeHotStay;
+    @BindView(R.id.tv_home_hot_add) TextView tvHomeHotAdd;
+    @BindView(R.id.tv_home_machining_list) TextView tvHomeMachiningList;
+    @BindView(R.id.tv_home_machining_stay) TextView tvHomeMachiningStay;
+    @BindView(R.id.tv_home_machining_add) TextView tvHomeMachiningAdd;
+    @BindView(R.id.tv_pattern_list) TextView tv_pattern_list;
+    @BindView(R.id.tv_pattern_add) TextView tv_pattern_add;
+    @BindView(R.id.layout_home_should_collect) View layout_home_should_collect;
+    @BindView(R.id.lay_other_expenses) View lay_other_expenses;
+    @BindView(R.id.lay_other_revenue) View lay_other_revenue;
+    @BindView(R.id.iv_eye) ImageView iv_eye;
 
     // ======================== 生命周期 ========================
 

@@ -1169,7 +1169,7 @@ public class ProductionHelper {
         }
 
         // The whole sorted list is written to ProductionInfoCache as its product list.
-        ProductionInfoCache.getInstance().getModel().setProductList(productlists);
+        ProductionInfoCache.getInstance().getModel().setProductionProducts(productlists);
 
     }
 

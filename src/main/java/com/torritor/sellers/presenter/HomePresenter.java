@@ -117,7 +117,7 @@ public class HomePresenter extends BaseBinder {
                 break;
         }
 
-        activity.initSyncReceiver();
+        activity.updateDataTabs();
         activity.updateTabArrows();
     }
 

@@ -167,9 +167,9 @@ public class SelectSinglePresenter extends BaseBinder {
 
         fragment.setSearchHint(provider.getHint());
         fragment.setTitleTag(provider.getTitle());
-        // Only paged sources register the sync receiver.
+        // Only paged sources set up load-more.
         if (provider.getSource().isPaged()) {
-            fragment.initSyncReceiver();
+            fragment.initListener();
         }
         fragment.setItems(provider.getItems());
     }

@@ -970,48 +970,48 @@ public class ProcessProductCartPresenter extends BaseBinder {
         // color[0], color[1].
         Map<String, String> params = new TreeMap<>();
 
-        if (ProductRules.isProductNoEnabled()) {//商品编号
+        if (ProductRules.isAutoProductNoOff()) {//商品编号
             params.put("product_no", productInfo.getProductNo());
         }
         params.put("product_name", productInfo.getProductName());//商品名称
-        if (ProductRules.isAutoCreate()) {//自动生成
+        if (ProductRules.isBarcodeRuleEnabled()) {//自动生成
             params.put("auto_create", "1");
         }
-        if (ProductRules.isAutoBarcode()) {//自动生成条码
+        if (ProductRules.isBarcodeRuleNotTwo()) {//自动生成条码
             params.put("product_barcode", "1");
         }
-        if (ProductRules.isProductClassEnabled()) {//商品分类
+        if (ProductRules.hasProductClassLevel()) {//商品分类
             params.put("product_class_id", productInfo.getProductClassId() + "");
         }
-        if (ProductRules.isFactoryEnabled()) {//商品来源
+        if (ProductRules.isProductFactory()) {//商品来源
             params.put("factory_id", productInfo.getFactoryId() + "");
         }
 
-        if (ProductRules.isColorEnabled()) {//颜色
-            for (int i = 0; i < productInfo.getColorIdList().size(); i++) {
-                params.put("color[" + i + "]", productInfo.getColorIdList().get(i) + "");
+        if (ProductRules.isProductColorEnabled()) {//颜色
+            for (int i = 0; i < productInfo.getColorIds().size(); i++) {
+                params.put("color[" + i + "]", productInfo.getColorIds().get(i) + "");
             }
         }
 
-        if (ProductRules.isSizeEnabled()) {//尺码
-            for (int i = 0; i < productInfo.getSizeIdList().size(); i++) {
-                params.put("size[" + i + "]", productInfo.getSizeIdList().get(i) + "");
+        if (ProductRules.isProductSizeEnabled()) {//尺码
+            for (int i = 0; i < productInfo.getSizeIds().size(); i++) {
+                params.put("size[" + i + "]", productInfo.getSizeIds().get(i) + "");
             }
         }
-        if (ProductRules.isPriceEnabled()) {//各种价格
-            if (ProductRules.isInstockPriceEnabled()) {//进货价
+        if (ProductRules.isShowPriceTitle()) {//各种价格
+            if (ProductRules.isInstockPriceShown()) {//进货价
                 params.put("instock_price", productInfo.getInstockPrice());
             }
 
-            if (ProductRules.isWholesalePriceEnabled()) {//批发价
+            if (ProductRules.isWholesalePriceShown()) {//批发价
                 params.put("wholesale_price", productInfo.getWholesalePrice());
             }
 
-            if (ProductRules.isRetailPriceEnabled()) {//零售价
+            if (ProductRules.isRetailPriceShown()) {//零售价
                 params.put("retail_price", productInfo.getRetailPrice());
             }
 
-            if (ProductRules.isSalePriceEnabled()) {//入账价
+            if (ProductRules.isSalePriceShown()) {//入账价
                 params.put("sale_price", productInfo.getSalePrice());
             }
         }
@@ -1038,19 +1038,19 @@ public class ProcessProductCartPresenter extends BaseBinder {
         // 隐藏自定义属性
         for (int i = 0; i < hiddenProperties.size(); i++) {
             if (hiddenProperties.get(i).getProperties_type() == 1) {
-                String data = productInfo.getPropertyValuesType1().get(hiddenProperties.get(i).getId());
+                String data = productInfo.getTextProperties().get(hiddenProperties.get(i).getId());
                 if (data != null) {
                     params.put("product_detail[" + i + "][properties_id]", hiddenProperties.get(i).getId() + "");
                     params.put("product_detail[" + i + "][value]", data);
                 }
             } else if (hiddenProperties.get(i).getProperties_type() == 2) {
-                String data = productInfo.getPropertyValuesType2().get(hiddenProperties.get(i).getId());
+                String data = productInfo.getOptionProperties().get(hiddenProperties.get(i).getId());
                 if (data != null) {
                     params.put("product_detail[" + i + "][properties_id]", hiddenProperties.get(i).getId() + "");
                     params.put("product_detail[" + i + "][value]", data);
                 }
             } else if (hiddenProperties.get(i).getProperties_type() == 3) {
-                String[] values = productInfo.getPropertyArraysType3().get(hiddenProperties.get(i).getId());
+                String[] values = productInfo.getMultiOptionProperties().get(hiddenProperties.get(i).getId());
                 if (values != null) {
                     params.put("product_detail[" + i + "][properties_id]", hiddenProperties.get(i).getId() + "");
                     for (int j = 0; j < values.length; j++) {
@@ -1060,13 +1060,13 @@ public class ProcessProductCartPresenter extends BaseBinder {
                 }
 
             } else if (hiddenProperties.get(i).getProperties_type() == 4) {
-                String data = productInfo.getPropertyValuesType4().get(hiddenProperties.get(i).getId());
+                String data = productInfo.getDateProperties().get(hiddenProperties.get(i).getId());
                 if (data != null) {
                     params.put("product_detail[" + i + "][properties_id]", hiddenProperties.get(i).getId() + "");
                     params.put("product_detail[" + i + "][value]", data);
                 }
             } else if (hiddenProperties.get(i).getProperties_type() == 5) {
-                String data = productInfo.getPropertyValuesType5().get(hiddenProperties.get(i).getId());
+                String data = productInfo.getMemoProperties().get(hiddenProperties.get(i).getId());
                 if (data != null) {
                     params.put("product_detail[" + i + "][properties_id]", hiddenProperties.get(i).getId() + "");
                     params.put("product_detail[" + i + "][value]", data);

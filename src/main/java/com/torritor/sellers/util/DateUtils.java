@@ -228,7 +228,7 @@ public class DateUtils {
                 } else {
                     if(!AnalysisPurviewRules.isChineseDigitFormat()){
                         if(!date.contains(" - ")) {
-                            date = toSlashDateTime(date);
+                            date = date.length() > 10 ? toSlashDateTime(date) : toSlashDate(date);
                         } else{
                             String[] dates = date.split(" - ");
                             dates[0] = toSlashDate(dates[0]);
@@ -271,7 +271,7 @@ public class DateUtils {
                 } else {
                     if(!AnalysisPurviewRules.isChineseDigitFormat()){
                         if(!date.contains(" - ")) {
-                            date = toSlashDateTime(date);
+                            date = date.length() > 10 ? toSlashDateTime(date) : toSlashDate(date);
                         } else{
                             String[] dates = date.split(" - ");
                             dates[0] = toSlashDate(dates[0]);

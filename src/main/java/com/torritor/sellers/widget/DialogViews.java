@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.torritor.sellers.i18n.NameLookup;
+
 /**
  * Builds the plain views of the dialogs that name no layout: a white rounded panel, text rows and
  * blue text buttons.
@@ -18,6 +20,12 @@ final class DialogViews {
     static final int TEXT = Color.parseColor("#333333");
 
     private DialogViews() {
+    }
+
+    /** The translated text of the key, or the key itself when the language table lacks it. */
+    static String label(String key) {
+        String value = NameLookup.getLangValue(key);
+        return value.isEmpty() ? key : value;
     }
 
     static int dp(Context context, float dp) {

@@ -110,6 +110,20 @@ public class DialogWidgets {
             return this;
         }
 
+        public DialogBuilder setContentView(int layoutResID) { return setContentLayout(layoutResID); }
+
+        public DialogBuilder setLayout(int layoutResID) { return setContentLayout(layoutResID); }
+
+        public DialogBuilder setText(@IdRes int viewId, String text) { return setText2(viewId, text); }
+
+        public DialogBuilder setMaxValue(@IdRes int viewId, double max) { return setMaxPriceInput(viewId, max); }
+
+        public DialogBuilder setInputListener(@IdRes int inputViewId, @IdRes int confirmViewId, OnInputClickListener l) {
+            return setConfirmInput(inputViewId, confirmViewId, l);
+        }
+
+        public DialogBuilder focusInput(@IdRes int viewId) { return setFocusEditText(viewId); }
+
         public DialogBuilder setText2(@IdRes int viewId, String text) {
             TextView tv = contentLayout.findViewById(viewId);
             tv.setText(text);

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.torritor.sellers.R;
-import com.torritor.sellers.i18n.NameLookup;
 
 /**
  * Message dialog with Cancel and Confirm; either button closes it after running its listener.
@@ -27,8 +26,8 @@ public class HintDialog {
         messageView = DialogViews.text(context, "", 16);
         messageView.setGravity(Gravity.CENTER);
         messageView.setMinHeight(DialogViews.dp(context, 64));
-        cancelButton = DialogViews.button(context, NameLookup.getLangValue("Cancel"));
-        confirmButton = DialogViews.button(context, NameLookup.getLangValue("Confirm"));
+        cancelButton = DialogViews.button(context, DialogViews.label("Cancel"));
+        confirmButton = DialogViews.button(context, DialogViews.label("Confirm"));
         panel.addView(messageView);
         panel.addView(DialogViews.buttonRow(context, cancelButton, confirmButton));
         cancelButton.setOnClickListener(new View.OnClickListener() {

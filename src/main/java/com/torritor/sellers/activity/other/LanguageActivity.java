@@ -45,12 +45,12 @@ public class LanguageActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
 
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         String langSet = AppPreferences.getLangSet();
         // The stored value is one of the short codes written in saveSetting(). "cn" is tested
         // first, and a value that matches none of them leaves every button unchecked.
@@ -66,9 +66,9 @@ public class LanguageActivity extends BaseActivity {
     }
 
     @Override
-    protected void initLanguage() {
-        btn_save.setText(NameLookup.translate("Preservation"));
-        tv_title.setText(NameLookup.translate("language"));
+    protected void initViews() {
+        btn_save.setText(NameLookup.getLangValue("Preservation"));
+        tv_title.setText(NameLookup.getLangValue("language"));
     }
 
 
@@ -125,7 +125,7 @@ public class LanguageActivity extends BaseActivity {
 
         AppPreferences.setLangSet(langSet);
 
-        ToastUtils.showToast(NameLookup.translate("Saved successfully"));
+        ToastUtils.showToast(NameLookup.getLangValue("Saved successfully"));
         // RESULT_OK is only set after a save. back() finishes without setting a result.
         setResult(RESULT_OK);
         finish();

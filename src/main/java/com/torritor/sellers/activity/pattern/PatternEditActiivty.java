@@ -376,7 +376,7 @@ public class PatternEditActiivty extends BaseActivity {
         } else {
             photo_list_rv.setVisibility(View.VISIBLE);
         }
-        photoAdapter.setPhotos(photos);
+        photoAdapter.setData(photos);
     }
 
     @OnClick

@@ -446,7 +446,7 @@ public class PatternInfoActivity extends BaseActivity {
         }else{
             rl_edit_photo.setVisibility(View.VISIBLE);
         }
-        photoAdapter.setPhotoList(photoList);
+        photoAdapter.setData(photoList);
     }
 
     @OnClick

@@ -280,7 +280,7 @@ public class PatternNewStuffActivity extends BaseActivity {
             ViewUtils.setImageDrawableById(take_photo_iv, R.mipmap.product_edit_photo);
             photo_list_rv.setVisibility(View.VISIBLE);
         }
-        photoAdapter.setPhotos(photos);
+        photoAdapter.setData(photos);
     }
 
     public void setUnit(String name) {

@@ -114,7 +114,7 @@ public class ProcessStayListActivity extends BaseActivity {
     }
 
     @Override
-    public void hideLoading() {
+    public void dismissLoading() {
         ll_load.setVisibility(View.GONE);
     }
 
@@ -124,7 +124,7 @@ public class ProcessStayListActivity extends BaseActivity {
         // default bus.
         EventBus.getDefault().register(this);
         StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
-        ViewUtils.setVisible(add_btn, true);
+        ViewUtils.setVisibleOrGone(add_btn, true);
         ViewUtils.setBackgroundDrawableById(add_btn, R.mipmap.ic_add2);
         et_title_search.setInputType(131088);
         rv_order_list.setLayoutManager(LayoutManagerFactory.createLinearLayoutManager(context));

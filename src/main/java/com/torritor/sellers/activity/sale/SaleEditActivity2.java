@@ -502,7 +502,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case R.id.layout_sale_edit_shipping_date:
-                DateUtils.showDatePicker(context, new DateUtils.OnDateSelectListener() {
+                DateUtils.showDateTimePickerAt(context, new DateUtils.DateCallback() {
                     @Override
                     public void onDateSelected(String date) {
                         mPresenter.setShippingDate(date);
@@ -578,7 +578,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 break;
             }
             case R.id.layout_sale_edit_date:
-                DateUtils.showSaleDatePicker(context, new DateUtils.OnDateSelectListener() {
+                DateUtils.showDateTimePickerWithDefault(context, new DateUtils.DateCallback() {
                     @Override
                     public void onDateSelected(String date) {
                         mPresenter.setOrderDate(date);

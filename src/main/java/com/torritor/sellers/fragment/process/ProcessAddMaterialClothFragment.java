@@ -218,7 +218,7 @@ public class ProcessAddMaterialClothFragment extends BaseFragment {
                             // the spell converter, and the result is prepended. The converted
                             // text's first character then becomes the index letter.
                             if (firstSpell.matches("[\\u4e00-\\u9fa5]+")) {//如果为中文
-                                name = presenter.getPinyinTool().convert(firstSpell) + "#" + name;
+                                name = presenter.getPinyinTool().toPinyin(firstSpell) + "#" + name;
                             }
                             firstSpell = name.substring(0, 1).toUpperCase();
                             // The index letter is the upper-cased first character, or "#" if it is

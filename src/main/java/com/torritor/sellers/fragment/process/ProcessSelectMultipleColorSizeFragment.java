@@ -133,8 +133,8 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
                 if (layoutManager.findViewByPosition(firstVisibleItemPositions) != null) {
                     if (StringUtils.isEmpty(et_title_search.getText().toString().trim())) {
                         String name;
-                        if (adapter != null && !adapter.getData().isEmpty()) {
-                            name = ((ViewState) adapter.getData().get(firstVisibleItemPositions)).getTitle();
+                        if (adapter != null && !adapter.getDataList().isEmpty()) {
+                            name = ((ViewState) adapter.getDataList().get(firstVisibleItemPositions)).getTitle();
                         } else {
                             name = "";
                         }

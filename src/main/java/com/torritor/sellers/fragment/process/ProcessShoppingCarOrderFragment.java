@@ -73,7 +73,7 @@ public class ProcessShoppingCarOrderFragment extends BaseFragment {
     void searchFocusChange(boolean hasFocus) {
         if (hasFocus) {
             ViewUtils.requestEditFocus(tv_comment);
-            ViewUtils.showSoftInput((Context) activity, tv_comment);
+            ViewUtils.showSoftInput2((Context) activity, tv_comment);
         } else {
             ViewUtils.hideSoftInput(activity, tv_comment);
             tv_comment.clearFocus();

@@ -154,7 +154,7 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
     @OnClick(R.id.iv_product_info_share)
     void shareProduct() {
         // Sharing does nothing until product data with a picture list is available.
-        if (productData == null || productData.getPicList() == null) {
+        if (productData == null || productData.getPages() == null) {
             return;
         }
         // The WeChat API is created and registered on the first share, then reused.
@@ -204,7 +204,7 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
         picIndex.getCurrentPage();
         // Shares the picture at the indicator's current page, so that page must be a valid index
         // into the picture list.
-        String pic = (String) productData.getPicList().get(picIndex.getCurrentPage());
+        String pic = (String) productData.getPages().get(picIndex.getCurrentPage());
         String url = UrlBuilder.productImageUrl(pic, 3);
         Glide.with(activity).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override

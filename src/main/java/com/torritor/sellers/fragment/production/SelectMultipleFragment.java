@@ -179,7 +179,7 @@ public class SelectMultipleFragment extends BaseDialogFragment  {
                     if (StringUtils.isNullOrEmpty(et_title_search.getText().toString().trim())) {
                         String title = "";
                         if (adapter != null && !adapter.getDataList().isEmpty()) {
-                            title = adapter.getDataList().get(pos).getTitle();
+                            title = ((ViewState) adapter.getDataList().get(pos)).getTitle();
                         }
                         if (!StringUtils.isNullOrEmpty(title)) {
                             // A title starting with a CJK ideograph is keyed by the pinyin of that
@@ -278,9 +278,9 @@ public class SelectMultipleFragment extends BaseDialogFragment  {
     public void setItems(List<ViewState> list) {
         // Only storage_color lists go through the presenter's sort before display.
         if (getArguments().getString("type").equals("storage_color")) {
-            adapter.setDataList(selectPresenter.sortItems(list));
+            adapter.setData(selectPresenter.sortItems(list));
         } else {
-            adapter.setDataList(list);
+            adapter.setData(list);
         }
     }
 

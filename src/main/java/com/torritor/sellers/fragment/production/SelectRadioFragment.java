@@ -119,7 +119,7 @@ public class SelectRadioFragment extends BaseDialogFragment {
     }
 
     public void setList(List<ViewState> list) {
-        adapter.setDataList(list);
+        adapter.setData(list);
     }
 
     public void refresh() {

@@ -111,7 +111,7 @@ public class SaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         if (listener != null) {
                             listener.onEdit(position);
                         }
-                        holder.swipe_layout.b();
+                        holder.swipe_layout.closeMenu();
                     }
                 });
             } else {
@@ -125,7 +125,7 @@ public class SaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         if (listener != null) {
                             listener.onDelete(position);
                         }
-                        holder.swipe_layout.b();
+                        holder.swipe_layout.closeMenu();
                     }
                 });
             } else {
@@ -139,7 +139,7 @@ public class SaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    holder.swipe_layout.b();
+                    holder.swipe_layout.closeMenu();
                     listener.onShare();
                 }
             }

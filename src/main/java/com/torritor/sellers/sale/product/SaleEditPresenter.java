@@ -436,7 +436,7 @@ public class SaleEditPresenter extends BaseBinder {
         }
         // A shipping date before the order date shows its own toast at once, and any other
         // messages gathered so far are not shown.
-        if (DateUtils.isAfter(saleData.getOrderDate(), saleData.getExpectShippingDate())) {
+        if (DateUtils.isDateAfter(saleData.getOrderDate(), saleData.getExpectShippingDate())) {
             ToastUtils.showToast(NameLookup.getLangValue("Estimated shipment date must be greater"));
             return false;
         }

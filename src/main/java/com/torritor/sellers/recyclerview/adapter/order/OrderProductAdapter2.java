@@ -264,7 +264,7 @@ public class OrderProductAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                     if (listener != null) {
                         // The swipe layout call comes before the delete callback, and both run
                         // only when a listener is set.
-                        holder.sml_item_edit_product.b();
+                        holder.sml_item_edit_product.closeMenu();
                         listener.onProductDelete(position);
                     }
                 }
@@ -285,7 +285,7 @@ public class OrderProductAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        holder.sml_item_edit_p_product.b();
+                        holder.sml_item_edit_p_product.closeMenu();
                         listener.onProductDelete(position);
                     }
                 }

@@ -207,7 +207,7 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // The swipe layout's b() runs before the delete callback, and neither runs
                     // without an item listener. The reported position is the one from the last
                     // bind.
-                    holder.sml_item_edit_pcs_color.b();
+                    holder.sml_item_edit_pcs_color.closeMenu();
                     itemListener.onColorDelete(orderId, position);
                 }
             }
@@ -297,7 +297,7 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClick(View v) {
                     if (itemListener != null) {
-                        holder.sml_item_edit_pc_color.b();
+                        holder.sml_item_edit_pc_color.closeMenu();
                         itemListener.onColorDelete(orderId, position);
                     }
                 }

@@ -129,7 +129,7 @@ class OrderProductItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (listener != null) {
                     // Without a listener nothing runs, b() included. The delete is reported with
                     // the position from the last bind.
-                    holder.sml_item_edit_pc_product_item.b();
+                    holder.sml_item_edit_pc_product_item.closeMenu();
                     listener.onColorDelete(orderId, position);
                 }
             }

@@ -129,7 +129,7 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (listener != null) {
                     // Without a listener the delete button does nothing, b() included. The indices
                     // reported are those from the last bind.
-                    holder.sml_item_edit_pcs_size.b();
+                    holder.sml_item_edit_pcs_size.closeMenu();
                     listener.onSizeDelete(orderId, colorPosition, position);
                 }
             }

@@ -165,7 +165,7 @@ class OrderSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (listener != null) {
                         // The swipe layout call runs before the delete callback, and both run only
                         // when a listener is set.
-                        holder.sml_item_edit_ps_size.b();
+                        holder.sml_item_edit_ps_size.closeMenu();
                         listener.onColorDelete(parentPosition, position);
                     }
                 }

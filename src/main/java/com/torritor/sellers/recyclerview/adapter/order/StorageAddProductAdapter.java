@@ -181,7 +181,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    holder.sml_item_storage_add_product.b();
+                    holder.sml_item_storage_add_product.closeMenu();
                     showClearDialog(position, false);
                 }
             }
@@ -247,7 +247,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    holder.sml_product_item.b();
+                    holder.sml_product_item.closeMenu();
                     showClearDialog(position, false);
                 }
             }

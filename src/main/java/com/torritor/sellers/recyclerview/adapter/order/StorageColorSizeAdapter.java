@@ -178,7 +178,7 @@ class StorageColorSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (listener != null) {
                     // The dialog opens only when a listener is set, which is what showDeleteDialog
                     // relies on.
-                    holder.sml_item_add_cc_color_item.b();
+                    holder.sml_item_add_cc_color_item.closeMenu();
                     showDeleteDialog(position);
                 }
             }

@@ -135,7 +135,7 @@ public class PatternOtherCostAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // Both conditions are required, so the confirm listener in showDeleteDialog can
                 // call listener without its own null check.
                 if (swipeEnabled && listener != null) {
-                    holder.sml_item_pattern_other_cost.b();
+                    holder.sml_item_pattern_other_cost.closeMenu();
                     showDeleteDialog(position);
                 }
             }

@@ -144,7 +144,7 @@ public class ProcessAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // Delete acts only while swiping is enabled and a listener is set. Otherwise a tap
                 // on the button does nothing.
                 if (listener != null && swipeEnabled) {
-                    holder.swipe_layout.b();
+                    holder.swipe_layout.closeMenu();
                     showDeleteDialog(position);
                 }
             }

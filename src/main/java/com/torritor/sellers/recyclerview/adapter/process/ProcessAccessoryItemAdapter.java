@@ -145,7 +145,7 @@ public class ProcessAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerVi
             @Override
             public void onClick(View view) {
                 if (swipeEnabled && listener != null) {
-                    holder.swipe_layout.b();
+                    holder.swipe_layout.closeMenu();
                     showDeleteDialog(finalPosition1);
                 }
             }

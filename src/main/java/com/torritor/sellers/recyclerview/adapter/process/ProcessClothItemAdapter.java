@@ -138,7 +138,7 @@ public class ProcessClothItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onClick(View view) {
                 if (swipeEnabled && listener != null) {
-                    holder.swipe_layout.b();
+                    holder.swipe_layout.closeMenu();
                     showDeleteDialog(finalPosition1);
                 }
             }

@@ -178,7 +178,7 @@ public class ProcessColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Delete does nothing until a listener is set. The color is reported by
                 // productIndex and this row's bound position.
                 if (listener != null) {
-                    holder.sml_item_edit_pcs_color.b();
+                    holder.sml_item_edit_pcs_color.closeMenu();
                     listener.onColorDelete(productIndex, position);
                 }
             }

@@ -217,7 +217,7 @@ public class ProcessEditProductAdapter extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    holder.sml_item_title_product_detail.b();
+                    holder.sml_item_title_product_detail.closeMenu();
                     listener.onItemClick(position);
                 }
             }
@@ -227,7 +227,7 @@ public class ProcessEditProductAdapter extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    holder.sml_item_title_product_detail.b();
+                    holder.sml_item_title_product_detail.closeMenu();
                     listener.onItemDelete(position);
                 }
             }

@@ -279,7 +279,7 @@ public class ProcessProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        holder.sml_item_edit_product.b();
+                        holder.sml_item_edit_product.closeMenu();
                         listener.onProductDelete(position);
                     }
                 }

@@ -121,7 +121,7 @@ public class ProcessSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    holder.sml_item_edit_pcs_size.b();
+                    holder.sml_item_edit_pcs_size.closeMenu();
                     // sizeIndex is the position this row was bound at.
                     listener.onSizeDelete(productIndex, colorIndex, position);
                 }

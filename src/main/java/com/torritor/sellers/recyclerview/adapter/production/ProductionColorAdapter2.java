@@ -184,7 +184,7 @@ public class ProductionColorAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onClick(View v) {
                 if (colorListener != null) {
-                    holder.sml_item_edit_pcs_color.b();
+                    holder.sml_item_edit_pcs_color.closeMenu();
                     colorListener.onDeleteColor(productionPosition,position);
                 }
             }

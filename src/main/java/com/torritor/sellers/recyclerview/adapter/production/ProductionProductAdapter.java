@@ -237,7 +237,7 @@ public class ProductionProductAdapter extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        holder.sml_item_edit_product.b();
+                        holder.sml_item_edit_product.closeMenu();
                         listener.onDeleteProduct(position);
                     }
                 }
@@ -255,7 +255,7 @@ public class ProductionProductAdapter extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        holder.sml_item_edit_p_product.b();
+                        holder.sml_item_edit_p_product.closeMenu();
                         listener.onDeleteProduct(position);
                     }
                 }

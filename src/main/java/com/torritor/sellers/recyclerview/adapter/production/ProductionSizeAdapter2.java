@@ -113,7 +113,7 @@ public class ProductionSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    holder.sml_item_edit_pcs_size.b();
+                    holder.sml_item_edit_pcs_size.closeMenu();
                     listener.onDeleteSize(orderPosition, colorPosition, position);
                 }
             }

@@ -198,7 +198,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    holder.sml_item_storage_add_product.b();
+                    holder.sml_item_storage_add_product.closeMenu();
                     showConfirmDialog(position,false);
                 }
             }
@@ -269,7 +269,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    holder.sml_product_item.b();
+                    holder.sml_product_item.closeMenu();
                     showConfirmDialog(position,false);
                 }
             }

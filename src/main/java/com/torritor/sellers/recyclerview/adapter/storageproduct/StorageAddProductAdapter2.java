@@ -200,7 +200,7 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onClick(View view) {
                 if (colorListener != null) {
-                    holder.sml_item_add_pcs_color.b();
+                    holder.sml_item_add_pcs_color.closeMenu();
                     confirmDelete(position);
                 }
             }
@@ -339,7 +339,7 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onClick(View view) {
                 if (colorListener != null) {
-                    holder.sml_item_add_pc_color.b();
+                    holder.sml_item_add_pc_color.closeMenu();
                     confirmDelete(position);
                 }
             }

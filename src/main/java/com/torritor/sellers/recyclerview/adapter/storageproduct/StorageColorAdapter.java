@@ -190,7 +190,7 @@ class StorageColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             productHolder.tv_item_add_pc_product_item_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    productHolder.sml_item_add_pc_product_item.b();
+                    productHolder.sml_item_add_pc_product_item.closeMenu();
                     // Deletion is not immediate; it waits for confirmation in confirmDelete.
                     confirmDelete(position);
 

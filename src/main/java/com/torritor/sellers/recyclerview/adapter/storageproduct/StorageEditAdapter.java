@@ -217,7 +217,7 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onClick(View v) {
                 if (itemListener != null) {
-                    holder.sml_item_edit_pcs_color.b();
+                    holder.sml_item_edit_pcs_color.closeMenu();
                     itemListener.onDeleteClick(groupPosition, position);
                 }
             }
@@ -329,7 +329,7 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View v) {
                     if (itemListener != null) {
-                        holder.sml_item_edit_pc_color.b();
+                        holder.sml_item_edit_pc_color.closeMenu();
                         itemListener.onDeleteClick(groupPosition, position);
                     }
                 }

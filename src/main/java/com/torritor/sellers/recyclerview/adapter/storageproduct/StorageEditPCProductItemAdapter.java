@@ -136,7 +136,7 @@ class StorageEditPCProductItemAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View v) {
                 if (itemListener != null) {
-                    holder.sml_item_edit_pc_product_item.b();
+                    holder.sml_item_edit_pc_product_item.closeMenu();
                     itemListener.onDeleteClick(groupPosition, position);
                 }
             }

@@ -185,7 +185,7 @@ class StorageSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    holder.sml_item_add_cc_color_item.b();
+                    holder.sml_item_add_cc_color_item.closeMenu();
                     showDeleteDialog( position);
                 }
             }

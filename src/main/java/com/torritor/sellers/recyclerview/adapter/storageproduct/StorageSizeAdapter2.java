@@ -200,7 +200,7 @@ public class StorageSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             public void onClick(View v) {
                 // Delete needs sizeListener, because confirmDelete calls it without a null check.
                 if (sizeListener != null) {
-                    holder.sml_item_add_pcs_add_size.b();
+                    holder.sml_item_add_pcs_add_size.closeMenu();
                     confirmDelete(i);
                 }
             }
@@ -320,7 +320,7 @@ public class StorageSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             public void onClick(View v) {
                 // Delete needs sizeListener, because confirmDelete calls it without a null check.
                 if (sizeListener != null) {
-                    holder.sml_item_add_pcs_size.b();
+                    holder.sml_item_add_pcs_size.closeMenu();
                     confirmDelete(i);
                 }
             }
