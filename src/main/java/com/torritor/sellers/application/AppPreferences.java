@@ -280,7 +280,7 @@ public class AppPreferences {
                                     bundle.putSerializable("version_key", config.getVersion_key());
                                     if(HomeActivity.sPageCounter == 0){
                                         HomeActivity.sPageCounter++;
-                                        IntentUtils.startActivity(UserApplication.getAppContext(), UpdateActivity.class, bundle);
+                                        IntentUtils.startActivityNewTask(UserApplication.getAppContext(), UpdateActivity.class, bundle);
                                     }
                                     alreadyUpgrade = true;
                                     break;
@@ -313,7 +313,7 @@ public class AppPreferences {
                                         bundle.putSerializable("isForced", (Serializable) config.getVersion().get("forced_update"));
                                         bundle.putSerializable("download_link", (Serializable) config.getVersion().get("download_link"));
                                         bundle.putSerializable("version_key", config.getVersion_key());
-                                        IntentUtils.startActivity(UserApplication.getAppContext(), UpdateActivity.class, bundle);
+                                        IntentUtils.startActivityNewTask(UserApplication.getAppContext(), UpdateActivity.class, bundle);
 
                                         alreadyUpgrade = true;
                                         break;

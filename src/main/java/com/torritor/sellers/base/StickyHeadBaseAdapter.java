@@ -42,6 +42,10 @@ public abstract class StickyHeadBaseAdapter<T, E extends StickyHeadEntity<T>> ex
         notifyDataSetChanged();
     }
 
+    public void setData(List<E> dataList) { setDataList(dataList); }
+
+    public void setItems(List<E> dataList) { setDataList(dataList); }
+
     @Override
     public int getItemViewType(int position) {
         return dataList.get(position).getItemType();

@@ -169,7 +169,7 @@ public class UrlBuilder {
         String purviewKey = (TextUtils.isEmpty(AppPreferences.getPurviewKey())) ? UserApplication.purviewKey : AppPreferences.getPurviewKey();
         String userKey = (TextUtils.isEmpty(AppPreferences.getLoginUserKey())) ? UserApplication.loginUserKey : AppPreferences.getLoginUserKey();
         // "l" is used when the config or its var_language is null, the same segment name
-        // appendVersionParams always uses.
+        // prepareLoginUrl always uses.
         String var_language = "l";
         if (AppConfigHolder.getConfig() != null && AppConfigHolder.getConfig().getVar_language() != null) {
             var_language = AppConfigHolder.getConfig().getVar_language();

@@ -1350,9 +1350,9 @@ public class ProcessEditPresenter extends BaseBinder {
                 .setSizeName(detail.getSize_name())
                 .setQuantity(detail.getDml_quantity())
                 .setPrice(detail.getDml_price())
-                .setShowQuantity(showQuantity)
-                .setEditable(detailEditable)
-                .setTotalQuantity(Float.parseFloat(getQuantityText(productIndex, colorIndex, sizeIndex)))
+                .setLargeQuantityMode(showQuantity)
+                .setShowPackageNum(detailEditable)
+                .setMaxQuantity(Float.parseFloat(getQuantityText(productIndex, colorIndex, sizeIndex)))
                 .setOnConfirmListener(new ChangeQuantityDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm(android.view.View view, String quantity, String price) {
@@ -1467,7 +1467,7 @@ public class ProcessEditPresenter extends BaseBinder {
                 .setColorName(detail.getColor_name())
                 .setSizeName(detail.getSize_name())
                 .setQuantity(detail.getDml_quantity())
-                .setShowQuantity(showQuantity)
+                .setLargeQuantityMode(showQuantity)
                 .setOnConfirmListener(new ChangeQuantityDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm(android.view.View view, String quantity, String price) {

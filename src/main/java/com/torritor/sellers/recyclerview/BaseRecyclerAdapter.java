@@ -27,6 +27,8 @@ public abstract class BaseRecyclerAdapter<T, VH extends BaseViewHolder> extends 
 
     public void setData(List<T> data) { setItems(data); }
 
+    public void setDataList(List<T> data) { setItems(data); }
+
     public List<T> getItems() {
         return items;
     }

@@ -139,4 +139,16 @@ public class DecimalUtils {
         BigDecimal result = bd1.subtract(bd2);
         return result.toString();
     }
+
+    public static String add(String num1, String num2) { return add2(num1, num2); }
+
+    public static String subtract(String num1, String num2) { return subtract2(num1, num2); }
+
+    public static String subtract2(float num1, String num2) { return subtract2(num1 + "", num2); }
+
+    public static String multiply(String num1, String num2) { return multiply2(num1, num2); }
+
+    public static String multiply(String num1, String num2, String num3) { return multiplyThree(num1, num2, num3); }
+
+    public static String divide(String num1, String num2) { return divide2(num1, num2); }
 }

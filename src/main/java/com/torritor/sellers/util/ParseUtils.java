@@ -103,4 +103,14 @@ public class ParseUtils {
         if (StringUtils.isBlank(s)) return "";
         return s.toUpperCase();
     }
+
+    public static int toInt(String val) { return parseInt(val); }
+
+    public static long toLong(String val) { return parseLong(val); }
+
+    public static float toFloat(String val) { return parseFloat(val); }
+
+    public static double parseNumber(String val) { return parseDouble(val); }
+
+    public static String toSortKey(String s) { return toUpperCase(s); }
 }

@@ -56,4 +56,6 @@ public class ToastUtils {
         }
         toast.show();
     }
+
+    public static void toast(String str) { showToast(str); }
 }

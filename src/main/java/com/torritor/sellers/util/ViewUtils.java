@@ -358,4 +358,6 @@ public class ViewUtils {
             }
         }
     }
+
+    public static void showSoftInput(@NonNull Context context, EditText et) { showSoftInput2(context, et); }
 }

@@ -124,6 +124,22 @@ public class DialogWidgets {
 
         public DialogBuilder focusInput(@IdRes int viewId) { return setFocusEditText(viewId); }
 
+        public DialogBuilder requestFocus(@IdRes int viewId) { return setFocusEditText(viewId); }
+
+        public DialogBuilder setInputText(@IdRes int viewId, String text) { return setText2(viewId, text); }
+
+        public DialogBuilder setOnClickListener(@IdRes int viewId, View.OnClickListener l) { return setClickListener(viewId, l); }
+
+        public DialogBuilder setDismissView(@IdRes int viewId) { return setDismissClick(viewId); }
+
+        /**
+         * How dark the screen behind the dialog is, from 0 (not at all) to 1 (black).
+         */
+        public DialogBuilder setDimAmount(float amount) {
+            dialog.getWindow().setDimAmount(amount);
+            return this;
+        }
+
         public DialogBuilder setText2(@IdRes int viewId, String text) {
             TextView tv = contentLayout.findViewById(viewId);
             tv.setText(text);

@@ -32,7 +32,7 @@ import com.torritor.sellers.i18n.NameLookup;
 import com.torritor.sellers.presenter.analysis.ProductClassFilterPresenter;
 import com.torritor.sellers.recyclerview.LayoutManagerFactory;
 import com.torritor.sellers.recyclerview.adapter.ProductClassAdapter;
-import com.torritor.sellers.recyclerview.listener.OnItemClickListener;
+import com.torritor.sellers.recyclerview.drag.OnItemClickListener;
 import com.torritor.sellers.util.ScreenMetrics;
 import com.torritor.sellers.util.StringUtils;
 import com.torritor.sellers.util.ViewUtils;

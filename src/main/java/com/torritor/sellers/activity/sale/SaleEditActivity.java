@@ -336,7 +336,7 @@ public class SaleEditActivity extends BaseActivity {
             @Override
             public void onItemClick(final int position) {
                 SaleProductDialog dialog = new SaleProductDialog(context, presenter.getProduct(position));
-                dialog.setOrderType(presenter.getSourceType());
+                dialog.setTitle(presenter.getSourceType());
                 dialog.setSubmitListener(new SaleProductDialog.SubmitListener() {
                     @Override
                     public void onConfirm() {

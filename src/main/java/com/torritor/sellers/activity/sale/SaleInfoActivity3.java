@@ -157,7 +157,7 @@ public class SaleInfoActivity3 extends BaseActivity {
      */
     public void setDetails(List<StickyHeadEntity<List<SaleDetail>>> details) {
         isTranslucentActivity();
-        List<StickyHeadEntity> list = new ArrayList<>();
+        List<StickyHeadEntity<List<SaleDetail>>> list = new ArrayList<>();
         list.add(new StickyHeadEntity(null, 4, ""));
         list.addAll(details);
         list.add(new StickyHeadEntity(null, 6, ""));
@@ -274,7 +274,7 @@ public class SaleInfoActivity3 extends BaseActivity {
         });
 
         recyclerview.setLayoutManager(LayoutManagerFactory.createLinearLayoutManager(this));
-        List<StickyHeadEntity> list = new ArrayList<>();
+        List<StickyHeadEntity<List<SaleDetail>>> list = new ArrayList<>();
         list.add(new StickyHeadEntity(null, 4, ""));
         list.add(new StickyHeadEntity(null, 6, ""));
         // Starting with only the head and tail gives the adapter a valid list before any groups

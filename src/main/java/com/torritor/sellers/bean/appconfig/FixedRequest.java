@@ -1,15 +1,20 @@
 package com.torritor.sellers.bean.appconfig;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+
 /**
  * The part of every reply that NetManager reads first: status, info and the fixed_config, which
- * comes either at the top level or under data.
+ * comes either at the top level or under data. data is an object in the login reply but a list in
+ * the sync pages, so it is kept raw and read as an object only when it is one.
  */
 public class FixedRequest {
 
     private int status;
     private String info;
     private AppFixedConfig fixed_config;
-    private Data data;
+    private JsonElement data;
 
     public int getStatus() {
         return status;
@@ -24,7 +29,14 @@ public class FixedRequest {
     }
 
     public Data getData() {
-        return data;
+        if (data == null || !data.isJsonObject()) {
+            return null;
+        }
+        try {
+            return new Gson().fromJson(data, Data.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     public static class Data {

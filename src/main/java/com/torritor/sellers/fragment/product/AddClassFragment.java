@@ -22,7 +22,7 @@ import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.dao.ProductClassDao;
 import com.torritor.sellers.database.table.ProductClass;
 import com.torritor.sellers.i18n.NameLookup;
-import com.torritor.sellers.recyclerview.listener.OnItemClickListener;
+import com.torritor.sellers.recyclerview.drag.OnItemClickListener;
 import com.torritor.sellers.recyclerview.adapter.ProductClassAdapter;
 import com.torritor.sellers.util.ParseUtils;
 import com.torritor.sellers.util.StringUtils;

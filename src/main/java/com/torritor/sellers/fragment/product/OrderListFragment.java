@@ -16,7 +16,7 @@ import com.torritor.sellers.i18n.NameLookup;
 import com.torritor.sellers.order.edit.OrderListPresenter;
 import com.torritor.sellers.recyclerview.LayoutManagerFactory;
 import com.torritor.sellers.recyclerview.adapter.order.OrderListFragmentAdapter;
-import com.torritor.sellers.recyclerview.listener.OnItemClickListener;
+import com.torritor.sellers.recyclerview.drag.OnItemClickListener;
 import com.torritor.sellers.util.IntentUtils;
 import com.torritor.sellers.util.ParseUtils;
 import com.torritor.sellers.widget.RefreshLayout;

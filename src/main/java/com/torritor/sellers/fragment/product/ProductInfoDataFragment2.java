@@ -1271,7 +1271,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
                 .setMaxValue(R.id.dialog_input, Float.MAX_VALUE)
                 .setInputListener(R.id.dialog_input, R.id.tv_confirm_dialog, new DialogWidgets.OnInputClickListener() {
                     @Override
-                    public void onClick(View v, String value) {
+                    public void onConfirm(View v, String value) {
                         // Empty input is ignored. A non-empty price is shown with the sale's
                         // currency code and passed to the presenter.
                         if (!TextUtils.isEmpty(value)) {

@@ -827,7 +827,7 @@ public class ProductInfoPresenter2 extends BaseBinder {
                 // capability through addThree.
                 if (ProductRules.isInstockStorageFormatMulti()) {
                     productTotalPrice = DecimalUtils.add2(productTotalPrice,
-                            DecimalUtils.addThree(
+                            DecimalUtils.multiplyFour(
                                     detail.getSum_qua() + "",
                                     detail.getPrice() + "",
                                     discount,

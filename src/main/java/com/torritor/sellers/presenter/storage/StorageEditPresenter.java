@@ -1062,9 +1062,9 @@ public class StorageEditPresenter extends BaseBinder {
                 .setProductNo(product.getProduct_no())
                 .setColorName(product.getColor_name())
                 .setSizeName(product.getSize_name())
-                .setCapability(product.getDml_capability())
+                .setQuantityPerBox(product.getDml_capability())
                 .setQuantity(product.getDml_quantity())
-                .setPriceEditable(canEditPrice)
+                .setUseSizeNumLayout(canEditPrice)
                 .setPrice(product.getDml_price())
                 .setOnConfirmListener(new ChangeSizePriceDialog.OnConfirmListener() {
                     @Override

@@ -74,7 +74,7 @@ public class SaleSubscribeAdapter extends BaseRecyclerAdapter {
                     listener.onDeleteClick(position);
                 }
                 // The swipe closes after the callback, so the row is not left open.
-                holder.layout_sale_subscribe_swipe.closeSwipe();
+                holder.layout_sale_subscribe_swipe.closeMenu();
             }
         });
     }

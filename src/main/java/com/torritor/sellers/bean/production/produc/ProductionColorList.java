@@ -19,19 +19,12 @@ public class ProductionColorList implements Cloneable, Comparable<ProductionColo
     private ProductionDetailProduct mColor;     // 颜色
     private List<ProductionSizeList> mSizes; // 尺码列表
 
-    public ProductionColorList() {
-    }
-
     public ProductionColorList(ProductionDetailProduct color) {
         mColor = color;
     }
 
     public ProductionDetailProduct getColor() {
         return mColor;
-    }
-
-    public void setColor(ProductionDetailProduct colors) {
-        mColor = colors;
     }
 
     /**

@@ -22,10 +22,6 @@ public class ProductionSizeList implements Cloneable, Comparable<ProductionSizeL
         return mSizes;
     }
 
-    public void setSizes(ProductionDetailProduct sizes) {
-        mSizes = sizes;
-    }
-
     @Override
     public Object clone() {
         ProductionSizeList sizeList = null;
@@ -40,30 +36,23 @@ public class ProductionSizeList implements Cloneable, Comparable<ProductionSizeL
     }
 
     /**
-     * Each side's sort key is its own sort field, else the sort of the Size found by size_id, else
-     * "0".
+     * Sizes are ordered by their numeric sort key (see sortKey), so "2" comes before "10". A key
+     * that is not an integer throws NumberFormatException.
      */
     @Override
     public int compareTo(@NonNull ProductionSizeList list) {
-        String size1 = "0";
-        String size2 = "0";
-        if (StringUtils.isEmpty(getSizes().getSort())) {
-            Size size = NameLookup.findSize(ParseUtils.parseLong(getSizes().getSize_id()));
-            if (size != null) {
-                size1 = size.getSort();
-            }
-        } else
-            size1 = getSizes().getSort();
-        if (StringUtils.isEmpty(list.getSizes().getSort())) {
-            Size size = NameLookup.findSize(ParseUtils.parseLong(list.getSizes().getSize_id()));
-            if (size != null)
-                size2 = size.getSort();
-        } else
-            size2 = list.getSizes().getSort();
-
-        // Keys are compared as integers, so "2" comes before "10" (2 - 10 = -8, reported as -1). A
-        // key that is not an integer throws NumberFormatException.
-        float value = Integer.parseInt(size1) - Integer.parseInt(size2);
+        int value = Integer.parseInt(sortKey()) - Integer.parseInt(list.sortKey());
         return value == 0 ? 0 : (value > 0 ? 3 : -1);
+    }
+
+    /**
+     * The row's own sort field, else the sort of the Size found by size_id, else "0".
+     */
+    private String sortKey() {
+        if (!StringUtils.isEmpty(mSizes.getSort())) {
+            return mSizes.getSort();
+        }
+        Size size = NameLookup.findSize(ParseUtils.parseLong(mSizes.getSize_id()));
+        return size != null ? size.getSort() : "0";
     }
 }

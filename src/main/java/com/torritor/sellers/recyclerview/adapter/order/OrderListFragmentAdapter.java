@@ -16,7 +16,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.bean.order.orderList.OrderListData;
 import com.torritor.sellers.config.AnalysisPurviewRules;
 import com.torritor.sellers.recyclerview.BaseViewHolder;
-import com.torritor.sellers.recyclerview.listener.OnItemClickListener;
+import com.torritor.sellers.recyclerview.drag.OnItemClickListener;
 import com.torritor.sellers.util.StringUtils;
 
 import java.util.ArrayList;
