@@ -11,5 +11,13 @@ final class Modules {
             new TodayAnalysisApi(),
             new AppSyncDataApi(),
             new AjaxApi(),
+            new FundsApi(),
+            new InstockApi(),
+            new ProductApi(),
+            new ClientApi(),
+            new OtherExpensesApi(),
+            new AppSaleOrderApi(),
+            new SaleOrderApi(),
+            new MasterDataApi(),
     };
 }

@@ -919,7 +919,7 @@ public class HomeActivity extends BaseActivity {
             startActivityForResult(intent, 14);
         } else {
             SaleInfoCache.getInstance().getModel();
-            SaleInfoCache.getInstance().getModel().setClient_id(default_company.getId() + "");
+            SaleInfoCache.getInstance().getModel().setClientId(default_company.getId() + "");
 
             fillAddressFromCompany("sale", default_company.getId() + "");
 
@@ -951,10 +951,10 @@ public class HomeActivity extends BaseActivity {
             address.setMobile(defaultCompany.getMobile());
             address.setEmail(defaultCompany.getEmail());
             if ("sale".equals(from)) {
-                SaleInfoCache.getInstance().getModel().setAddress(address);
+                SaleInfoCache.getInstance().getModel().setAddition(address);
             } else {
                 OrderInfoCache.getInstance().getModel().setAddress(address);
-                OrderInfoCache.getInstance().getModel().setDeposit_rate(StringUtils.formatNumber(defaultCompany.getDeposit_rate()));
+                OrderInfoCache.getInstance().getModel().setDepositRatio(StringUtils.formatNumber(defaultCompany.getDeposit_rate()));
             }
         }
     }
@@ -1176,7 +1176,7 @@ public class HomeActivity extends BaseActivity {
             startActivityForResult(intent, 61);
         } else {
             OrderInfoCache.getInstance().getModel();
-            OrderInfoCache.getInstance().getModel().setClient_id(default_company.getId() + "");
+            OrderInfoCache.getInstance().getModel().setClientId(default_company.getId() + "");
 
             fillAddressFromCompany("order", default_company.getId() + "");
 
@@ -1246,7 +1246,7 @@ public class HomeActivity extends BaseActivity {
         // screen.
         if (requestCode == 14) {
             long client_id = data.getLongExtra("data", 0);
-            SaleInfoCache.getInstance().getModel().setClient_id(client_id + "");
+            SaleInfoCache.getInstance().getModel().setClientId(client_id + "");
 
             fillAddressFromCompany("sale", client_id + "");
             if (SalesRules.hasClientCurrencyMultiple()) {
@@ -1262,7 +1262,7 @@ public class HomeActivity extends BaseActivity {
         // Order flow: client (61), optional currency (68), then the order product screen.
         if (requestCode == 61) {
             long client_id = data.getLongExtra("data", 0);
-            OrderInfoCache.getInstance().getModel().setClient_id(client_id + "");
+            OrderInfoCache.getInstance().getModel().setClientId(client_id + "");
             fillAddressFromCompany("order", client_id + "");
             if (SalesRules.hasClientCurrencyMultiple()) {
                 Intent intent = new Intent(context, SelectSingleActivity.class);
@@ -1284,7 +1284,7 @@ public class HomeActivity extends BaseActivity {
 
         if (requestCode == 10) {
             long currency_id = data.getLongExtra("data", 0);
-            SaleInfoCache.getInstance().getModel().setCurrency_id(currency_id + "");
+            SaleInfoCache.getInstance().getModel().setCurrencyId(currency_id + "");
 
             startActivityForResult(
                     ProductRules.isProductColorSizeType() ? new Intent(context, SaleAddProductActivity2.class) :
@@ -1294,7 +1294,7 @@ public class HomeActivity extends BaseActivity {
 
         if (requestCode == 68) {
             long currency_id = data.getLongExtra("data", 0);
-            OrderInfoCache.getInstance().getModel().setCurrency_id(currency_id + "");
+            OrderInfoCache.getInstance().getModel().setCurrencyId(currency_id + "");
             Intent intent = new Intent(context, OrderAddProductActivity.class);
             intent.putExtra("mode", "add");
             startActivity(intent);

@@ -20,8 +20,17 @@ public class ProcessFilterCache {
     private long minAmount = 0;//查询开始金额
     private long maxAmount = 0;//查询结束金额
     private String supplierId;
-    private String productId;
+    private long productId;
     private String warehouseId;
+    private long orderId;
+    private String orderNo;
+    private String clientName;
+    private long clientId;
+    private String productNo;
+    private String date;
+    private String expectedDate;
+    private long productionId;
+    private String productionNo;
     /**
      * The label is looked up once, when the instance is built, so a language change shows here
      * only after reset.
@@ -89,11 +98,11 @@ public class ProcessFilterCache {
         this.supplierId = supplierId;
     }
 
-    public String getProductId() {
+    public long getProductId() {
         return productId;
     }
 
-    public void setProductId(String productId) {
+    public void setProductId(long productId) {
         this.productId = productId;
     }
 
@@ -127,6 +136,78 @@ public class ProcessFilterCache {
 
     public void setStatusType(int statusType) {
         this.statusType = statusType;
+    }
+
+    public long getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(long orderId) {
+        this.orderId = orderId;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public String getClientName() {
+        return clientName;
+    }
+
+    public void setClientName(String clientName) {
+        this.clientName = clientName;
+    }
+
+    public long getClientId() {
+        return clientId;
+    }
+
+    public void setClientId(long clientId) {
+        this.clientId = clientId;
+    }
+
+    public String getProductNo() {
+        return productNo;
+    }
+
+    public void setProductNo(String productNo) {
+        this.productNo = productNo;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getExpectedDate() {
+        return expectedDate;
+    }
+
+    public void setExpectedDate(String expectedDate) {
+        this.expectedDate = expectedDate;
+    }
+
+    public long getProductionId() {
+        return productionId;
+    }
+
+    public void setProductionId(long productionId) {
+        this.productionId = productionId;
+    }
+
+    public String getProductionNo() {
+        return productionNo;
+    }
+
+    public void setProductionNo(String productionNo) {
+        this.productionNo = productionNo;
     }
 
     public static ProcessFilterCache getInstance() {

@@ -17,6 +17,13 @@ public class ProductionFilterCache {
     private String customerId;//客户Id
     private String warehouseId;//仓库ID
     private String currencyId;//币种ID
+    private String clientName;
+    private long clientId;
+    private String startDate;
+    private String endDate;
+    private String orderNo;
+    private String productNo;
+    private long productId;
     /**
      * The label is looked up once, when the instance is built, so a language change shows here
      * only after reset.
@@ -104,6 +111,62 @@ public class ProductionFilterCache {
 
     public void setEndTime(long endTime) {
         this.endTime = endTime;
+    }
+
+    public String getClientName() {
+        return clientName;
+    }
+
+    public void setClientName(String clientName) {
+        this.clientName = clientName;
+    }
+
+    public long getClientId() {
+        return clientId;
+    }
+
+    public void setClientId(long clientId) {
+        this.clientId = clientId;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public String getProductNo() {
+        return productNo;
+    }
+
+    public void setProductNo(String productNo) {
+        this.productNo = productNo;
+    }
+
+    public long getProductId() {
+        return productId;
+    }
+
+    public void setProductId(long productId) {
+        this.productId = productId;
     }
 
     public static ProductionFilterCache getInstance() {

@@ -51,7 +51,7 @@ public class ClientRankPresenter extends BaseBinder {
             @Override
             public void onSuccess(String responseInfo) {
                 NetManager.resetTimeouts(20L);
-                fragment.hideLoading();
+                fragment.dismissLoading();
                 ClientRankResp resp = JsonUtils.fromJson(responseInfo, ClientRankResp.class);
                 // If the response cannot be parsed or has no list, the previous remaining list is
                 // shown again and topRanks is left unchanged.
@@ -66,8 +66,8 @@ public class ClientRankPresenter extends BaseBinder {
             @Override
             public void onFailure(Throwable error) {
                 NetManager.resetTimeouts(20L);
-                fragment.hideLoading();
-                fragment.showLoadFailed();
+                fragment.dismissLoading();
+                fragment.initSyncReceiver();
                 ToastUtils.showNoNetworkToast();
             }
         });

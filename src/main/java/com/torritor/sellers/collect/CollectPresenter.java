@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Presenter for the new collection form. When activity.initSyncReceiver() is true it works on
+ * Presenter for the new collection form. When activity.isCollect() is true it works on
  * customer funds using compId and basicId; otherwise it works on factory funds using
  * manufacturerId.
  */
@@ -94,7 +94,7 @@ public class CollectPresenter extends BaseBinder {
 
     public void setCurrencyId(String currencyId) {
         this.currencyId = currencyId;
-        activity.onCurrencyChanged();
+        activity.updateCurrencyText();
     }
 
     public MoneyBean getMoneyInfo() {
@@ -178,21 +178,21 @@ public class CollectPresenter extends BaseBinder {
         manufacturerId = id;
         compType = "2";
         // Manufacturer ids are looked up by their long value, customer ids by the string.
-        activity.setClientName(StringUtils.encodeText(NameLookup.getCompanyNameByKey(ParseUtils.parseLong(id))));
+        activity.setClientName(StringUtils.encodeText(NameLookup.getCompanyName(ParseUtils.parseLong(id))));
     }
 
     // ===== Money info =====
     public void loadMoneyInfo() {
         // These readiness checks run only in customer mode, where "0" counts as unset just like
         // empty. In manufacturer mode the request is sent without any check.
-        if (activity.initSyncReceiver()) {
+        if (activity.isCollect()) {
             if (StringUtils.isEmpty(compId) || "0".equals(compId)) return;
             if (StringUtils.isEmpty(currencyId) || "0".equals(currencyId)) return;
             if (SalesRules.isShowManyBasic() && (StringUtils.isEmpty(basicId) || "0".equals(basicId))) return;
         }
 
         String url = ApiUrls.getClientFundsAddUrl();
-        if (!activity.initSyncReceiver()) {
+        if (!activity.isCollect()) {
             url = ApiUrls.getFactoryFundsAddUrl();
         }
         Map<String, String> params = buildMoneyParams();
@@ -309,7 +309,7 @@ public class CollectPresenter extends BaseBinder {
         // basic_id is sent only in customer mode.
         params.put("comp_type", compType);
         params.put("currency_id", currencyId);
-        if (activity.initSyncReceiver()) {
+        if (activity.isCollect()) {
             params.put("comp_id", compId);
             params.put("basic_id", basicId);
         } else {
@@ -495,14 +495,14 @@ public class CollectPresenter extends BaseBinder {
     public void save() {
         if (!validateInput()) return;
 
-        String url = ApiUrls.getClientFundsSaveUrl();
-        if (!activity.initSyncReceiver()) {
+        String url = ApiUrls.getClientFundsInsertUrl();
+        if (!activity.isCollect()) {
             url = ApiUrls.getFactoryFundsInsertUrl();
         }
         Map<String, String> params = buildSaveParams();
 
         activity.showLoading();
-        if(activity.initSyncReceiver()){
+        if(activity.isCollect()){
             activity.updateLoadingMessage(NameLookup.getLangValue("Please wait while saving your new payment")+"...");
         }else{
             activity.updateLoadingMessage(NameLookup.getLangValue("Saving2")+"...");
@@ -516,7 +516,7 @@ public class CollectPresenter extends BaseBinder {
                 // with no message here.
                 if (baseData != null && baseData.getStatus() == 1) {
                     // Success - delegate all UI to Activity
-                    if (activity.initSyncReceiver()) {
+                    if (activity.isCollect()) {
                         activity.showSaveSuccess(compId, NameLookup.getCompanyNameById(compId));
                     } else {
                         activity.showSaveSuccess(manufacturerId, NameLookup.getCompanyNameBySafeId(manufacturerId));
@@ -557,11 +557,11 @@ public class CollectPresenter extends BaseBinder {
      */
     private boolean validateInput() {
         String msg = "";
-        if (activity.initSyncReceiver() && SalesRules.isShowManyBasic()
+        if (activity.isCollect() && SalesRules.isShowManyBasic()
                 && (TextUtils.isEmpty(basicId) || "0".equals(basicId))) {
             msg += NameLookup.getLangValue("Companies") + " " + NameLookup.getLangValue("Can not be empty") + "\n";
         }
-        if (activity.initSyncReceiver()) {
+        if (activity.isCollect()) {
             if (TextUtils.isEmpty(compId) || "0".equals(compId)) {
                 msg += NameLookup.getLangValue("Please select the customer name") + "\n";
             }
@@ -600,7 +600,7 @@ public class CollectPresenter extends BaseBinder {
         // basic_id is sent in both modes, unlike in buildMoneyParams.
         params.put("basic_id", basicId);
 
-        if(activity.initSyncReceiver()) {
+        if(activity.isCollect()) {
             params.put("comp_id", compId);
             // Here comp_type comes from the mode, not from compType.
             params.put("comp_type", "1");

@@ -83,7 +83,7 @@ public class CollectedPresenter extends BaseBinder {
         // onFailure steps it back so the same page is requested again.
         Map<String, String> map = buildQueryParams();
         activity.showLoading();
-        activity.updateLoadingMessage(NameLookup.getLangValue("Loading", ""));
+        activity.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
         NetManager.doPost(url, map, new ApiCallback2() {
             @Override
             public void onSuccess(String responseInfo) {
@@ -266,7 +266,7 @@ public class CollectedPresenter extends BaseBinder {
         String url = ApiUrls.getClientFundsViewUrl();
         if ("payment".equals(type)) url = ApiUrls.getFactoryFundsViewUrl();
         activity.showLoading();
-        activity.updateLoadingMessage(NameLookup.getLangValue("Loading", "") + "...");
+        activity.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", "") + "...");
         // Only a response with rs set opens the detail, and the activity receives the raw response
         // text.
         NetManager.doGet(url + suffix, new ApiCallback2() {

@@ -65,13 +65,13 @@ public class ShouldCollectPresenter extends BaseBinder {
         lastPage = false;
         items.clear();
         if ("collect".equals(mode)) {   //收款
-            fragment.showList(items, false);
+            fragment.setItems(items, false);
         } else if ("payment".equals(mode)) {
             // Only payment mode with "loadAll" passes true to showList.
             if ("loadAll".equals(fragment.getArguments().getString("mode"))) {
-                fragment.showList(items, true);
+                fragment.setItems(items, true);
             } else {
-                fragment.showList(items, false);
+                fragment.setItems(items, false);
             }
         }
     }
@@ -125,7 +125,7 @@ public class ShouldCollectPresenter extends BaseBinder {
             if (resp.getList() != null) {
                 if ("loadAll".equals(loadMode) && "payment".equals(mode)) {
                     list = resp.getList().getList();
-                    fragment.showTotal(resp.getList().getAll_total());
+                    fragment.setTotals(resp.getList().getAll_total());
                 } else if ("payment".equals(mode)) {    //此处供应商应付款页面，返回列表类型比较特殊
                     // The payment list is merged in this order: debt items, then paid items, then
                     // plain items.
@@ -143,10 +143,10 @@ public class ShouldCollectPresenter extends BaseBinder {
                     if (list.isEmpty()) {
                         list = null;
                     }
-                    fragment.showTotal(resp.getList().getAll_total());
+                    fragment.setTotals(resp.getList().getAll_total());
                 } else {
                     list = resp.getList().getList();
-                    fragment.showTotal(resp.getList().getAll_total());
+                    fragment.setTotals(resp.getList().getAll_total());
                 }
                 // The empty message appears only on page 1 and returns without calling onEmpty. A
                 // null response takes the other branch, which does call it.
@@ -163,17 +163,17 @@ public class ShouldCollectPresenter extends BaseBinder {
                         // An empty first page reports nothing here.
                         if (page > 1) {
                             ToastUtils.showToast(NameLookup.getLangValue("No more data") + "!");
-                            fragment.onLastPage();
+                            fragment.stopRefresh();
                         }
                     } else {
                         if (resp.getPageInfo().getTotalPages() == page) {
-                            fragment.onLastPage();
+                            fragment.stopRefresh();
                         }
                         appendItems(list);
                     }
                 } else {
                     appendItems(list);
-                    fragment.onLastPage();
+                    fragment.stopRefresh();
                 }
 
             }
@@ -181,7 +181,7 @@ public class ShouldCollectPresenter extends BaseBinder {
         } else {
             if (page == 1) {
                 ToastUtils.showToast(NameLookup.getLangValue("No outstanding payments") + "!");
-                fragment.onEmpty();
+                fragment.resetTotals();
             }
         }
     }
@@ -190,7 +190,7 @@ public class ShouldCollectPresenter extends BaseBinder {
         if (list != null) {
             setImageUrls(list);
             items.addAll(list);
-            fragment.showList(items, false);
+            fragment.setItems(items, false);
         }
     }
 
@@ -286,7 +286,7 @@ public class ShouldCollectPresenter extends BaseBinder {
 
                     public void showSaleInfo(SaleInfo saleInfo) {
                         if (saleInfo != null && saleInfo.getRs() != null) {
-                            fragment.showSaleDetail();
+                            fragment.openSaleInfo();
                         } else {
                             fragment.dismissLoading();
                         }
@@ -371,7 +371,7 @@ public class ShouldCollectPresenter extends BaseBinder {
                     public void showStorageInfo(StorageDetail storageInfo) {
                         // A missing rs closes the loading dialog instead of opening the detail.
                         if (storageInfo != null && storageInfo.getRs() != null) {
-                            fragment.showStorageDetail();
+                            fragment.openStorageInfo();
                         } else {
                             fragment.dismissLoading();
                         }

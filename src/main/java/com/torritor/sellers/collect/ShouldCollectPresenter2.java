@@ -136,7 +136,7 @@ public class ShouldCollectPresenter2 extends BaseBinder {
             }
 
             @Override
-            public void onError(Throwable ex) {
+            public void onFailure(Throwable ex) {
                 // Undoes the increment from buildParams so the same page is requested again on the
                 // next call.
                 page = page - 1;

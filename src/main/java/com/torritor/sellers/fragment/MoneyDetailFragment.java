@@ -256,14 +256,14 @@ public class MoneyDetailFragment extends BaseDialogFragment {
             Map<String, MoneyDetailBean> paid = moneyBean.getPaid();
             // The live maps from the child tabs take priority over the parsed ones and are stored
             // back into moneyBean.
-            if (paidFragment != null && paidFragment.initSyncReceiver() != null) {
-                paid = paidFragment.initSyncReceiver().getPaid();
+            if (paidFragment != null && paidFragment.getMoneyBean() != null) {
+                paid = paidFragment.getMoneyBean().getPaid();
                 moneyBean.setPaid(paid);
             }
 
             Map<String, MoneyDetailBean> debt = moneyBean.getDebt();
-            if (debtFragment != null && debtFragment.initSyncReceiver() != null) {
-                debt = debtFragment.initSyncReceiver().getDebt();
+            if (debtFragment != null && debtFragment.getMoneyBean() != null) {
+                debt = debtFragment.getMoneyBean().getDebt();
                 moneyBean.setDebt(debt);
             }
 

@@ -45,7 +45,7 @@ public class SaleDetailHelper {
         if (details == null) {
             return list;
         }
-        if (ProductRules.showColorGroups() && ProductRules.allowColorGroups()) {
+        if (ProductRules.isSaleColorEnabled() && ProductRules.isSaleSizeEnabled()) {
             // Insertion order keeps colors in first-seen order, so the caller's sort order decides
             // the group order.
             Set<String> colorIds = new LinkedHashSet<>();
@@ -963,7 +963,7 @@ public class SaleDetailHelper {
     public static int sumQuantity(List<SaleDetail> saleDetails) {
         int count = 0;
         for (SaleDetail saleDetail : saleDetails) {
-            if (ProductRules.isCountByCapability()) {
+            if (ProductRules.isStorageFormatMulti()) {
                 // When counting by capability, each line counts sum_qua × capability, for example
                 // 4 × 6 = 24.
                 count += saleDetail.getSum_qua() * saleDetail.getCapability();
@@ -978,7 +978,7 @@ public class SaleDetailHelper {
     public static String sumQuantityText(List<SaleDetail> saleDetails) {
         String quantity = "0";
         for (SaleDetail saleDetail : saleDetails) {
-            if (ProductRules.isCountByCapability()) {
+            if (ProductRules.isStorageFormatMulti()) {
                 quantity = DecimalUtils.add2(quantity, DecimalUtils.multiply2(saleDetail.getSum_qua() + "", saleDetail.getCapability() + ""));
             } else {
                 quantity = DecimalUtils.add2(quantity, saleDetail.getSum_qua() + "");
@@ -1015,7 +1015,7 @@ public class SaleDetailHelper {
     public static String formatTotalAmount(List<SaleDetail> saleDetails) {
         String money = "0";
         for (SaleDetail saleDetail : saleDetails) {
-            if (ProductRules.isCountByCapability()) {
+            if (ProductRules.isStorageFormatMulti()) {
                 // Each line's amount is sum_qua × discounted price, times capability when counting
                 // by capability. For example, 2 × 40 × 6 = 480 for price 50 at discount 20.
                 String moneyItem = DecimalUtils.multiplyThree("" + saleDetail.getSum_qua(), discountedPrice(saleDetail), "" + saleDetail.getCapability());
@@ -1034,7 +1034,7 @@ public class SaleDetailHelper {
         for (StickyHeadEntity<List<SaleDetail>> sl : datas) {
             if (sl.getData() != null) {
                 for (SaleDetail saleDetail : sl.getData()) {
-                    String m = ProductRules.isCountByCapability() ? DecimalUtils.multiplyThree(saleDetail.getSum_qua() + "", discountedPrice(saleDetail) + "", saleDetail.getCapability() + "") : DecimalUtils.multiply2(saleDetail.getSum_qua() + "", discountedPrice(saleDetail) + "");
+                    String m = ProductRules.isStorageFormatMulti() ? DecimalUtils.multiplyThree(saleDetail.getSum_qua() + "", discountedPrice(saleDetail) + "", saleDetail.getCapability() + "") : DecimalUtils.multiply2(saleDetail.getSum_qua() + "", discountedPrice(saleDetail) + "");
                     money = DecimalUtils.add2(money, m);
                 }
             }

@@ -113,7 +113,7 @@ public class StorageListBuilder {
                 Collections.sort(temp.get(j).getSizes());
             }
         }
-        StorageDetailCache.getInstance().getModel().setProductList(data);
+        StorageDetailCache.getInstance().getModel().setProducts(data);
     }
 
     /**
@@ -724,7 +724,7 @@ public class StorageListBuilder {
             Collections.sort(data);
             resultList.addAll(data);
         }
-        StorageDetailCache.getInstance().getModel().setProductList(resultList);
+        StorageDetailCache.getInstance().getModel().setProducts(resultList);
         return resultList;
     }
 
@@ -794,7 +794,7 @@ public class StorageListBuilder {
      * cached list keeps its order.
      */
     public static List<StorageProductList> loadProductsBySupplier(String factoryId) {
-        List<StorageProductList> allProducts = StorageDetailCache.getInstance().getModel().getProductList();
+        List<StorageProductList> allProducts = StorageDetailCache.getInstance().getModel().getProducts();
         List<StorageProductList> productList = new ArrayList<>();
         if (factoryId.equals("")) {
             for (StorageProductList storageProductList : allProducts) {

@@ -232,6 +232,9 @@ public class SyncDataHelper {
         if (!TextUtils.isEmpty(module.getDepartment())) {
             sync_list.add(module.getDepartment());
         }
+        if (!TextUtils.isEmpty(module.getCost_class())) {
+            sync_list.add(module.getCost_class());
+        }
         // This field is not tested with TextUtils.isEmpty, so the explicit null check is what
         // keeps isEmpty from throwing when the field is absent. The fixed name "sync_del" is added
         // rather than the field's value, which matches the "sync_del" branch in saveSyncData.

@@ -22,7 +22,9 @@ import java.util.TreeMap;
 
 /**
  * Presenter for the logistics company edit screen. It collects field values into a ListConfig,
- * checks them and posts them to the insert or edit endpoint.
+ * checks them and posts them to the insert or edit endpoint. The setters are not named after the
+ * fields they fill: each is called by one text handler of the activity (nameChanged calls setIva,
+ * and so on) and stores that field in the slot buildParams sends under the field's key.
  */
 public class LogisticsEditPresenter extends BaseBinder {
     private LogisticsEditActivity activity;
@@ -72,7 +74,7 @@ public class LogisticsEditPresenter extends BaseBinder {
             }
 
             @Override
-            public void onError(Throwable ex) {
+            public void onFailure(Throwable ex) {
                 activity.dismissLoading();
             }
         });
@@ -98,7 +100,7 @@ public class LogisticsEditPresenter extends BaseBinder {
     }
 
     public void setCompName(String compName) {
-        form.setCompName(compName);
+        form.setEndDate(compName);
     }
 
     public String getComments() {
@@ -136,7 +138,7 @@ public class LogisticsEditPresenter extends BaseBinder {
     }
 
     public void setTaxNo(String taxNo) {
-        form.setEndDate(taxNo);
+        form.setCode(taxNo);
     }
 
     private Map<String, String> buildParams() {
@@ -164,15 +166,15 @@ public class LogisticsEditPresenter extends BaseBinder {
     }
 
     public void setAddressCity(String addressCity) {
-        form.setMemo(addressCity);
+        form.setTag(addressCity);
     }
 
     public void setAddressStreet1(String addressStreet1) {
-        form.setTag(addressStreet1);
+        form.setExtra(addressStreet1);
     }
 
     public void setAddressProvinces(String addressProvinces) {
-        form.setAddressProvinces(addressProvinces);
+        form.setMemo(addressProvinces);
     }
 
     public void setEmail(String email) {
@@ -181,26 +183,26 @@ public class LogisticsEditPresenter extends BaseBinder {
 
     public void setRemindDay(String remindDay) {
         form.setSortType(remindDay);
-        activity.setRemindDayName(NameLookup.getRemindDayName(remindDay));
+        activity.showCountry(NameLookup.getDistrictName(remindDay));
     }
 
     public void setPhone(String phone) {
-        form.setState(phone);
+        form.setOwner(phone);
     }
 
     public void setMobile(String mobile) {
-        form.setType(mobile);
+        form.setState(mobile);
     }
 
     public void setContact(String contact) {
-        form.setCode(contact);
+        form.setType(contact);
     }
 
     public void setPostCode(String postCode) {
-        form.setOwner(postCode);
+        form.setSourceId(postCode);
     }
 
     public void setAddressStreet2(String addressStreet2) {
-        form.setExtra(addressStreet2);
+        form.setExt(addressStreet2);
     }
 }

@@ -141,8 +141,9 @@ public class CompanySelector implements SelectorSource {
                 .unique();
         item.setTimestamp(company.getId());
         item.setTitle(company.getComp_name());
-        // Editability comes from the company's is_default value.
-        item.setEditable(company.getIs_default());
+        // Editability comes from the company's is_default value: a default company (1) stays
+        // selected.
+        item.setEditable(company.getIs_default() != 1);
         item.setEnabled(true);
         return item;
     }

@@ -52,11 +52,11 @@ public class AddClassPresenter extends BaseBinder {
      */
     public void save() {
         // The number is required only while its input row is visible. The name is always required.
-        if (activity.isNoLayoutVisible() && TextUtils.isEmpty(activity.isTranslucentActivity())) {
+        if (activity.isNoLayoutVisible() && TextUtils.isEmpty(activity.getNoText())) {
             ToastUtils.showToast(NameLookup.getLangValue("Enter category number"));
             return;
         }
-        if (TextUtils.isEmpty(activity.initSyncReceiver())) {
+        if (TextUtils.isEmpty(activity.getNameText())) {
             ToastUtils.showToast(NameLookup.getLangValue(
                     "Enter category name"));
             return;
@@ -75,9 +75,9 @@ public class AddClassPresenter extends BaseBinder {
         Map<String, String> params = new HashMap<>();
         // class_no is sent only when the number row is visible.
         if (activity.isNoLayoutVisible()) {
-            params.put("class_no", activity.isTranslucentActivity());
+            params.put("class_no", activity.getNoText());
         }
-        params.put("class_name", activity.initSyncReceiver());
+        params.put("class_name", activity.getNameText());
 
         // Position -1 means no parent was chosen, so the new category is top level and gets no
         // parent_id.
@@ -133,8 +133,8 @@ public class AddClassPresenter extends BaseBinder {
 
         ProductClass productClass = new ProductClass();
         productClass.setId(id);
-        productClass.setClass_no(activity.isTranslucentActivity());
-        productClass.setClass_name(activity.initSyncReceiver());
+        productClass.setClass_no(activity.getNoText());
+        productClass.setClass_name(activity.getNameText());
         // The logged-in user id, or 0 when none is stored.
         productClass.setAdd_user(ParseUtils.parseInt(AppPreferences.getUserPrefs().getString("user_id", "0")));
         productClass.setEdit_user(0);

@@ -53,9 +53,9 @@ public class AddMultiplePresenter extends BaseBinder {
     }
 
     public void save() {
-        // The number is required only when isTranslucentActivity() is true. The number is the
-        // value of initSyncReceiver().
-        if (activity.isTranslucentActivity() && TextUtils.isEmpty(activity.initSyncReceiver())) {
+        // The number is required only when isNoLayoutVisible() is true. The number is the
+        // value of getNoText().
+        if (activity.isNoLayoutVisible() && TextUtils.isEmpty(activity.getNoText())) {
             ToastUtils.showToast(NameLookup.getLangValue(
                     "The category number cannot be empty"));
         } else if (TextUtils.isEmpty(activity.getNameText())) {
@@ -166,10 +166,10 @@ public class AddMultiplePresenter extends BaseBinder {
      */
     private void saveColor() {
         Map<String, String> params = new HashMap<>();
-        // color_no is sent only when isTranslucentActivity() is true. The local row copies
-        // initSyncReceiver() in either case.
-        if (activity.isTranslucentActivity()) {
-            params.put("color_no", activity.initSyncReceiver());
+        // color_no is sent only when isNoLayoutVisible() is true. The local row copies
+        // getNoText() in either case.
+        if (activity.isNoLayoutVisible()) {
+            params.put("color_no", activity.getNoText());
         }
         params.put("color_name", activity.getNameText());
         activity.showLoading();
@@ -196,8 +196,8 @@ public class AddMultiplePresenter extends BaseBinder {
      */
     private void saveSize() {
         Map<String, String> params = new HashMap<>();
-        if (activity.isTranslucentActivity()) {
-            params.put("size_no", activity.initSyncReceiver());
+        if (activity.isNoLayoutVisible()) {
+            params.put("size_no", activity.getNoText());
         }
         params.put("size_name", activity.getNameText());
         activity.showLoading();
@@ -284,7 +284,7 @@ public class AddMultiplePresenter extends BaseBinder {
     private void insertColor(long id) {
         Color color = new Color();
         color.setId(id);
-        color.setColor_no(activity.initSyncReceiver());
+        color.setColor_no(activity.getNoText());
         color.setColor_name(activity.getNameText());
         color.setAdd_user(ParseUtils.parseInt(AppPreferences.getUserPrefs().getString("user_id", "0")));
         color.setEdit_user(0);
@@ -296,7 +296,7 @@ public class AddMultiplePresenter extends BaseBinder {
     private void insertSize(long id) {
         Size size = new Size();
         size.setId(id);
-        size.setSize_no(activity.initSyncReceiver());
+        size.setSize_no(activity.getNoText());
         size.setSize_name(activity.getNameText());
         size.setAdd_user(ParseUtils.parseInt(AppPreferences.getUserPrefs().getString("user_id", "0")));
         size.setEdit_user(0);

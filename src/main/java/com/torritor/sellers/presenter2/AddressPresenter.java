@@ -34,7 +34,7 @@ public class AddressPresenter extends BaseBinder {
             if ("order".equals(from)) {
                 address = OrderInfoCache.getInstance().getModel().getAddress();
             } else if ("sale".equals(from)) {
-                address = SaleInfoCache.getInstance().getModel().getAddress();
+                address = SaleInfoCache.getInstance().getModel().getAddition();
             }
         }
         showAddress();

@@ -139,7 +139,7 @@ public class MultiSelectPresenter extends BaseBinder
         }
         if (source instanceof ColorOptions)
         {
-            items = selector.searchProcesses(keyword, data);
+            items = selector.searchProcesss(keyword, data);
             activity.setItems(items);
         }
 
@@ -163,7 +163,7 @@ public class MultiSelectPresenter extends BaseBinder
             }
             items.add(0, item);
         }
-        activity.initSyncReceiver();
+        activity.refreshAdapter();
     }
 
     /**

@@ -1020,7 +1020,7 @@ public class ProcessProductCartPresenter extends BaseBinder {
             params.put("capability", productInfo.getCapability() + "");
         }
 
-        if (ProductRules.isDozenEnabled()) {//打度
+        if (ProductRules.isInstockStorageFormatThree()) {//打度
             params.put("dozen", productInfo.getDozen() + "");
             // Derived from capability divided by dozen.
             params.put("p_s_3", productInfo.getCapability() / productInfo.getDozen() + "");

@@ -35,6 +35,8 @@ public abstract class BaseRecyclerAdapter<T, VH extends BaseViewHolder> extends 
 
     public List<T> getDataList() { return getItems(); }
 
+    public List<T> getData() { return getItems(); }
+
     public void removeItem(int position) {
         items.remove(position);
         notifyItemRemoved(position);

@@ -48,12 +48,15 @@ public class DecimalInputFilters {
 
         boolean accepts(String text) {
             if (text.isEmpty() || (text.equals("-") && min < 0)) return true;
-            if (!text.matches(min < 0 ? "-?\\d*\\.?\\d*" : "\\d*\\.?\\d*") || text.equals(".") || text.equals("-.")) {
+            if (!text.matches(min < 0 ? "-?\\d*\\.?\\d*" : "\\d*\\.?\\d*")) {
                 return false;
             }
             int point = text.indexOf('.');
             if (point >= 0 && (decimals <= 0 || text.length() - point - 1 > decimals)) return false;
-            double value = Double.parseDouble(text.endsWith(".") ? text + "0" : text);
+            // A leading or trailing point reads as zero digits there: "." is 0 and "5." is 5.
+            String number = text.replace("-", "");
+            if (number.endsWith(".")) number += "0";
+            double value = Double.parseDouble("0" + number) * (text.startsWith("-") ? -1 : 1);
             // A value under a positive minimum may still be the start of a valid one.
             return value <= max && (value >= min || min > 0);
         }

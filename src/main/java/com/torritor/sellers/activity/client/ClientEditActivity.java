@@ -257,7 +257,7 @@ public class ClientEditActivity extends BaseActivity
     {
         // The hint label stays visible only while the number field is empty.
         ViewUtils.setVisibleOrGone(no_hint_tv,s.toString().length() == 0);
-        presenter.setNo(s.toString());
+        presenter.setCompNo(s.toString());
     }
 
     @OnTextChanged({R.id.name_et})
@@ -265,18 +265,18 @@ public class ClientEditActivity extends BaseActivity
     {
         // The hint label stays visible only while the name field is empty.
         ViewUtils.setVisibleOrGone(name_hint_tv, s.toString().length() == 0);
-        presenter.setName(s.toString());
+        presenter.setCompName(s.toString());
     }
 
     @OnTextChanged({R.id.tax_et})
-    void taxChanged(Editable s){ presenter.setTax(s.toString());}
+    void taxChanged(Editable s){ presenter.setTaxNo(s.toString());}
 
 
     @OnTextChanged({R.id.iva_et})
     void ivaChanged(Editable s){ presenter.setIva(s.toString());}
 
     @OnTextChanged({R.id.web_et})
-    void webChanged(Editable s){ presenter.setWeb(s.toString());}
+    void webChanged(Editable s){ presenter.setWebUrl(s.toString());}
 
     @OnTextChanged({R.id.remind_day_et})
     void remindDayChanged(Editable s){ presenter.setRemindDay(s.toString());}
@@ -288,16 +288,16 @@ public class ClientEditActivity extends BaseActivity
     void contactChanged(Editable s){ presenter.setContact(s.toString());}
 
     @OnTextChanged({R.id.street1_et})
-    void street1Changed(Editable s){ presenter.setStreet1(s.toString());}
+    void street1Changed(Editable s){ presenter.setAddressStreet1(s.toString());}
 
     @OnTextChanged({R.id.street2_et})
-    void street2Changed(Editable s){ presenter.setStreet2(s.toString());}
+    void street2Changed(Editable s){ presenter.setAddressStreet2(s.toString());}
 
     @OnTextChanged({R.id.city_et})
-    void cityChanged(Editable s){ presenter.setCity(s.toString());}
+    void cityChanged(Editable s){ presenter.setAddressCity(s.toString());}
 
     @OnTextChanged({R.id.provinces_et})
-    void provincesChanged(Editable s){ presenter.setProvinces(s.toString());}
+    void provincesChanged(Editable s){ presenter.setAddressProvinces(s.toString());}
 
     @OnClick({R.id.country_tv})
     void selectCountry()
@@ -350,7 +350,7 @@ public class ClientEditActivity extends BaseActivity
         if (data == null) return;
         // Request code 7 is the country picker started in selectCountry. The long id is stored as
         // a string, so a missing extra gives "0".
-        if (reqCode == 7) presenter.setCountry(data.getLongExtra("data", 0) + "");
+        if (reqCode == 7) presenter.setCountryId(data.getLongExtra("data", 0) + "");
         else if (reqCode == 4) presenter.setComments(data.getStringExtra("data"));
     }
 

@@ -291,13 +291,13 @@ public class ClientEditActivity2 extends BaseActivity {
                 // to the one in selectClientType.
                 switch (checkedId) {
                     case R.id.rb_client_edit_retail:
-                        presenter.setClientType(2);
+                        presenter.setDetailType(2);
                         break;
                     case R.id.rb_client_edit_wholesale:
-                        presenter.setClientType(1);
+                        presenter.setDetailType(1);
                         break;
                     case R.id.rb_client_edit_sale:
-                        presenter.setClientType(3);
+                        presenter.setDetailType(3);
                         break;
 
                     default:
@@ -364,19 +364,19 @@ public class ClientEditActivity2 extends BaseActivity {
     void noChanged(Editable e) {
         // The hint is shown only while the field is empty.
         ViewUtils.setVisibleOrGone(no_hint_tv, e.toString().length() == 0);
-        presenter.setNo(e.toString());
+        presenter.setCompNo(e.toString());
     }
 
     @OnTextChanged(R.id.name_et)
     void nameChanged(Editable e) {
         // Same empty-field hint rule as the client number field.
         ViewUtils.setVisibleOrGone(name_hint_tv, e.toString().length() == 0);
-        presenter.setName(e.toString());
+        presenter.setCompName(e.toString());
     }
 
     @OnTextChanged(R.id.et_company)
     void companyChanged(Editable e) {
-        presenter.setCompany(e.toString());
+        presenter.setCorporateName(e.toString());
     }
 
     @OnClick(R.id.rl_baisc)
@@ -396,7 +396,7 @@ public class ClientEditActivity2 extends BaseActivity {
 
     @OnTextChanged(R.id.tax_et)
     void taxChanged(Editable e) {
-        presenter.setTax(e.toString());
+        presenter.setTaxNo(e.toString());
     }
 
     @OnTextChanged(R.id.iva_et)
@@ -407,7 +407,7 @@ public class ClientEditActivity2 extends BaseActivity {
 
     @OnTextChanged(R.id.web_et)
     void webChanged(Editable e) {
-        presenter.setWeb(e.toString());
+        presenter.setWebUrl(e.toString());
     }
 
     @OnTextChanged(R.id.remind_day_et)
@@ -422,17 +422,17 @@ public class ClientEditActivity2 extends BaseActivity {
 
     @OnTextChanged(R.id.et_profit)
     void profitChanged(Editable e) {
-        presenter.setProfit(e.toString());
+        presenter.setProfitRate(e.toString());
     }
 
     @OnTextChanged(R.id.et_order_money)
     void orderMoneyChanged(Editable e) {
-        presenter.setOrderMoney(e.toString());
+        presenter.setDepositRate(e.toString());
     }
 
     @OnTextChanged(R.id.et_different)
     void differentChanged(Editable e) {
-        presenter.setDifferent(e.toString());
+        presenter.setAcceptableQuantityDiffRate(e.toString());
     }
 
     @OnTextChanged(R.id.contact_et)
@@ -442,22 +442,22 @@ public class ClientEditActivity2 extends BaseActivity {
 
     @OnTextChanged(R.id.street1_et)
     void street1Changed(Editable e) {
-        presenter.setStreet1(e.toString());
+        presenter.setAddressStreet1(e.toString());
     }
 
     @OnTextChanged(R.id.street2_et)
     void street2Changed(Editable e) {
-        presenter.setStreet2(e.toString());
+        presenter.setAddressStreet2(e.toString());
     }
 
     @OnTextChanged(R.id.city_et)
     void cityChanged(Editable e) {
-        presenter.setCity(e.toString());
+        presenter.setAddressCity(e.toString());
     }
 
     @OnTextChanged(R.id.provinces_et)
     void provincesChanged(Editable e) {
-        presenter.setProvinces(e.toString());
+        presenter.setAddressProvinces(e.toString());
     }
 
     @OnClick(R.id.country_tv)
@@ -531,7 +531,7 @@ public class ClientEditActivity2 extends BaseActivity {
         if (requestCode == 7) {
             // The country id is passed on as a string, for example 34 becomes "34". A missing
             // extra gives "0".
-            presenter.setCountry(data.getLongExtra("data", 0) + "");
+            presenter.setCountryId(data.getLongExtra("data", 0) + "");
         } else if (requestCode == 4) {
             // Request code 4 carries comment text under "data".
             presenter.setComments(data.getStringExtra("data"));
@@ -547,15 +547,15 @@ public class ClientEditActivity2 extends BaseActivity {
         switch (type) {
             case 1:
                 wholesale_rb.setChecked(true);
-                presenter.setClientType(1);
+                presenter.setDetailType(1);
                 break;
             case 2:
                 retail_rb.setChecked(true);
-                presenter.setClientType(2);
+                presenter.setDetailType(2);
                 break;
             case 3:
                 sale_rb.setChecked(true);
-                presenter.setClientType(3);
+                presenter.setDetailType(3);
                 break;
         }
     }

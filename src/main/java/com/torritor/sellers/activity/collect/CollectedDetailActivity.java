@@ -93,14 +93,14 @@ public class CollectedDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
         presenter = new CollectedDetailPresenter(this);
         // Without extras nothing is loaded, and the screen keeps its layout defaults.
         if (getIntent() != null && getIntent().getExtras() != null) {
             String response = getIntent().getExtras().getString("response");
             from = getIntent().getExtras().getString("from");
-            // These two overrides write to the same views as initLanguage. They only stick if
-            // initLanguage has already run.
+            // These two overrides write to the same views as initViews. They only stick if
+            // initViews has already run.
             if ("payment".equals(from)) {
                 title_tv.setText(NameLookup.getLangValue("Paid details"));
                 tv_client_name_tag.setText(NameLookup.getLangValue("Manufacturer"));
@@ -111,7 +111,7 @@ public class CollectedDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initLanguage() {
+    protected void initViews() {
         title_tv.setText(NameLookup.getLangValue("Receipt details"));
         tv_client_name_tag.setText(NameLookup.getLangValue("Customer name"));
         tv_company_name_tag.setText(NameLookup.getLangValue("Corporate name"));
@@ -124,7 +124,7 @@ public class CollectedDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
         // Nested scrolling is turned off so this list does not act as a nested scrolling child of
         // its parent.

@@ -112,12 +112,12 @@ public class MoneyDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
 
     }
 
     @Override
-    protected void initLanguage() { //多语言设置
+    protected void initViews() { //多语言设置
         tv_title_name_1.setText(NameLookup.getLangValue("receivable2"));
         tv_title_name_2.setText(NameLookup.getLangValue("received2"));
         tv_btm_info_name_1.setText(NameLookup.getLangValue("Receivables"));
@@ -126,11 +126,11 @@ public class MoneyDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         rl_title_name.setVisibility(View.VISIBLE);
 
         // Called explicitly here so the tab and summary labels are set before the pages are built.
-        initLanguage();
+        initViews();
 
         isTranslucentActivity();
 
@@ -308,16 +308,16 @@ public class MoneyDetailActivity extends BaseActivity {
     @OnClick()
     void back() {
         // RESULT_OK is set on every exit, including the system back press routed through
-        // handleBack.
+        // handleBackKey.
         setResult(RESULT_OK);
         finish();
     }
 
     @Override
-    protected boolean handleBack(boolean result) {
+    protected boolean handleBackKey(boolean result) {
         // back() has already requested finish before the base handling runs.
         back();
-        return super.handleBack(result);
+        return super.handleBackKey(result);
     }
 
 

@@ -245,6 +245,12 @@ public class NewCollectActivity extends BaseActivity {
     @BindView(R.id.ll_add_item)
     LinearLayout ll_add_item;
 
+    /**
+     * 付款总额 行（点击添加付款方式）
+     */
+    @BindView(R.id.ll_new_collect_total_money)
+    LinearLayout ll_total_money;
+
     //------------ 付款方式 --------------
     /**
      * 添加付款方式弹窗区域背景
@@ -287,6 +293,12 @@ public class NewCollectActivity extends BaseActivity {
      */
     @BindView(R.id.ll_receivables)
     LinearLayout ll_receivables;
+
+    /**
+     * 待收款/待付款 标题行
+     */
+    @BindView(R.id.ll_new_collect_receivables_info)
+    LinearLayout ll_receivables_info;
     /**
      * 选择对账单所在区域布局 - 待收款/待付款 - Adapter
      */
@@ -320,6 +332,12 @@ public class NewCollectActivity extends BaseActivity {
      */
     @BindView(R.id.ll_receipt)
     LinearLayout ll_receipt;
+
+    /**
+     * 已收款/已付款 标题行
+     */
+    @BindView(R.id.ll_new_collect_receipt_info)
+    LinearLayout ll_receipt_info;
     /**
      * 选择对账单所在区域布局 - 已收款/已付款 布局 - Adapter
      */

@@ -89,7 +89,11 @@ public class ShouldCollectActivity extends BaseActivity {
      *
      */
     @Override
-    protected void initData() {
+    protected void initViews() {
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
         Intent intent = getIntent();
         fromType = intent.getStringExtra("from");
 
@@ -102,6 +106,8 @@ public class ShouldCollectActivity extends BaseActivity {
             tv_list_search.setHint(NameLookup.getLangValue("Manufacturer"));
             title_tv.setText(NameLookup.getLangValue("Payable"));
         }
+        // The list is set up once fromType is known, so the adapter gets the right type.
+        initView(savedInstanceState);
     }
 
     public void handleMap(Map<Integer, String> map) {
@@ -112,8 +118,7 @@ public class ShouldCollectActivity extends BaseActivity {
      * 初始化View
      *
      */
-    @Override
-    protected void initView(Bundle savedInstanceState) {
+    private void initView(Bundle savedInstanceState) {
         ViewUtils.setTransparentStatusBar(this);
         // The spacer is sized to the status bar height so the title bar sits below the transparent
         // status bar set just above.
@@ -140,14 +145,14 @@ public class ShouldCollectActivity extends BaseActivity {
      * 监听器设置
      */
     @Override
-    protected void initListener() {
+    protected void initEvents() {
         rl_refresh.setLoadMoreEnable(true);
 
         // The presenter is created here rather than in initData, and it needs fromType set before
-        // the first loadData.
+        // the first loadPage.
         presenter = new ShouldCollectPresenter2(this);
-        presenter.setFromType(fromType);
-        presenter.loadData();
+        presenter.setFlowType(fromType);
+        presenter.loadPage();
 
         adapter.setListener(new ShouldCollectAdapter.ShouldCollectListener() {
 
@@ -179,7 +184,7 @@ public class ShouldCollectActivity extends BaseActivity {
             }
 
             @Override
-            public void onCollectClick(int position) {
+            public void onPayClick(int position) {
                 ShouldCollectBean shouldCollectBean = adapter.getItems().get(position);
                 Bundle bundle = new Bundle();
                 if ("collect".equals(fromType)) {
@@ -218,7 +223,7 @@ public class ShouldCollectActivity extends BaseActivity {
                 // This starts a fresh load. Load-more is re-enabled because finishLoading turns it
                 // off when the data runs out.
                 presenter.refresh(false);
-                presenter.loadData();
+                presenter.loadPage();
                 rl_refresh.setLoadMoreEnable(true);
                 rl_refresh.autoRefresh();
             }
@@ -228,7 +233,7 @@ public class ShouldCollectActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                presenter.loadData();
+                presenter.loadPage();
                 rl_refresh.autoLoadMore();
                 rv_list.scrollBy(0, -1);//回滚1像素
             }
@@ -390,7 +395,7 @@ public class ShouldCollectActivity extends BaseActivity {
                 presenter.getFilter().setClient_name(NameLookup.getCompanyNameById("" + clientId));
                 presenter.getFilter().setIs_settle_client(isSettleClient);
                 presenter.getFilter().setIs_settle_client_name(isSettleClientName);
-                presenter.loadData();
+                presenter.loadPage();
                 break;
             case "supplier"://应付款选择结果
                 dismissSelectFragment();
@@ -402,7 +407,7 @@ public class ShouldCollectActivity extends BaseActivity {
                 presenter.getFilter().setSupplier_name(NameLookup.getCompanyName(supplier));
                 presenter.getFilter().setIs_settle_client(isSettleClient);
                 presenter.getFilter().setIs_settle_client_name(isSettleClientName);
-                presenter.loadData();
+                presenter.loadPage();
                 break;
             case "should_collect_filter":
                 String collectFilterStr = data.getStringExtra("filter");
@@ -514,7 +519,7 @@ public class ShouldCollectActivity extends BaseActivity {
             needRefresh = false;
             rl_refresh.setLoadMoreEnable(true);
             presenter.refresh(false);
-            presenter.loadData();
+            presenter.loadPage();
 
         }
     }

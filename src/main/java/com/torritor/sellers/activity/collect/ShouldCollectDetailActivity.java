@@ -388,9 +388,9 @@ public class ShouldCollectDetailActivity extends BaseActivity {
             // totals.
             ShouldCollectActivity.needRefresh = true;
             if (needPayFragment != null)
-                needPayFragment.refresh();
+                needPayFragment.reloadData();
             if (allDetailFragment != null)
-                allDetailFragment.refresh();
+                allDetailFragment.reloadData();
         }
 
     }

@@ -205,7 +205,7 @@ public class OrderAddProductActivity extends BaseActivity {
         gridAdapter = new ProductAdapter2(context);
         gridAdapter.setOnProductClickListener(new ProductAdapter2.OnProductClickListener() {
             @Override
-            public void onProductClick(String id) {
+            public void onClick2(String id) {
                 openProductInfo(id);
             }
         });
@@ -481,7 +481,7 @@ public class OrderAddProductActivity extends BaseActivity {
 
             searchAdapter = new ProductAdapter(context);
             searchAdapter.setSourceType("order");
-            searchAdapter.setListener(new ProductAdapter.OnItemClickListener() {
+            searchAdapter.setOnItemClickListener(new ProductAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(String id) {//点击事件
                     openProductInfo(id);
@@ -695,7 +695,7 @@ public class OrderAddProductActivity extends BaseActivity {
                 if (SalesRules.isShowManyBasic()) {
                     // With many basics shown, openNextPage handles the return and the order edit
                     // page is not started here.
-                    openNextPage("addOrder", null);
+                    handleAction("addOrder", null);
                     return;
                 }
                 Bundle bundle = new Bundle();

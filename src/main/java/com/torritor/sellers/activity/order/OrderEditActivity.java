@@ -342,7 +342,7 @@ public class OrderEditActivity extends BaseActivity {
     }
 
     public void setItemListener(OrderEditPresenter.ItemActionListener listener) {
-        productAdapter.setOnImageClickListener(listener);
+        productAdapter.setListener(listener);
     }
 
     //==============  滑动  ==============
@@ -445,7 +445,7 @@ public class OrderEditActivity extends BaseActivity {
                                 ll_item_product.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        orderPresenter.editProduct(stickyItemIndex);
+                                        orderPresenter.changeProductPrice(stickyItemIndex);
                                     }
                                 });
 
@@ -501,7 +501,7 @@ public class OrderEditActivity extends BaseActivity {
     public void updateStickyProduct(int position) {
         // Reads the cached order's products, not the adapter's list. An empty list leaves the
         // header as it was, and a position past the end shows the last product.
-        List<OrderProductList> products = OrderInfoCache.getInstance().getModel().getProducts();
+        List<OrderProductList> products = OrderInfoCache.getInstance().getModel().getProductList();
         if (products.size() > 0) {
             if (position > products.size() - 1) {
                 position = products.size() - 1;
@@ -763,7 +763,7 @@ public class OrderEditActivity extends BaseActivity {
         DateUtils.showDateTimePickerAt(context, new DateUtils.DateCallback() {
             @Override
             public void onDateSelected(String date) {
-                orderPresenter.setShippingDate(date);
+                orderPresenter.setExpectShippingDate(date);
             }
         }, orderPresenter.getExpectShippingDate());
     }
@@ -994,13 +994,13 @@ public class OrderEditActivity extends BaseActivity {
                 String id = data.getLongExtra("data", 0) + "";
                 openAddProduct(id);
             } else if (requestCode == 18) {
-                orderPresenter.refreshProducts();
+                orderPresenter.refreshProductList();
             } else if (requestCode == 4) {
                 orderPresenter.setComments(data.getStringExtra("data"));
             } else if (requestCode == 14) {// 选择客户
                 String clientId = data.getLongExtra("data", 0) + "";
                 orderPresenter.setClientId(clientId);
-                orderPresenter.loadClientInfo(clientId);
+                orderPresenter.selectCustomer(clientId);
                 if (SalesRules.hasClientCurrencyMultiple()) {
                     Intent intent1 = new Intent(context, SelectSingleActivity.class);
                     intent1.putExtra("type", "currency");
@@ -1023,7 +1023,7 @@ public class OrderEditActivity extends BaseActivity {
             if (requestCode == 61) {// 客户
                 String clientId = data.getLongExtra("data", 0) + "";
                 orderPresenter.setClientId(clientId);
-                orderPresenter.loadClientInfo(clientId);
+                orderPresenter.selectCustomer(clientId);
                 if (SalesRules.hasClientCurrencyMultiple()) {
                     Intent intent1 = new Intent(context, SelectSingleActivity.class);
                     intent1.putExtra("type", "currency");

@@ -154,7 +154,7 @@ public class OrderListActivity extends BaseActivity {
 
         adapter.setListener(new OrderListTimeAdapter.OrderItemListener() {
             @Override
-            public void onOpenClick(final int timePosition, final int productPosition) {
+            public void onDetailClick(final int timePosition, final int productPosition) {
                 LogUtils.logObject("===onOpenClick");
                 presenter.viewOrder(timePosition, productPosition);
             }
@@ -180,17 +180,17 @@ public class OrderListActivity extends BaseActivity {
             }
 
             @Override
-            public void onRelationClick(int timePosition, int productPosition) {
+            public void onFinishClick(int timePosition, int productPosition) {
                 presenter.sendRelation(timePosition, productPosition);
             }
 
             @Override
-            public void onDetailStateChange(int timePosition, int productPosition, int detailPosition, String status) {
+            public void onFinishClick(int timePosition, int productPosition, int detailPosition, String status) {
                 presenter.changeDetailState(timePosition, productPosition, detailPosition, status);
             }
 
             @Override
-            public void onDetailDeleteClick(final int timePosition, final int productPosition, final int detailPosition) {
+            public void onDeleteClick(final int timePosition, final int productPosition, final int detailPosition) {
                 new HintDialog(context)
                         .setContent(NameLookup.getLangValue("Are you sure you want to delete it"))
                         .setConfirmListener(new View.OnClickListener() {
@@ -203,7 +203,7 @@ public class OrderListActivity extends BaseActivity {
             }
 
             @Override
-            public void onDetailPicClick(int timePosition, int productPosition, int detailPosition) {
+            public void onPicClick(int timePosition, int productPosition, int detailPosition) {
                 // The three positions index the presenter's time list, that group's product list,
                 // and that product's details, so they must match the presenter's current data. The
                 // file URL from pics is preferred, pics_path is the fallback, and nothing is shown
@@ -566,7 +566,7 @@ public class OrderListActivity extends BaseActivity {
             address.setMobile(company.getMobile());
             address.setEmail(company.getEmail());
             OrderInfoCache.getInstance().getModel().setAddress(address);
-            OrderInfoCache.getInstance().getModel().setDepositRate(StringUtils.formatNumber(company.getDeposit_rate()));
+            OrderInfoCache.getInstance().getModel().setDepositRatio(StringUtils.formatNumber(company.getDeposit_rate()));
         }
     }
 

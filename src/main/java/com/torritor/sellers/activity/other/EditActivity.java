@@ -45,12 +45,12 @@ public class EditActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
 
     }
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
         Intent intent = getIntent();
         String type = intent.getStringExtra("type");
         String data = intent.getStringExtra("data");
@@ -89,10 +89,10 @@ public class EditActivity extends BaseActivity {
     }
 
     @Override
-    protected void initLanguage() {
+    protected void initViews() {
         // The left title text is hidden. btn_title_left still calls back().
         OK_tv.setVisibility(View.GONE);
-        clear_tv.setText(NameLookup.translate("Clear"));
+        clear_tv.setText(NameLookup.getLangValue("Clear"));
     }
 
     @OnClick

@@ -43,7 +43,7 @@ public class ListShrinkActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         recyclerview.setLayoutManager(LayoutManagerFactory.create(context));
         adapter = new ShrinkAdapter(context);
         recyclerview.setAdapter(adapter);
@@ -58,7 +58,7 @@ public class ListShrinkActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
         presenter = new ProductClassPresenter(this);
         presenter.setClassType(getIntent().getStringExtra("type"));
         adapter.setListener(new ShrinkAdapter.ShrinkListener() {
@@ -77,8 +77,8 @@ public class ListShrinkActivity extends BaseActivity {
     }
 
     @Override
-    protected void initLanguage() {
-        title_tv.setText(NameLookup.translate("category2"));
+    protected void initViews() {
+        title_tv.setText(NameLookup.getLangValue("category2"));
     }
 
     public void setItems(List<FilterState> items) {

@@ -507,7 +507,7 @@ public class NewIncomeActivity extends BaseActivity {
             // The payment fragment is reset as the hide starts, before it is removed at the end of
             // the animation.
             if (paymentFragment != null && paymentFragment instanceof OtherExpensesPaymentFragment) {
-                ((OtherExpensesPaymentFragment) paymentFragment).reset();
+                ((OtherExpensesPaymentFragment) paymentFragment).dismissPopup();
             }
         }
 

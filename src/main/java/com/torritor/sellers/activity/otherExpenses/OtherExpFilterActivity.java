@@ -99,7 +99,7 @@ public class OtherExpFilterActivity extends BaseActivity {
     }
 
     @Override
-    protected void setLanguageText() {
+    protected void initViews() {
         OK_tv.setVisibility(View.GONE);
         title_tv.setText(NameLookup.getLangValue("Refine"));
         status_tv.setText(NameLookup.getLangValue("all"));
@@ -116,7 +116,7 @@ public class OtherExpFilterActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initEvents() {
 
     }
 

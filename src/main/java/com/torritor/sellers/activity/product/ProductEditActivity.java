@@ -514,7 +514,7 @@ public class ProductEditActivity extends BaseActivity {
             ViewUtils.setImageDrawableById(take_photo_iv, R.mipmap.product_edit_photo);
             rl_pic.setVisibility(View.VISIBLE);
         }
-        photoAdapter.setPhotos(selector);
+        photoAdapter.setItems(selector);
     }
 
     @OnClick(R.id.rl_camera)
@@ -1034,7 +1034,7 @@ public class ProductEditActivity extends BaseActivity {
     }
 
     public void onCustomValueInput(long flag, String value) {
-        presenter.setCustomValue(flag, value);
+        presenter.addGuestNumber(flag, value);
     }
 
     // 关闭分类选择弹窗

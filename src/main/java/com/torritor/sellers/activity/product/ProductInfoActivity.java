@@ -167,7 +167,7 @@ public class ProductInfoActivity extends BaseActivity {
             public void onSuccess() {
                 dismissLoading();
                 //刷新当前页面
-                dataFragment.refreshData();
+                dataFragment.reloadProduct();
             }
 
             @Override
@@ -477,7 +477,7 @@ public class ProductInfoActivity extends BaseActivity {
         }
         if (requestCode == 44) {
             //刷新当前列表
-            dataFragment.refreshData();
+            dataFragment.reloadProduct();
         }
         //拍照
         if (requestCode == 21) {

@@ -76,7 +76,7 @@ public class ProductPicDelActivity extends BaseActivity {
         for (Gallery gallery : galleries) {
             picList.add(UrlBuilder.productImageUrl(gallery.getFile_url(), 1));
         }
-        adapter.setPhotoUrls(picList);
+        adapter.setItems(picList);
 
         adapter.setOnPhotoActionListener(new PhotoAdapter.OnPhotoActionListener() {
             @Override

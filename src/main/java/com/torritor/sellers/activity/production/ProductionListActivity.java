@@ -590,9 +590,9 @@ public class ProductionListActivity extends BaseActivity {
             needsRefresh = true;
             long product_id = data.getLongExtra("data", 0);
             String productId = product_id + "";
-            // The product id is stored as a string in the shared order cache before the
-            // add-product screen opens in add mode.
-            OrderInfoCache.getInstance().getModel().setProductId(productId);
+            // Request 61 is the client pick, as in the order list: the id is stored as the shared
+            // order's client before the add-product screen opens in add mode.
+            OrderInfoCache.getInstance().getModel().setClientId(productId);
             Intent intent = new Intent(context, OrderAddProductActivity.class);
             intent.putExtra("mode", "add");
             startActivity(intent);

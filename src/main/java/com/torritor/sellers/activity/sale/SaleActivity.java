@@ -149,7 +149,7 @@ public class SaleActivity extends BaseActivity {
         presenter.loadNextPage();
 
         // Setup adapter action listener
-        adapter.setActionListener(new SaleAdapter.SaleActionListener() {
+        adapter.setListener(new SaleAdapter.SaleActionListener() {
             @Override
             public void onItemClick(int position) {
                 presenter.viewOrder(position);
@@ -595,7 +595,7 @@ public class SaleActivity extends BaseActivity {
         if (requestCode == 14) {
             // Defaults to 0 if the picker returned no id.
             String companyId = "" + data.getLongExtra("data", 0);
-            SaleInfoCache.getInstance().getModel().setCompanyId(companyId);
+            SaleInfoCache.getInstance().getModel().setClientId(companyId);
             saveCompanyAddress("sale", companyId);
 
             if (SalesRules.hasClientCurrencyMultiple()) {
@@ -674,7 +674,7 @@ public class SaleActivity extends BaseActivity {
             // starts at once.
             hasDefaultCompany = true;
             SaleInfoCache.getInstance().getModel();
-            SaleInfoCache.getInstance().getModel().setCompanyId("" + defaultCompany.getId());
+            SaleInfoCache.getInstance().getModel().setClientId("" + defaultCompany.getId());
             saveCompanyAddress("sale", defaultCompany.getId() + "");
 
             if (ProductRules.isProductColorSizeType()) {
@@ -707,7 +707,7 @@ public class SaleActivity extends BaseActivity {
             address.setMobile(company.getMobile());
             address.setEmail(company.getEmail());
             if ("sale".equals(type)) {
-                SaleInfoCache.getInstance().getModel().setAddress(address);
+                SaleInfoCache.getInstance().getModel().setAddition(address);
             } else {
                 OrderInfoCache.getInstance().getModel().setAddress(address);
             }

@@ -118,7 +118,7 @@ public class SaleAddProductActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         //状态栏修改颜色
         StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
         stickyHeadContainer.setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public class SaleAddProductActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
         initAddedList();
 
         // The selected-list listeners read presenter only when clicked, so building that list
@@ -151,7 +151,7 @@ public class SaleAddProductActivity extends BaseActivity {
     }
 
     @Override
-    protected void setLanguageText() {
+    protected void initViews() {
 
         //多语言处理控件
         product_tv.setText(NameLookup.getLangValue("Select product"));//商品
@@ -208,7 +208,7 @@ public class SaleAddProductActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPermissionGranted() {
+    protected void launchCameraIfPermitted() {
         IntentUtils.startQrScan(this);
     }
 
@@ -234,7 +234,7 @@ public class SaleAddProductActivity extends BaseActivity {
             return;
         }
 
-        // Without camera permission nothing starts here. onPermissionGranted starts the scan once
+        // Without camera permission nothing starts here. launchCameraIfPermitted starts the scan once
         // permission is granted.
         if (PermissionUtils.checkCameraPermission(this)) {
             IntentUtils.startQrScan(this);
@@ -613,10 +613,10 @@ public class SaleAddProductActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean handleBack(boolean doubleClick) {
+    protected boolean handleBackKey(boolean doubleClick) {
         // back() already finishes the activity, and the base handling still runs after it.
         back();
-        return super.handleBack(doubleClick);
+        return super.handleBackKey(doubleClick);
     }
 
     public void refreshAddList() {

@@ -232,7 +232,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
                 // both use it through stickyPosition.
                 stickyPosition = pos;
                 String stokckName = ((StickyHeadEntity) saleAddAdapter.getDataList().get(pos)).getStickyHeadName();
-                tv_total_num.setText(SaleDetailHelper.getTotalQuantity(saleAddAdapter.getDataList(), pos));
+                tv_total_num.setText(SaleDetailHelper.sumQuantityFrom(saleAddAdapter.getDataList(), pos));
                 tv_stock_name.setText(stokckName);
                 tv_stock_name.setVisibility(View.VISIBLE);
                 // A header without max_price shows the price of the entry right after it, at pos +
@@ -241,7 +241,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
                 if (!TextUtils.isEmpty(maxPrice)) {
                     tv_product_price.setText(StringUtils.formatMoney(maxPrice) + StringUtils.getCurrencySymbol(SaleInfoCache.getInstance().getFirstCode()));
                 } else {
-                    tv_product_price.setText(StringUtils.formatMoney(SaleDetailHelper.getProductPrice(saleAddAdapter.getDataList(), pos + 1)) + StringUtils.getCurrencySymbol(SaleInfoCache.getInstance().getFirstCode()));
+                    tv_product_price.setText(StringUtils.formatMoney(SaleDetailHelper.mostCommonPriceInGroup(saleAddAdapter.getDataList(), pos + 1)) + StringUtils.getCurrencySymbol(SaleInfoCache.getInstance().getFirstCode()));
                 }
             }
         });
@@ -536,7 +536,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
         // No sale edit screen is open. Either hand over through the addSale action with finish set
         // to true and return without calling finish() here, or start the edit screen in add mode
         // and then finish.
-        if (!SaleEditActivity2.active) {
+        if (!SaleEditActivity2.mIsActive) {
             if (SalesRules.isShowManyBasic()) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("finish", true);
@@ -581,7 +581,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
     }
 
     public void refreshSaleDetails() {
-        refreshStickyList(SaleInfoCache.getInstance().getModel().getStickyDetails());
+        refreshStickyList(SaleInfoCache.getInstance().getModel().getStickyDetailGroups());
         presenter.refreshList();
     }
 
@@ -680,7 +680,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
         String maxPrice1 = ((StickyHeadEntity) saleAddAdapter.getDataList().get(position)).getMax_price();
         // Same fallback as the sticky header: the header's max_price, otherwise the price of the
         // entry after it. The value is only shown as a hint.
-        String maxPrice = TextUtils.isEmpty(maxPrice1) ? SaleDetailHelper.getProductPrice(saleAddAdapter.getDataList(), position + 1) : maxPrice1;
+        String maxPrice = TextUtils.isEmpty(maxPrice1) ? SaleDetailHelper.mostCommonPriceInGroup(saleAddAdapter.getDataList(), position + 1) : maxPrice1;
         new DialogWidgets.DialogBuilder(this)
                 .setContentLayout(R.layout.dialog_select_product_price)
                 .setText2(R.id.tv_enter_unit_price_tag, NameLookup.getLangValue("Please enter unit price"))

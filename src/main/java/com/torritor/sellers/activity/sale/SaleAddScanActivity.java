@@ -197,11 +197,11 @@ public class SaleAddScanActivity extends CaptureActivity {
 
         // The quick dialog is used only when colors and sizes are both off and quick add is on.
         // Any other combination opens the full product page.
-        if (ProductRules.isColorEnabled()
-                || ProductRules.isSizeEnabled()
-                || !ProductRules.isQuickAddEnabled()) {
+        if (ProductRules.isSaleColorEnabled()
+                || ProductRules.isSaleSizeEnabled()
+                || !ProductRules.isStorageFormatSingle()) {
             Intent intent;
-            if (ProductRules.isProductInfo2Enabled()) {
+            if (ProductRules.isProductColorSizeType()) {
                 intent = new Intent(SaleAddScanActivity.this, ProductInfoActivity2.class);
             } else {
                 intent = new Intent(SaleAddScanActivity.this, ProductInfoActivity.class);

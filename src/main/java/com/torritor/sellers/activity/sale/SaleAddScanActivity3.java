@@ -54,7 +54,7 @@ import com.torritor.sellers.i18n.SaleDetailHelper;
 import com.torritor.sellers.i18n.SaleDetailUtil;
 import com.torritor.sellers.i18n.UrlBuilder;
 import com.torritor.sellers.json.JsonUtils;
-import com.torritor.sellers.presenter.analysis.ProductQuantityListener;
+import com.torritor.sellers.presenter.analysis.ProductInfoPresenter2.ProductQuantityListener;
 import com.torritor.sellers.recyclerview.adapter.ProductInfoAddAdapter;
 import com.torritor.sellers.service.ServiceCallback;
 import com.torritor.sellers.util.ClickThrottle;
@@ -747,10 +747,10 @@ public class SaleAddScanActivity3 extends QRActivity {
                     detail.setSale_price(ParseUtils.parseFloat(cursor.getString(12)));
                     detail.setWholesale_price(cursor.getString(13));
                     detail.setRetail_price(cursor.getString(14));
-                    detail.setFile_url(SaleDetailHelper.getFileUrl(detail));
+                    detail.setFile_url(SaleDetailHelper.productImageUrl(detail));
                     detail.setResetStorage(false);
                     if (ProductRules.isStorageFormatMulti()) {
-                        SaleDetailUtil.applyMultiFormat(detail);
+                        SaleDetailUtil.loadStorage(detail);
                     }
                     details.add(detail);
                 } while (cursor.moveToNext());

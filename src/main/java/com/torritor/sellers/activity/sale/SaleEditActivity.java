@@ -343,7 +343,7 @@ public class SaleEditActivity extends BaseActivity {
                         // The emptied line is removed first, so the totals and amounts below are
                         // computed without it. The position is the one captured when the row was
                         // clicked.
-                        presenter.removeProductIfZero(position);
+                        presenter.removeProductIfEmpty(position);
                         productAdapter.notifyDataSetChanged();
                         presenter.recalcTotals();
                         presenter.updateAmounts();
@@ -464,7 +464,7 @@ public class SaleEditActivity extends BaseActivity {
         DateUtils.showDateTimePickerWithDefault(context, new DateUtils.DateCallback() {
             @Override
             public void onDateSelected(String date) {
-                presenter.setSaleDate(date);
+                presenter.setBasicId(date);
             }
         }, presenter.getSalesDate(), true);
     }
@@ -474,7 +474,7 @@ public class SaleEditActivity extends BaseActivity {
         DateUtils.showDateTimePickerAt(context, new DateUtils.DateCallback() {
             @Override
             public void onDateSelected(String date) {
-                presenter.setShippingDate(date);
+                presenter.setCurrencyId(date);
             }
         }, presenter.getExpectedShippingDate());
     }
@@ -600,13 +600,13 @@ public class SaleEditActivity extends BaseActivity {
         } else if (requestCode == COMPANY_REQUEST) {
             // A missing extra gives id 0, passed on as the string "0". Choosing a company, like
             // choosing a client, goes straight on to adding products.
-            presenter.setCompanyId("" + data.getLongExtra("data", 0));
+            presenter.setSaleOrderNo("" + data.getLongExtra("data", 0));
             openAddProduct();
 
         } else if (requestCode == CURRENCY_REQUEST) {
-            presenter.setCurrencyId("" + data.getLongExtra("data", 0));
+            presenter.setClientId("" + data.getLongExtra("data", 0));
         } else if (requestCode == EMPLOYEE_REQUEST) {
-            presenter.setEmployeeId("" + data.getLongExtra("data", 0));
+            presenter.setExpectedShippingDate("" + data.getLongExtra("data", 0));
         } else if (requestCode == ADD_REQUEST) {
             presenter.refreshProducts();
         } else if (requestCode == ADDRESS_REQUEST) {
@@ -620,8 +620,8 @@ public class SaleEditActivity extends BaseActivity {
             }
         } else if (requestCode == CLIENT_REQUEST) {
             String clientId = "" + data.getLongExtra("data", 0);
-            presenter.setClientId(clientId);
-            presenter.loadClientInfo(clientId);
+            presenter.setCustomerId(clientId);
+            presenter.loadCompanyById(clientId);
             openAddProduct();
 
         } else if (requestCode == 42) {
@@ -743,7 +743,7 @@ public class SaleEditActivity extends BaseActivity {
     private void confirmExit() {
         // Leaves at once when nothing changed; otherwise it asks first, and only confirming
         // finishes.
-        if (presenter.isUnchanged()) {
+        if (presenter.hasUnsavedChanges()) {
             finish();
         } else {
             new HintDialog(context).setHintText(NameLookup.getLangValue("exit\uff1f")).setConfirmListener(new View.OnClickListener() {
@@ -947,9 +947,9 @@ public class SaleEditActivity extends BaseActivity {
         bundle.putString("currency_id", presenter.getCurrencyId());
         // Only "tax_paid" and "paid" carry arrears; any other type gets none.
         if ("tax_paid".equals(type)) {
-            bundle.putString("arrears", presenter.getTaxArrears());
+            bundle.putString("arrears", presenter.getTaxOwingOrDefault());
         } else if ("paid".equals(type)) {
-            bundle.putString("arrears", presenter.getArrears());
+            bundle.putString("arrears", presenter.getTotalCountOrDefault());
         }
         paymentFragment.setArguments(bundle);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
@@ -1028,7 +1028,7 @@ public class SaleEditActivity extends BaseActivity {
                     SalePaymentBean payment = JsonUtils.fromJson(payJson, SalePaymentBean.class);
                     if (payment != null) {
                         togglePayment(false);
-                        presenter.addTaxPayment(toSalePay(payment));
+                        presenter.updatePayment(toSalePay(payment));
                     }
                 }
                 break;

@@ -330,7 +330,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             }
         });
 
-        mStickyAdapter.setPicRemoveListener(new SaleEditAdapter.OnPicRemoveListener() {
+        mStickyAdapter.setPicListener(new SaleEditAdapter.OnPicRemoveListener() {
             @Override
             public void onPicRemove(int position) {
                 mPresenter.removeItem(position);
@@ -446,7 +446,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
     }
 
     public void setStickyNames(List<String> list) {
-        mStickyAdapter.setStickyNames(list);
+        mStickyAdapter.setPicUrls(list);
     }
 
     /**
@@ -488,7 +488,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                     new PhotoEditDialog(context, 2).setListener(new PhotoEditDialog.PhotoEditListener() {
                         @Override
                         public void onAlbum() {
-                            selectPhotos((ArrayList) mPresenter.getImagePaths(), 100);
+                            launchPicker((ArrayList) mPresenter.getImagePaths(), 100);
                         }
 
                         @Override
@@ -505,9 +505,9 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 DateUtils.showDateTimePickerAt(context, new DateUtils.DateCallback() {
                     @Override
                     public void onDateSelected(String date) {
-                        mPresenter.setShippingDate(date);
+                        mPresenter.setCurrencyId(date);
                     }
-                }, mPresenter.getShippingDate());
+                }, mPresenter.getExpectShippingDate());
                 break;
             case R.id.layout_sale_edit_tax_paid:
                 showPaymentPanel("tax_paid", StringUtils.formatMoney(mSaleData.getTaxOwedMoney()));
@@ -522,7 +522,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 toScanProduct();
                 break;
             case R.id.tv_tax_type_del:
-                mPresenter.deleteTaxType();
+                mPresenter.resetTax();
                 break;
             case R.id.layout_sale_edit_address: {
                 Intent intent = new Intent(context, AddressActivity.class);
@@ -581,12 +581,12 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 DateUtils.showDateTimePickerWithDefault(context, new DateUtils.DateCallback() {
                     @Override
                     public void onDateSelected(String date) {
-                        mPresenter.setOrderDate(date);
+                        mPresenter.setBrandId(date);
                     }
-                }, mPresenter.getOrderDate(), true);
+                }, mPresenter.getSalesDate(), true);
                 break;
             case R.id.layout_sale_edit_employee:
-                if (SalesRules.isEmployeeEnabled()) {
+                if (SalesRules.isSalesmanConfigNotOne()) {
                     Intent intent = new Intent(context, SelectSingleActivity.class);
                     intent.putExtra("type", "employee");
                     startActivityForResult(intent, 17);
@@ -642,7 +642,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         // "0", which is the value the checks in this class treat as "not set".
         if (resultCode == RESULT_OK) {
             if (requestCode == 21) {
-                mPresenter.addPhotoPath(ImagePathHolder.getPhotoPath());
+                mPresenter.addImagePath(ImagePathHolder.getCurrentImagePath());
             } else if (requestCode == 26) {
                 mPresenter.setImagePaths(data.getStringArrayListExtra("selector_results"));
             } else if (requestCode == 16) {
@@ -712,7 +712,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         // With no changes, the screen closes without asking. With changes, leaving needs a
         // confirmation. In both cases RESULT_OK is set only while SaleActivity is active.
         if (mPresenter.isUnchanged()) {
-            if (SaleActivity.mIsActive) {
+            if (SaleActivity.isActive) {
                 setResult(RESULT_OK);
             }
             finish();
@@ -720,7 +720,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             new HintDialog(context).setContent(NameLookup.getLangValue("exit？")).setConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (SaleActivity.mIsActive) {
+                    if (SaleActivity.isActive) {
                         setResult(RESULT_OK);
                     }
                     finish();
@@ -844,7 +844,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
 
     public void showSaveSuccess(final long orderId) {
         mPresenter.getAction().equals("add");
-        new StorageSaveSuccessDialog(this).setInfo(mPresenter.getSuccessInfo()).setListener(new StorageSaveSuccessDialog.SaveSuccessListener() {
+        new StorageSaveSuccessDialog(this).setInfo(mPresenter.getRelationNo()).setListener(new StorageSaveSuccessDialog.SaveSuccessListener() {
             @Override
             public void onPrint(View view) {
                 loadSale(orderId);
@@ -852,7 +852,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onBackToList(View view) {
-                if (SaleActivity.mIsActive) {
+                if (SaleActivity.isActive) {
                     setResult(RESULT_OK);
                 } else {
                     IntentUtils.startActivity(SaleEditActivity2.this, SaleActivity.class);
@@ -862,7 +862,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onShare(View view) {
-                mPresenter.shareSale(orderId);
+                mPresenter.shareOrder(orderId);
             }
 
             // Starting another order reuses this screen. The cache is cleared, the pinned-group
@@ -878,7 +878,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 mPresenter.reloadData();
                 // As with a fresh order, a client must be picked first (request 14). Only when one
                 // is already set does the flow go straight to adding products (request 18).
-                if (!mPresenter.hasClient()) {
+                if (!mPresenter.copyFromCompany()) {
                     Intent intent = new Intent(context, SelectSingleActivity.class);
                     intent.putExtra("type", "client");
                     startActivityForResult(intent, 14);
@@ -908,15 +908,15 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
 
     public void loadSale(long savedId) {
         this.mSavedId = savedId;
-        mPresenter.printSale(savedId);
+        mPresenter.printOrder(savedId);
     }
 
     public void loadSaleInfo(long orderId, final boolean print) {
         // The order id is appended as a path segment: id 57 gives "<sale info url>/id/57". On
         // network failure only the loading dialog is closed.
-        String url = ApiUrls.getSaleInfoUrl() + "/id/" + orderId;
-        showLoadDialog();
-        setLoadDialogText(NameLookup.getLangValueOrDefault("Loading", ""));
+        String url = ApiUrls.getSaleOrderViewUrl() + "/id/" + orderId;
+        showLoading();
+        updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
         NetManager.doGet(url, new ApiCallback2() {
             @Override
             public void onSuccess(final String response) {
@@ -929,8 +929,8 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onFail(Throwable throwable) {
-                dismissLoadDialog();
+            public void onFailure(Throwable throwable) {
+                dismissLoading();
             }
         });
     }
@@ -946,7 +946,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             public SaleInfo apply(String s) throws Exception {
                 SaleInfo info = JsonUtils.fromJson(json, SaleInfo.class);
                 if (info != null && info.getRs() != null) {
-                    SaleInfoCache.getInstance().setData(info.getRs());
+                    SaleInfoCache.getInstance().setSaleInfo(info.getRs());
                 }
                 return info;
             }
@@ -956,7 +956,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 if (info != null && info.getRs() != null) {
                     openSaleInfo(print);
                 } else {
-                    dismissLoadDialog();
+                    dismissLoading();
                 }
             }
 
@@ -986,7 +986,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         mTvStockName.postDelayed(new Runnable() {
             @Override
             public void run() {
-                dismissLoadDialog();
+                dismissLoading();
                 finish();
             }
         }, 200L);
@@ -1022,7 +1022,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
     @OnClick
     void toAddProduct() {
         Intent intent = new Intent(context, SaleAddProductActivity2.class);
-        intent.putExtra("order_id", mSaleData.getOrderId());
+        intent.putExtra("order_id", mSaleData.getSaleRecordId());
         startActivityForResult(intent, 18);
     }
 

@@ -54,11 +54,11 @@ public class SaleEditActivity2_ViewBinding implements Unbinder {
     View view;
     // Any missing id or mismatched view type makes the required lookup throw
     // IllegalStateException. The quoted text names the field in the message.
-    target.title_tv = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'title_tv'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'title_tv'", TextView.class);
     // The title add button runs submit. Debouncing drops repeat taps until this click has been
     // handled, so a double tap does not submit twice.
     view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'submit'");
-    target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
+    target.mBtnTitleAdd = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,25 +67,25 @@ public class SaleEditActivity2_ViewBinding implements Unbinder {
       }
     });
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.list_sale_edit_product, "field 'mRecyclerView'", RecyclerView.class);
-    target.bottom_count_tag_tv = Utils.findRequiredViewAsType(source, R.id.tv_sale_info_bottom_count_tag, "field 'bottom_count_tag_tv'", TextView.class);
-    target.tv_sale_info_bottom_paid = Utils.findRequiredViewAsType(source, R.id.tv_sale_info_bottom_paid, "field 'tv_sale_info_bottom_paid'", TextView.class);
-    target.bottom_count_tv = Utils.findRequiredViewAsType(source, R.id.tv_sale_info_bottom_count, "field 'bottom_count_tv'", TextView.class);
-    target.bottom_price_tv = Utils.findRequiredViewAsType(source, R.id.tv_sale_info_bottom_price, "field 'bottom_price_tv'", TextView.class);
-    target.rl_add_product = Utils.findRequiredViewAsType(source, R.id.rl_add_product, "field 'rl_add_product'", RelativeLayout.class);
+    target.mBottomCountTag = Utils.findRequiredViewAsType(source, R.id.tv_sale_info_bottom_count_tag, "field 'bottom_count_tag_tv'", TextView.class);
+    target.mTvSaleInfoBottomPaid = Utils.findRequiredViewAsType(source, R.id.tv_sale_info_bottom_paid, "field 'tv_sale_info_bottom_paid'", TextView.class);
+    target.mBottomCountTv = Utils.findRequiredViewAsType(source, R.id.tv_sale_info_bottom_count, "field 'bottom_count_tv'", TextView.class);
+    target.mBottomPriceTv = Utils.findRequiredViewAsType(source, R.id.tv_sale_info_bottom_price, "field 'bottom_price_tv'", TextView.class);
+    target.mRlAddProduct = Utils.findRequiredViewAsType(source, R.id.rl_add_product, "field 'rl_add_product'", RelativeLayout.class);
     // swipeMenuLayout is bound from the id fl3 and must be a SwipeMenuLayout, or binding throws.
-    target.swipeMenuLayout = Utils.findRequiredViewAsType(source, R.id.fl3, "field 'swipeMenuLayout'", SwipeMenuLayout.class);
+    target.mSwipeMenuLayout = Utils.findRequiredViewAsType(source, R.id.fl3, "field 'swipeMenuLayout'", SwipeMenuLayout.class);
     // The WebView is bound like any other required view, so the layout must always contain it.
-    target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
-    target.tv_stock_name = Utils.findRequiredViewAsType(source, R.id.tv_stock_name, "field 'tv_stock_name'", TextView.class);
-    target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
-    target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
-    target.ll_scroll = Utils.findRequiredViewAsType(source, R.id.ll_scroll, "field 'll_scroll'", LinearLayout.class);
-    target.tv_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_num_tag, "field 'tv_num_tag'", TextView.class);
-    target.tv_money_tag = Utils.findRequiredViewAsType(source, R.id.tv_money_tag, "field 'tv_money_tag'", TextView.class);
-    target.tv_after_discount = Utils.findRequiredViewAsType(source, R.id.tv_after_discount, "field 'tv_after_discount'", TextView.class);
-    target.tv_had_pay = Utils.findRequiredViewAsType(source, R.id.tv_had_pay, "field 'tv_had_pay'", TextView.class);
+    target.mWeb = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
+    target.mTvStockName = Utils.findRequiredViewAsType(source, R.id.tv_stock_name, "field 'tv_stock_name'", TextView.class);
+    target.mTvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+    target.mLlScroll = Utils.findRequiredViewAsType(source, R.id.ll_scroll, "field 'll_scroll'", LinearLayout.class);
+    target.mTvNumTag = Utils.findRequiredViewAsType(source, R.id.tv_num_tag, "field 'tv_num_tag'", TextView.class);
+    target.mTvMoneyTag = Utils.findRequiredViewAsType(source, R.id.tv_money_tag, "field 'tv_money_tag'", TextView.class);
+    target.mTvAfterDiscount = Utils.findRequiredViewAsType(source, R.id.tv_after_discount, "field 'tv_after_discount'", TextView.class);
+    target.mTvHadPay = Utils.findRequiredViewAsType(source, R.id.tv_had_pay, "field 'tv_had_pay'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_sale_edit_scan, "field 'tv_sale_edit_scan' and method 'toScanProduct'");
-    target.tv_sale_edit_scan = Utils.castView(view, R.id.tv_sale_edit_scan, "field 'tv_sale_edit_scan'", TextView.class);
+    target.mTvSaleEditScan = Utils.castView(view, R.id.tv_sale_edit_scan, "field 'tv_sale_edit_scan'", TextView.class);
     scanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class SaleEditActivity2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sale_edit_add_product, "field 'tv_sale_edit_add_product' and method 'toAddProduct'");
-    target.tv_sale_edit_add_product = Utils.castView(view, R.id.tv_sale_edit_add_product, "field 'tv_sale_edit_add_product'", TextView.class);
+    target.mTvSaleEditAddProduct = Utils.castView(view, R.id.tv_sale_edit_add_product, "field 'tv_sale_edit_add_product'", TextView.class);
     addProductView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class SaleEditActivity2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.delete, "field 'delete' and method 'deleteData'");
-    target.delete = Utils.castView(view, R.id.delete, "field 'delete'", TextView.class);
+    target.mTextView = Utils.castView(view, R.id.delete, "field 'delete'", TextView.class);
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class SaleEditActivity2_ViewBinding implements Unbinder {
     // The payment background and the payment panel are separate views with separate handlers:
     // closePay for the background, clearClick for the panel.
     view = Utils.findRequiredView(source, R.id.fl_sale_edit_payment_bg, "field 'fl_payment_bg' and method 'closePay'");
-    target.fl_payment_bg = Utils.castView(view, R.id.fl_sale_edit_payment_bg, "field 'fl_payment_bg'", FrameLayout.class);
+    target.mFlPaymentBg = Utils.castView(view, R.id.fl_sale_edit_payment_bg, "field 'fl_payment_bg'", FrameLayout.class);
     paymentBgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class SaleEditActivity2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fl_sale_edit_payment, "field 'fl_payment' and method 'clearClick'");
-    target.fl_payment = Utils.castView(view, R.id.fl_sale_edit_payment, "field 'fl_payment'", FrameLayout.class);
+    target.mFlPayment = Utils.castView(view, R.id.fl_sale_edit_payment, "field 'fl_payment'", FrameLayout.class);
     paymentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,29 +168,29 @@ public class SaleEditActivity2_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.title_tv = null;
-    target.btn_title_add = null;
+    target.mTvTitle = null;
+    target.mBtnTitleAdd = null;
     target.mRecyclerView = null;
-    target.bottom_count_tag_tv = null;
-    target.tv_sale_info_bottom_paid = null;
-    target.bottom_count_tv = null;
-    target.bottom_price_tv = null;
-    target.rl_add_product = null;
-    target.swipeMenuLayout = null;
-    target.web = null;
-    target.tv_stock_name = null;
-    target.tv_num = null;
-    target.tv_money = null;
-    target.ll_scroll = null;
-    target.tv_num_tag = null;
-    target.tv_money_tag = null;
-    target.tv_after_discount = null;
-    target.tv_had_pay = null;
-    target.tv_sale_edit_scan = null;
-    target.tv_sale_edit_add_product = null;
-    target.delete = null;
-    target.fl_payment_bg = null;
-    target.fl_payment = null;
+    target.mBottomCountTag = null;
+    target.mTvSaleInfoBottomPaid = null;
+    target.mBottomCountTv = null;
+    target.mBottomPriceTv = null;
+    target.mRlAddProduct = null;
+    target.mSwipeMenuLayout = null;
+    target.mWeb = null;
+    target.mTvStockName = null;
+    target.mTvNum = null;
+    target.mTvMoney = null;
+    target.mLlScroll = null;
+    target.mTvNumTag = null;
+    target.mTvMoneyTag = null;
+    target.mTvAfterDiscount = null;
+    target.mTvHadPay = null;
+    target.mTvSaleEditScan = null;
+    target.mTvSaleEditAddProduct = null;
+    target.mTextView = null;
+    target.mFlPaymentBg = null;
+    target.mFlPayment = null;
 
     // Each listener is removed before its reference is dropped, so the anonymous listeners, which
     // capture target, no longer keep the activity reachable through its views.

@@ -80,7 +80,7 @@ public class SaleInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initLanguage() {
+    protected void initViews() {
         tv_product_detail.setText(NameLookup.getLangValue("Product details"));
         tv_pay_detail.setText(NameLookup.getLangValue("Payment list"));
         tv_check_pic.setText(NameLookup.getLangValue("Review images"));
@@ -90,7 +90,7 @@ public class SaleInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         inflater = LayoutInflater.from(context);
         title_tv.setText(NameLookup.getLangValue("Sales details"));
         ViewUtils.setImageDrawableById(btn_title_right_print, R.mipmap.ic_print);
@@ -123,7 +123,7 @@ public class SaleInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
         presenter = new SaleInfoPresenter(this);
         // The presenter must exist before isTranslucentActivity runs, because an automatic print
         // calls presenter.printOrder().

@@ -77,7 +77,7 @@ public class SaleInfoActivity3 extends BaseActivity {
     }
 
     @Override
-    protected void initLanguage() {
+    protected void initViews() {
         title_tv.setText(NameLookup.getLangValue("Sales details"));
         if(ProductRules.isStorageFormatMulti())
             bottom_count_tag_tv.setText(NameLookup.getLangValue("Total box quantity"));
@@ -90,14 +90,14 @@ public class SaleInfoActivity3 extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         delete.setVisibility(View.GONE);
         inflater = LayoutInflater.from(context);
         ViewUtils.setImageDrawableById(btn_title_right_print, R.mipmap.ic_print);
         ViewUtils.setImageDrawableById(btn_title_right_share, R.mipmap.ic_share);
         // The presenter is created before isTranslucentActivity, because the adapter built there
         // reads its advance pays and subscribes. presenter.init receives the same extras here and
-        // again in initData.
+        // again in initEvents.
         initPresenter();
         isTranslucentActivity();
     }
@@ -106,10 +106,10 @@ public class SaleInfoActivity3 extends BaseActivity {
     private int pageIndex = 0;
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
         presenter.init(getIntent().getExtras());
         // Starts printing at once when the intent carries print=true. The presenter already
-        // exists, since it was created in initView.
+        // exists, since it was created in initData.
         initSyncReceiver();
     }
 

@@ -47,9 +47,9 @@ public class SalePicActivity extends BaseActivity {
     private int currentIndex = 0;
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
 
-        // The extras must carry "mode"; initData reads the same field.
+        // The extras must carry "mode"; initEvents reads the same field.
         mode = getIntent().getExtras().getString("mode");
 
         // Delete is offered only in edit mode and only when the sync rule allows deleting
@@ -66,12 +66,12 @@ public class SalePicActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
 
         if (mode.equals("view")) {
             picPaths = getIntent().getExtras().getStringArrayList("data");

@@ -130,7 +130,7 @@ public class StorageAddProductActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         if (!InstockRules.hasInstockProductInsert()) {
             btn_title_add.setVisibility(View.GONE);
         }
@@ -147,7 +147,7 @@ public class StorageAddProductActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initEvents() {
         // The selected-products adapter is built before the presenter exists. Presenter callbacks
         // such as setAddListData and addListItem write into it.
         initAddList();
@@ -162,7 +162,7 @@ public class StorageAddProductActivity extends BaseActivity {
     }
 
     @Override
-    protected void setTextLanguage() {
+    protected void initViews() {
         product_tv.setText(NameLookup.getLangValue("Select product"));
         add_tv.setText(NameLookup.getLangValue("Selected product"));
         // The trailing space separates the label from the price text.
@@ -650,7 +650,7 @@ public class StorageAddProductActivity extends BaseActivity {
 
     @OnTextChanged(R.id.et_product_all_search)
     void searchTextChanged(Editable s) {
-        // Text can change before initData creates the presenter. Such changes are ignored.
+        // Text can change before initEvents creates the presenter. Such changes are ignored.
         if (productPresenter != null) {
             // The product list is reset first, so a new query starts from the first page instead
             // of appending to the previous results.

@@ -403,7 +403,7 @@ public class StorageEditActivity extends BaseActivity {
                                     // pinned title slides up as that row's header approaches. For
                                     // example, supplierHeight 80 and offset 50 give a translation
                                     // of -30.
-                                    if (productAdapter.getSupplierHeaderFlags().get(stickyIndex)) {
+                                    if (productAdapter.getSupplierHeaderVisible().get(stickyIndex)) {
                                         if(StorageListBuilder.getCurrentMode().equals(StorageListBuilder.modeFormat))
                                         {
                                             // In format mode only the supplier height counts, and
@@ -549,7 +549,7 @@ public class StorageEditActivity extends BaseActivity {
             // When the row has no supplier name, the name is looked up by factory_id, parsed as a
             // long.
             if (StringUtils.isEmpty(factory_name)) {
-                factory_name = NameLookup.getCompanyNameByKey(ParseUtils.parseLong(supplier.getFactory_id()));
+                factory_name = NameLookup.getCompanyName(ParseUtils.parseLong(supplier.getFactory_id()));
             }
             tv_item_supplier_name.setText(StringUtils.nullToEmpty(factory_name));
             // Both totals helpers return quantity at index 0 and amount at index 1, as strings to

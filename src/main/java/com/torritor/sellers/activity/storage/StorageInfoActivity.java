@@ -252,7 +252,7 @@ public class StorageInfoActivity extends BaseActivity{
     }
 
     public void setSyncService(StorageInfoPresenter.ProductImageListener listener) {
-        productAdapter.setListener(listener);
+        productAdapter.setPicListener(listener);
     }
 
     // === Scroll / Sticky-Header Tracking =========================================================

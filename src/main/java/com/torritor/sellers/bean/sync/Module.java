@@ -67,6 +67,7 @@ public class Module {
     private String product_guest_number;
     private String bank_detail;
     private String department;
+    private String cost_class;
 
     public String getAccessory() {
         return accessory;
@@ -487,5 +488,13 @@ public class Module {
 
     public void setDepartment(String department) {
         this.department = department;
+    }
+
+    public String getCost_class() {
+        return cost_class;
+    }
+
+    public void setCost_class(String cost_class) {
+        this.cost_class = cost_class;
     }
 }

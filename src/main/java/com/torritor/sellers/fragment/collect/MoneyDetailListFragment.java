@@ -46,6 +46,10 @@ public class MoneyDetailListFragment extends BaseFragment {
     @BindView(R.id.iv_money_detail_sticky_title_select)
     ImageView iv_sticky_title_select;
     private String stickyDate;
+    /**
+     * The tab title the parent pager shows for this page.
+     */
+    private String title;
 
     @Override
     protected int getLayoutId() {
@@ -269,5 +273,13 @@ public class MoneyDetailListFragment extends BaseFragment {
      */
     public MoneyBean getMoneyBean() {
         return moneyBean;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

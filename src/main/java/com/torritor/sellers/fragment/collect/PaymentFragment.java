@@ -165,23 +165,23 @@ public class PaymentFragment extends BaseFragment {
 
     public void initSyncReceiver() {
 
-        tv_title_tag.setText(NameLookup.translate("Pay"));
-        tv_title_right.setText(NameLookup.translate("Confirm"));
-        tv_title_left.setText(NameLookup.translate("Cancel"));
+        tv_title_tag.setText(NameLookup.getLangValue("Pay"));
+        tv_title_right.setText(NameLookup.getLangValue("Confirm"));
+        tv_title_left.setText(NameLookup.getLangValue("Cancel"));
 
-        tv_arrears_tag.setText(NameLookup.translate("Arrears"));//欠款
+        tv_arrears_tag.setText(NameLookup.getLangValue("Arrears"));//欠款
 
-        tv_pay_type_tag.setText(NameLookup.translate("Method"));//方法
-        tv_currency_tag.setText(NameLookup.translate("Currency"));//货币
-        tv_bank_name_tag.setText(NameLookup.translate("Account2"));//账户
+        tv_pay_type_tag.setText(NameLookup.getLangValue("Method"));//方法
+        tv_currency_tag.setText(NameLookup.getLangValue("Currency"));//货币
+        tv_bank_name_tag.setText(NameLookup.getLangValue("Account2"));//账户
 
-        tv_bill_no_tag.setText(NameLookup.translate("Cheque No."));//支票编号
-        tv_bill_date_tag.setText(NameLookup.translate("Check maturity date2"));//票据到期日
+        tv_bill_no_tag.setText(NameLookup.getLangValue("Cheque No."));//支票编号
+        tv_bill_date_tag.setText(NameLookup.getLangValue("Check maturity date2"));//票据到期日
 
-        tv_money_tag.setText(NameLookup.translate("Sum"));//金额
-        tv_account_money_tag.setText(NameLookup.translate("Discount amount"));//抵扣额
-        tv_rate_tag.setText(NameLookup.translate("Exchange rate"));//汇率
-        tv_comments_tag.setText(NameLookup.translate("paymentInstructions"));//收款说明
+        tv_money_tag.setText(NameLookup.getLangValue("Sum"));//金额
+        tv_account_money_tag.setText(NameLookup.getLangValue("Discount amount"));//抵扣额
+        tv_rate_tag.setText(NameLookup.getLangValue("Exchange rate"));//汇率
+        tv_comments_tag.setText(NameLookup.getLangValue("paymentInstructions"));//收款说明
 
         // source and currencyId are set only here, from the "from" and "currency_id" arguments.
         // initData passes them to the presenter, so it depends on this having run. Only "payment"
@@ -191,7 +191,7 @@ public class PaymentFragment extends BaseFragment {
             currencyId = getArguments().getString("currency_id");
 
             if ("payment".equals(source)) {
-                tv_title_tag.setText(NameLookup.translate("Payment"));
+                tv_title_tag.setText(NameLookup.getLangValue("Payment"));
             }
 
             String arrears = getArguments().getString("arrears");
@@ -343,7 +343,7 @@ public class PaymentFragment extends BaseFragment {
         final List<Bank> banks = presenter.queryBanks();
         // With no banks, a toast is shown and no popup opens.
         if (banks.isEmpty()) {
-            ToastUtils.showToast(NameLookup.translate("There is no corresponding account abbreviation"));
+            ToastUtils.showToast(NameLookup.getLangValue("There is no corresponding account abbreviation"));
             return;
         }
 

@@ -37,6 +37,7 @@ import com.torritor.sellers.activity.order.OrderAddProductActivity;
 import com.torritor.sellers.activity.other.SelectMultipleActivity;
 import com.torritor.sellers.application.AppPreferences;
 import com.torritor.sellers.base.BaseFragment;
+import com.torritor.sellers.bean.order.OrderDetailProduct;
 import com.torritor.sellers.bean.order.product.OrderColorList;
 import com.torritor.sellers.bean.order.product.OrderProductList;
 import com.torritor.sellers.cache.OrderInfoCache;
@@ -560,7 +561,7 @@ public class OrderProductInfoFragment extends BaseFragment {
                         View firstView = layoutManager.findViewByPosition(firstVisiblePosition);
                         // The presenter receives every new first-visible index as the list
                         // scrolls.
-                        productPresenter.setFirstVisiblePosition(firstVisiblePosition);
+                        productPresenter.updateColorSummary(firstVisiblePosition);
                         if (firstView != null) {
                             int itemHeight = firstView.getHeight();
                             int headerHeight = ll_add_product_color.getHeight();
@@ -625,8 +626,8 @@ public class OrderProductInfoFragment extends BaseFragment {
         addShowList();
     }
 
-    public void setProductListener(OrderProductPresenter2.ProductItemListener listener) {
-        productListAdapter.setProductListener(listener);
+    public void setProductListener(OrderProductPresenter2.ProductActionListener listener) {
+        productListAdapter.setColorListener(listener);
     }
 
     /**
@@ -965,7 +966,7 @@ public class OrderProductInfoFragment extends BaseFragment {
                 List<OrderProductList> productList = OrderProductHelper.getProductListCopy();
                 String appsaleGroupType = OrderProductHelper.getAppsaleGroupType();
                 if (appsaleGroupType.equals(OrderProductHelper.cartonColorType)) {
-                    List<OrderProductList> detailList = OrderProductHelper.flattenProductsToDetails(productList);
+                    List<OrderDetailProduct> detailList = OrderProductHelper.flattenProductsToDetails(productList);
                     List<OrderProductList> groupedList = OrderProductHelper.groupByProductColorSize(detailList);
                     OrderInfoCache.getInstance().getModel().setProductList(groupedList);
                 }

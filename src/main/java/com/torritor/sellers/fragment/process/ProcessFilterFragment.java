@@ -174,7 +174,7 @@ public class ProcessFilterFragment extends BaseFragment {
         date_tv.setText(ProcessFilterCache.getInstance().getDate());
         expected_retrieval_date.setText(ProcessFilterCache.getInstance().getExpectedDate());
         status_tv.setText(ProcessFilterCache.getInstance().getStatusText());
-        status = ProcessFilterCache.getInstance().getStatus();
+        status = ProcessFilterCache.getInstance().getStatusType();
         productionId = ProcessFilterCache.getInstance().getProductionId();
         production_no_et.setText(ProcessFilterCache.getInstance().getProductionNo());
     }
@@ -190,7 +190,7 @@ public class ProcessFilterFragment extends BaseFragment {
         date_tv.setText(FilterCache.getInstance().getDate());
         expected_retrieval_date.setText(FilterCache.getInstance().getExpectedDate());
         status_tv.setText(FilterCache.getInstance().getStatusText());
-        status = FilterCache.getInstance().getStatus();
+        status = FilterCache.getInstance().getStatusType();
         productionId = FilterCache.getInstance().getProductionId();
         production_no_et.setText(FilterCache.getInstance().getProductionNo());
     }
@@ -735,7 +735,7 @@ public class ProcessFilterFragment extends BaseFragment {
         ProcessFilterCache.getInstance().setProductionNo(production_no_et.getText().toString().trim());
         ProcessFilterCache.getInstance().setProductionId(productionId);
         ProcessFilterCache.getInstance().setStatusText(status_tv.getText().toString().trim());
-        ProcessFilterCache.getInstance().setStatus(status);
+        ProcessFilterCache.getInstance().setStatusType(status);
     }
 
     private void saveProcessFilter() {
@@ -751,7 +751,7 @@ public class ProcessFilterFragment extends BaseFragment {
         FilterCache.getInstance().setProductionNo(production_no_et.getText().toString().trim());
         FilterCache.getInstance().setProductionId(productionId);
         FilterCache.getInstance().setStatusText(status_tv.getText().toString().trim());
-        FilterCache.getInstance().setStatus(status);
+        FilterCache.getInstance().setStatusType(status);
     }
 
     private void showDropdown(View anchorView, AdapterView.OnItemClickListener listener) {

@@ -93,7 +93,7 @@ public class ClassFragment extends BaseDialogFragment {
         // 切换fragment
         pagerAdapter = new AnalysisPagerAdapter(getChildFragmentManager());
         viewpager.setAdapter(pagerAdapter);
-        pagerAdapter.setPages(fragmentList);
+        pagerAdapter.setFragments(fragmentList);
 
         // Posted so it runs after the current setup pass. It shows page 0 and sets the title bar
         // for that page.

@@ -350,7 +350,7 @@ public class PatternInfoFragment extends BaseFragment {
         } else {
             rl_edit_photo.setVisibility(View.VISIBLE);
         }
-        photoAdapter.setPhotoList(photoList);
+        photoAdapter.setItems(photoList);
     }
 
     @OnClick(R.id.ll_cloth)

@@ -43,7 +43,7 @@ import com.torritor.sellers.bean.sale.SaleDetail;
 import com.torritor.sellers.config.AnalysisPurviewRules;
 import com.torritor.sellers.config.AppConfigHolder;
 import com.torritor.sellers.config.ProductRules;
-import com.torritor.sellers.data.sale.SaleDataHolder;
+import com.torritor.sellers.cache.SaleInfoCache;
 import com.torritor.sellers.i18n.NameLookup;
 import com.torritor.sellers.i18n.SaleDetailHelper;
 import com.torritor.sellers.i18n.UrlBuilder;
@@ -975,10 +975,10 @@ public class ProductInfoDataFragment2 extends BaseFragment {
             // is refreshed and the info view closed instead of finishing.
             if (getArguments().getString("depenOnSale", "no").equals("yes")) {
                 SaleAddProductActivity2 parentActivity = (SaleAddProductActivity2) getActivity();
-                parentActivity.refreshAddedProducts();
-                parentActivity.closeProductInfo();
-                parentActivity.resetSearch();
-                parentActivity.refreshProductList();
+                parentActivity.refreshSaleDetails();
+                parentActivity.removeInfoFragment();
+                parentActivity.initSearch();
+                parentActivity.restoreListState();
             } else
                 activity.finish();
         }
@@ -1275,7 +1275,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
                         // Empty input is ignored. A non-empty price is shown with the sale's
                         // currency code and passed to the presenter.
                         if (!TextUtils.isEmpty(value)) {
-                            showProductPrice(value, SaleDataHolder.getInstance().getCurrencyCode());
+                            showProductPrice(value, SaleInfoCache.getInstance().getFirstCode());
                             presenter.setUnitPrice(value);
                         }
                     }

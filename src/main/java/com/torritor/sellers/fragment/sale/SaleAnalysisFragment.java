@@ -245,7 +245,7 @@ public class SaleAnalysisFragment extends BaseFragment {
             }
         });
         // The page list is handed over only after the adapter is attached to the pager.
-        pagerAdapter.bind(fragments);
+        pagerAdapter.setFragments(fragments);
     }
 
     /**

@@ -544,7 +544,7 @@ public class StorageProductInfoFragment extends BaseFragment {
     }
 
     public void setActionCallback(StorageProductInfoPresenter.ProductActionCallback callback) {
-        colorAdapter.setColorListener(callback);
+        colorAdapter.setProductListener(callback);
     }
 
     /**
@@ -702,7 +702,7 @@ public class StorageProductInfoFragment extends BaseFragment {
                     .setConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            presenter.resetQuantities();
+                            presenter.clearDittoFlagsAndReset();
                         }
                     }).show();
         } else {
@@ -792,7 +792,7 @@ public class StorageProductInfoFragment extends BaseFragment {
         new StorageAddFormatDialog(activity)
                 .setColorIds(presenter.getColorIds())
                 .setSizeIds(presenter.getSizeIds())
-                .setExistingSpecs(presenter.getExistingSpecs())
+                .setExistingSpecs(presenter.getDetailKeys())
                 .setShowColor(showColor)
                 .setShowSize(showSize)
                 .setShowTailBox(showTailBox)

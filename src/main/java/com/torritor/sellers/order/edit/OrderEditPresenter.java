@@ -742,9 +742,9 @@ public class OrderEditPresenter extends BaseBinder {
         productList = OrderInfoCache.getInstance().getModel().getProductList();
         Collections.sort(productList);
         activity.setProducts(productList, expanded);
-        activity.setSyncService(activity.initSyncReceiver());
+        activity.updateStickyProduct(activity.initSyncReceiver());
 
-        activity.setItemActionListener(new ItemActionListener() {
+        activity.setItemListener(new ItemActionListener() {
             @Override
             public void onProductClick(int productPosition) {
                 // In the formatType grouping, tapping a product edits its quantity. Otherwise it
@@ -1095,6 +1095,6 @@ public class OrderEditPresenter extends BaseBinder {
     private void saveAndRefresh(){
         OrderInfoCache.getInstance().getModel().setProductList(productList);
         refreshProductList();
-        activity.setSyncService(activity.initSyncReceiver());
+        activity.updateStickyProduct(activity.initSyncReceiver());
     }
 }

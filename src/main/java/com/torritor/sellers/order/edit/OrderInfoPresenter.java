@@ -135,7 +135,7 @@ public class OrderInfoPresenter extends BaseBinder {
                 // product lines.
                 WxShareUtils.share(activity, bean.getShare_url(),
                     orderNo + ":" + bean.getRs().getApp_sale_order_no(),
-                    StringUtils.toDisplayText(NameLookup.getQuarterName(bean.getRs().getClient_id()))
+                    StringUtils.toDisplayText(NameLookup.getCompanyNameById(bean.getRs().getClient_id()))
                         + "，" + bean.getRs().getDetail_total().getDml_sum_quantity()
                         + "，" + bean.getRs().getDetail_total().getDml_money() + currencySign
                         + "\n" + products, productPics);
@@ -173,7 +173,7 @@ public class OrderInfoPresenter extends BaseBinder {
         activity.setOrderProducts(orderProducts);
         // A negative colorIndex picks the product's own image. Otherwise it picks the image of
         // that color inside the product.
-        activity.setSyncService(new ProductClickListener() {
+        activity.setProductClickListener(new ProductClickListener() {
             @Override
             public void onProductClick(int productIndex, int colorIndex) {
                 String url = OrderProductHelper.getProductImageUri(

@@ -118,13 +118,13 @@ public class OrderListPresenter2 extends BaseBinder {
                             // exists".
                             if (page > 1) {
                                 ToastUtils.showToast(NameLookup.getLangValue("No more data"));
-                                activity.finishLoadMore();
+                                activity.isTranslucentActivity();
                             }
                         } else {
                             appendOrders(orderList.getList().getList());
                         }
                     } else {
-                        activity.finishLoadMore();
+                        activity.isTranslucentActivity();
                     }
                 } else {
                     // An unparseable response clears the whole list, including pages already
@@ -133,7 +133,7 @@ public class OrderListPresenter2 extends BaseBinder {
                     activity.setOrderList(timeList);
                     updateView(new ArrayList<>());
                     ToastUtils.showToast(NameLookup.getLangValue("No record exists"));
-                    activity.finishLoadMore();
+                    activity.isTranslucentActivity();
                 }
             }
 

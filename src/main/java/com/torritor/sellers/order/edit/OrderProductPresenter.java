@@ -183,7 +183,7 @@ public class OrderProductPresenter extends BaseBinder {
             }
 
             @Override
-            public void onError(Throwable ex) {
+            public void onFailure(Throwable ex) {
                 activity.dismissLoading();
             }
         });

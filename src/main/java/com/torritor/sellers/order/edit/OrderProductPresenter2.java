@@ -518,7 +518,7 @@ public class OrderProductPresenter2 extends BaseBinder {
                 price = pricedColors.size() > 0 ? OrderProductHelper.getMostCommonPrice(pricedColors) : storage.getList().getProduct().getEdml_sale_price();
             }
             price = StringUtils.normalizeNumber(price);
-            colorList = OrderProductHelper.buildProductRows(product, colorIds, sizeIds, clientId, price, pricedColors, OrderProductHelper.groupProducts(storage.getList()));
+            colorList = OrderProductHelper.buildProductRows(product, colorIds, sizeIds, clientId, price, pricedColors, OrderProductHelper.getProductDetails(storage.getList()));
             fragment.setProductPrice(price);
         }
         fragment.setColorList(colorList);
@@ -536,7 +536,7 @@ public class OrderProductPresenter2 extends BaseBinder {
         rebuildDetailKeys();
         updateTotals();
         updateColorSummary(0);
-        fragment.setSyncService(new ProductActionListener() {
+        fragment.setProductListener(new ProductActionListener() {
             @Override
             public void onColorClick(int position) {
                 updateColorQuantity(position, lastColorQuantity, false);

@@ -40,9 +40,9 @@ public class ExpenseFilterPresenter extends BaseBinder {
         // Only these two category literals map to an endpoint. Any other value leaves the URL
         // empty.
         if ("其他收入".equals(category))
-            url = ApiUrls.getIncomeFilterUrl();
+            url = ApiUrls.getIncomeLayAutoCompleteUrl();
         else if ("其他支出".equals(category))
-            url = ApiUrls.getExpenseFilterUrl();
+            url = ApiUrls.getOutLayAutoCompleteUrl();
         Map<String, String> map = new HashMap<>();
         map.put("term", str);
         NetManager.doPost(url, map, new ApiCallback2() {

@@ -76,9 +76,9 @@ public class NewIncomePresenter extends BaseBinder {
         // The endpoint is chosen from the same category literals as the messages above. Any other
         // category leaves the URL empty.
         if ("新收入".equals(category))
-            url = ApiUrls.getSaveIncomeUrl();
+            url = ApiUrls.getOtherRevenueInsertUrl();
         else if ("新支出".equals(category))
-            url = ApiUrls.getSaveExpenseUrl();
+            url = ApiUrls.getOtherExpensesInsertUrl();
         activity.showLoading();
         activity.updateLoadingMessage(NameLookup.getLangValue("Saving"));
         NetManager.doPost(url, map, new ApiCallback2() {

@@ -87,9 +87,9 @@ public class OtherExpensesPresenter extends BaseBinder {
 
         String url1 = "";
         if ("其他收入".equals(category))
-            url1 = ApiUrls.getDeleteIncomeUrl(id);
+            url1 = ApiUrls.getOtherRevenueDeleteUrl(id);
         if ("其他支出".equals(category))
-            url1 = ApiUrls.getDeleteExpenseUrl(id);
+            url1 = ApiUrls.getOtherExpensesDeleteUrl(id);
 
         activity.showLoading();
         activity.updateLoadingMessage(NameLookup.getLangValue("Deleting please wait"));
@@ -123,13 +123,13 @@ public class OtherExpensesPresenter extends BaseBinder {
         // Builds the params first, which advances page before the request is sent.
         Map<String, String> map = buildQueryParams();
         activity.showLoading();
-        activity.updateLoadingMessage(NameLookup.getLangValue("Loading", ""));
+        activity.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
 
         String url = "";
         if ("其他收入".equals(category))
-            url = ApiUrls.getIncomeListUrl();
+            url = ApiUrls.getOtherRevenueIndexUrl();
         if ("其他支出".equals(category))
-            url = ApiUrls.getExpenseListUrl();
+            url = ApiUrls.getOtherExpensesIndexUrl();
 
         if (TextUtils.isEmpty(url)) {
             return;

@@ -62,10 +62,10 @@ public class PaymentPresenter extends BaseBinder {
             payment = payJson;
             // The date is cached so createPayment can carry it over when the paid type changes.
             paidDate = payment.getPaid_date();
-            fragment.showPayment(payment);
+            fragment.fillPayment(payment);
             // No lookup happens here. The paid type is rebuilt from the flags stored on the
             // payment, without its id or name.
-            fragment.showPaidType(toPaidType(payment));
+            fragment.applyPaidType(toPaidType(payment));
         }else{
             //新增
             payment = new PaymentBean();
@@ -77,10 +77,10 @@ public class PaymentPresenter extends BaseBinder {
                 PaidType paidType = paidTypeList.get(0);
                 if(paidType!=null){
                     applyPaidType(paidType);
-                    fragment.showPaidType(paidType);
+                    fragment.applyPaidType(paidType);
                 }
             }
-            fragment.showPayment(payment);
+            fragment.fillPayment(payment);
         }
     }
 

@@ -215,7 +215,7 @@ public class ProductEditPresenter extends BaseBinder {
         } else {
             // 超出本地图片数量的位置对应已上传的图片，移入待删除列表
             int mainPosition = position - productForm.getGalleryPaths().size();
-            productForm.getDeletedGalleries().add(productForm.getMainGalleries().remove(mainPosition));
+            productForm.getDetailGalleries().add(productForm.getMainGalleries().remove(mainPosition));
         }
         refreshImages();
     }
@@ -225,63 +225,63 @@ public class ProductEditPresenter extends BaseBinder {
     private void bindProductToView() {
         refreshImages();
 
-        if (ProductRules.isShowProductNo()) {
+        if (ProductRules.isAutoProductNoOff()) {
             activity.setProductNo(productForm.getProductNo());
         }
 
         activity.setProductName(productForm.getProductName());
 
-        if (ProductRules.isAutoCreate()) {
+        if (ProductRules.isBarcodeRuleEnabled()) {
             // With auto-create on, the photo index is set to 1 whenever the form is shown.
             activity.onPhotoIndexChanged(1);
         }
 
-        if (ProductRules.isShowBarcode()) {
+        if (ProductRules.isBarcodeRuleNotTwo()) {
             activity.setBarcode("");
         }
 
-        if (ProductRules.isShowProductClass()) {
+        if (ProductRules.hasProductClassLevel()) {
             activity.setClassName(NameLookup.getProductClassName(productForm.getProductClassId()));
         }
 
         activity.setQuarter(NameLookup.getQuarterName(productForm.getQuarterId()));
 
-        if (ProductRules.isShowFactory()) {
+        if (ProductRules.isProductFactory()) {
             activity.setFactory(NameLookup.getCompanyName(productForm.getFactoryId()));
         }
 
-        if (ProductRules.isShowColor()) {
+        if (ProductRules.isProductColorEnabled()) {
             activity.setColor(NameLookup.getColorNames(productForm.getColorIds()));
         }
 
-        if (ProductRules.isShowSize()) {
+        if (ProductRules.isProductSizeEnabled()) {
             activity.setSize(NameLookup.getSizeNames(productForm.getSizeIds()));
         }
 
-        if (ProductRules.isShowPrice()) {
-            if (ProductRules.isShowInstockPrice()) activity.setInstock(productForm.getInstockPrice());
-            if (ProductRules.isShowWholesalePrice()) activity.setWholesale(productForm.getWholesalePrice());
-            if (ProductRules.isShowRetailPrice()) activity.setRetail(productForm.getRetailPrice());
-            if (ProductRules.isShowSalePrice()) activity.setSale(productForm.getSalePrice());
+        if (ProductRules.isShowPriceTitle()) {
+            if (ProductRules.isInstockPriceShown()) activity.setInstock(productForm.getInstockPrice());
+            if (ProductRules.isWholesalePriceShown()) activity.setWholesale(productForm.getWholesalePrice());
+            if (ProductRules.isRetailPriceShown()) activity.setRetail(productForm.getRetailPrice());
+            if (ProductRules.isSalePriceShown()) activity.setSale(productForm.getSalePrice());
         }
 
-        if (ProductRules.isShowCapability()) {
+        if (ProductRules.isInstockStorageFormatMulti()) {
             // Capability 0 means unset, so it is shown as an empty field.
             activity.setCapability(productForm.getCapability() == 0 ? "" : productForm.getCapability() + "");
         }
 
         activity.setIngredient(productForm.getIngredients());
 
-        if (ProductRules.isShowDozen()) {
+        if (ProductRules.isInstockStorageFormatThree()) {
             activity.setDozen(productForm.getDozen() + "");
             activity.setPackageOfBox(productForm.getCapability(), productForm.getDozen());
         }
 
-        if (ProductRules.isShowCube()) {
+        if (ProductRules.isProductCubeEnabled()) {
             activity.setCube(productForm.getCubeLong(), productForm.getCubeWide(), productForm.getCubeHigh());
         }
 
-        if (ProductRules.isShowWeight()) {
+        if (ProductRules.isProductWeightEnabled()) {
             activity.setWeight(productForm.getWeight());
         }
 
@@ -369,7 +369,7 @@ public class ProductEditPresenter extends BaseBinder {
         // trimmed before showing.
         String navString = "";
 
-        if (ProductRules.isShowProductNo() && TextUtils.isEmpty(productForm.getProductNo())) {
+        if (ProductRules.isAutoProductNoOff() && TextUtils.isEmpty(productForm.getProductNo())) {
             navString += NameLookup.getLangValue("Product No.") + " "
                     + NameLookup.getLangValue("Can not be empty") + "\n";
         }
@@ -379,21 +379,21 @@ public class ProductEditPresenter extends BaseBinder {
                     + NameLookup.getLangValue("Can not be empty") + "\n";
         }
 
-        ProductRules.isAutoCreate();
-        ProductRules.isShowBarcode();
+        ProductRules.isBarcodeRuleEnabled();
+        ProductRules.isBarcodeRuleNotTwo();
 
-        if (ProductRules.isShowProductClass() && productForm.getProductClassId() == 0) {
+        if (ProductRules.hasProductClassLevel() && productForm.getProductClassId() == 0) {
             navString += NameLookup.getLangValue("Product Category")
                     + " " + NameLookup.getLangValue("Can not be empty") + "\n";
         }
 
-        if (ProductRules.isShowFactory() && productForm.getFactoryId() == 0) {
+        if (ProductRules.isProductFactory() && productForm.getFactoryId() == 0) {
             navString += NameLookup.getLangValue("manufacturer")
                     + " " + NameLookup.getLangValue("Can not be empty") + "\n";
         }
 
         // Capability must be strictly positive. Zero is also how an unset value is stored.
-        if (ProductRules.isShowCapability() && productForm.getCapability() <= 0) {
+        if (ProductRules.isInstockStorageFormatMulti() && productForm.getCapability() <= 0) {
             navString += NameLookup.getLangValue("Enter integers greater than 0 for each box") + "\n";
         }
 
@@ -453,7 +453,7 @@ public class ProductEditPresenter extends BaseBinder {
         // "color[10]" sorts before "color[2]".
         Map<String, String> params = new TreeMap<>();
 
-        if (ProductRules.isShowProductNo()) {
+        if (ProductRules.isAutoProductNoOff()) {
             params.put("product_no", productForm.getProductNo());
         }
 
@@ -462,45 +462,45 @@ public class ProductEditPresenter extends BaseBinder {
         if (productForm.getQuarterId() != 0)
             params.put("quarter_id", productForm.getQuarterId() + "");
 
-        if (ProductRules.isAutoCreate()) {
+        if (ProductRules.isBarcodeRuleEnabled()) {
             params.put("auto_create", "1");
         }
-        if (ProductRules.isShowBarcode()) {
+        if (ProductRules.isBarcodeRuleNotTwo()) {
             params.put("product_barcode", "1");
         }
 
-        if (ProductRules.isShowProductClass()) {
+        if (ProductRules.hasProductClassLevel()) {
             params.put("product_class_id", productForm.getProductClassId() + "");
         }
 
-        if (ProductRules.isShowFactory()) {
+        if (ProductRules.isProductFactory()) {
             params.put("factory_id", productForm.getFactoryId() + "");
         }
 
-        if (ProductRules.isShowColor()) {
+        if (ProductRules.isProductColorEnabled()) {
             for (int i = 0; i < productForm.getColorIds().size(); i++) {
                 params.put("color[" + i + "]", productForm.getColorIds().get(i) + "");
             }
         }
 
-        if (ProductRules.isShowSize()) {
+        if (ProductRules.isProductSizeEnabled()) {
             for (int i = 0; i < productForm.getSizeIds().size(); i++) {
                 params.put("size[" + i + "]", productForm.getSizeIds().get(i) + "");
             }
         }
 
-        if (ProductRules.isShowPrice()) {
-            if (ProductRules.isShowInstockPrice()) params.put("instock_price", productForm.getInstockPrice());
-            if (ProductRules.isShowWholesalePrice()) params.put("wholesale_price", productForm.getWholesalePrice());
-            if (ProductRules.isShowRetailPrice()) params.put("retail_price", productForm.getRetailPrice());
-            if (ProductRules.isShowSalePrice()) params.put("sale_price", productForm.getSalePrice());
+        if (ProductRules.isShowPriceTitle()) {
+            if (ProductRules.isInstockPriceShown()) params.put("instock_price", productForm.getInstockPrice());
+            if (ProductRules.isWholesalePriceShown()) params.put("wholesale_price", productForm.getWholesalePrice());
+            if (ProductRules.isRetailPriceShown()) params.put("retail_price", productForm.getRetailPrice());
+            if (ProductRules.isSalePriceShown()) params.put("sale_price", productForm.getSalePrice());
         }
 
-        if (ProductRules.isShowCapability()) {
+        if (ProductRules.isInstockStorageFormatMulti()) {
             params.put("capability", "" + productForm.getCapability());
         }
 
-        if (ProductRules.isShowDozen()) {
+        if (ProductRules.isInstockStorageFormatThree()) {
             params.put("dozen", productForm.getDozen() + "");
             // This uses integer division. Capability 24 with dozen 12 sends "2", and capability 30
             // with dozen 12 also sends "2".
@@ -598,11 +598,11 @@ public class ProductEditPresenter extends BaseBinder {
     private Map<String, String> buildGalleryParams() {
         // This returns null rather than an empty map so the caller can skip the request. Keys are
         // "list[i]" and values are attachment ids.
-        if (productForm.getDeletedGalleries().isEmpty()) return null;
+        if (productForm.getDetailGalleries().isEmpty()) return null;
 
         Map<String, String> params = new TreeMap<>();
-        for (int i = 0; i < productForm.getDeletedGalleries().size(); i++) {
-            params.put("list[" + i + "]", productForm.getDeletedGalleries().get(i).getId() + "");
+        for (int i = 0; i < productForm.getDetailGalleries().size(); i++) {
+            params.put("list[" + i + "]", productForm.getDetailGalleries().get(i).getId() + "");
         }
         return params;
     }
@@ -682,11 +682,11 @@ public class ProductEditPresenter extends BaseBinder {
         if (mode.equals("add")) {
             // The five listed callers get the new product id back and the screen closes. Any other
             // caller stays on the screen with a fresh form for the next product.
-            if (activity.isTranslucentActivity().equals("storage")
-                    || activity.isTranslucentActivity().equals("pattern")
-                    || activity.isTranslucentActivity().equals("order")
-                    || activity.isTranslucentActivity().equals("production")
-                    || activity.isTranslucentActivity().equals("sale")) {
+            if (activity.getFrom().equals("storage")
+                    || activity.getFrom().equals("pattern")
+                    || activity.getFrom().equals("order")
+                    || activity.getFrom().equals("production")
+                    || activity.getFrom().equals("sale")) {
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putString("productId", savedProductId);
@@ -700,7 +700,7 @@ public class ProductEditPresenter extends BaseBinder {
                 bindProductToView();
                 fillDefaultFactory();
                 fillDefaultQuarter();
-                activity.initSyncReceiver();
+                activity.clearCustomNoViews();
             }
         } else {
             // After an edit, the caller is told to refresh. No id is returned because the caller
@@ -722,8 +722,8 @@ public class ProductEditPresenter extends BaseBinder {
         productForm.setProductName(productName);
     }
 
-    public void setNote(String note) {
-        productForm.setWeight(note);
+    public void setWeight(String weight) {
+        productForm.setWeight(weight);
     }
 
     public void setCategory(long categoryId) {
@@ -777,8 +777,8 @@ public class ProductEditPresenter extends BaseBinder {
         productForm.setSalePrice(value);
     }
 
-    public void setWeight(String weight) {
-        productForm.setCapability(ParseUtils.parseInt(weight));
+    public void setCapability(String capability) {
+        productForm.setCapability(ParseUtils.parseInt(capability));
     }
 
     public void setIngredients(String ingredientDetail) {
@@ -926,7 +926,7 @@ public class ProductEditPresenter extends BaseBinder {
                 bundle.putString("hide_sure", "hide_sure");
             }
             // The add entry is hidden when adding values is not allowed.
-            if (!ProductRules.isAllowAdd()) bundle.putString("hide_add", "hide_add");
+            if (!ProductRules.hasPropertiesValuePurview()) bundle.putString("hide_add", "hide_add");
             fragment.setArguments(bundle);
             fragment.show(activity.getSupportFragmentManager(), "SelectSingleFragment");
         }
@@ -950,7 +950,7 @@ public class ProductEditPresenter extends BaseBinder {
             bundle.putLong("properties_id", propertie.getId());
             // The current ids are passed so the picker opens with them already checked.
             bundle.putStringArray("data", productForm.getMultiOptionProperties().get(propertie.getId()));
-            if (!ProductRules.isAllowAdd()) bundle.putString("hide_add", "hide_add");
+            if (!ProductRules.hasPropertiesValuePurview()) bundle.putString("hide_add", "hide_add");
             fragment.setArguments(bundle);
             fragment.show(activity.getSupportFragmentManager(), "SelectMultipleFragment");
         }

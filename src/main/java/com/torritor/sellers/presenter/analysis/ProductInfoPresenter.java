@@ -103,7 +103,7 @@ public class ProductInfoPresenter extends BaseBinder {
             showProductInfo();
             loadStorage();
         } else if (!showToast) {
-            fragment.refreshProduct();
+            fragment.syncManually();
         } else {
             ToastUtils.showToast(NameLookup.getLangValue("No information obtained"));
         }
@@ -131,7 +131,7 @@ public class ProductInfoPresenter extends BaseBinder {
             // [C, A, B, C, A]. A single image, or the empty placeholder, is left unpadded.
             imageUrls.add(0, imageUrls.get(imageUrls.size() - 2));
         }
-        fragment.setImageUrls(imageUrls);
+        fragment.setPictures(imageUrls);
         // Filled from the product only while empty. Later loads therefore keep the ids added
         // through addColors. Ids of 0 or below and duplicates are skipped, and the result is
         // sorted ascending.
@@ -163,43 +163,43 @@ public class ProductInfoPresenter extends BaseBinder {
                 }
             });
         }
-        fragment.setProductTitle(product.getProduct_no(), product.getProduct_name());
+        fragment.setNames(product.getProduct_no(), product.getProduct_name());
         // The header price is the retail price in multi-client setups and the sale price
         // otherwise.
         if ("1".equals(AppConfigHolder.getConfig().getMulti_client())) {
-            fragment.setProductPrice(StringUtils.formatPrice(product.getRetail_price()));
+            fragment.setRetailPrice(StringUtils.formatPrice(product.getRetail_price()));
         } else {
-            fragment.setProductPrice(StringUtils.formatPrice(product.getSale_price()));
+            fragment.setRetailPrice(StringUtils.formatPrice(product.getSale_price()));
         }
-        fragment.clearInfoItems();
-        fragment.addInfoItem(NameLookup.getLangValue("Product No."), product.getProduct_no(), 1);
+        fragment.clearParams();
+        fragment.addParamRow(NameLookup.getLangValue("Product No."), product.getProduct_no(), 1);
 
         if (!"0".equals(AppConfigHolder.getConfig().getProduct_name_config())) {
-            fragment.addInfoItem(NameLookup.getLangValue("Product"), product.getProduct_name(), 1);
+            fragment.addParamRow(NameLookup.getLangValue("Product"), product.getProduct_name(), 1);
         }
         if (ProductRules.isBarcodeRuleNotTwo()) {
-            fragment.addInfoItem(NameLookup.getLangValue("Bar code"), "", 1);
+            fragment.addParamRow(NameLookup.getLangValue("Bar code"), "", 1);
         }
         if (ProductRules.hasProductClassLevel()) {
             if (product.getProductClass() != null) {
-                fragment.addInfoItem(NameLookup.getLangValue("Product Category"), product.getProductClass().getClass_name(), 1);
+                fragment.addParamRow(NameLookup.getLangValue("Product Category"), product.getProductClass().getClass_name(), 1);
             } else {
-                fragment.addInfoItem(NameLookup.getLangValue("Product Category"), "", 1);
+                fragment.addParamRow(NameLookup.getLangValue("Product Category"), "", 1);
             }
         }
         // The manufacturer row appears only for role types "1" and "2", even when the factory rule
         // is on.
         if (ProductRules.isProductFactory() && ("1".equals(AppConfigHolder.getLoginUserConfig().getRole_type()) || "2".equals(AppConfigHolder.getLoginUserConfig().getRole_type()))) {
-            fragment.addInfoItem(NameLookup.getLangValue("manufacturer"), NameLookup.getCompanyName(product.getFactory_id()), 1);
+            fragment.addParamRow(NameLookup.getLangValue("manufacturer"), NameLookup.getCompanyName(product.getFactory_id()), 1);
         }
-        fragment.addInfoItem(NameLookup.getLangValue("Quarter"), NameLookup.getQuarterName(product.getQuarter_id()), 1);
+        fragment.addParamRow(NameLookup.getLangValue("Quarter"), NameLookup.getQuarterName(product.getQuarter_id()), 1);
         product.resetColorList();
         if (ProductRules.isProductColorEnabled() && !product.getColorList().isEmpty()) {
-            fragment.addInfoItem(NameLookup.getLangValue("Colour"), NameLookup.getColorNamesFromProductColors(product.getColorList()), 1);
+            fragment.addParamRow(NameLookup.getLangValue("Colour"), NameLookup.getColorNamesFromProductColors(product.getColorList()), 1);
         }
         product.resetSizeList();
         if (ProductRules.isProductSizeEnabled() && !product.getSizeList().isEmpty()) {
-            fragment.addInfoItem(NameLookup.getLangValue("Size"), NameLookup.getSizeNamesFromProductSizes(product.getSizeList()), 1);
+            fragment.addParamRow(NameLookup.getLangValue("Size"), NameLookup.getSizeNamesFromProductSizes(product.getSizeList()), 1);
         }
 
         // Custom properties are placed by attribute type. Type "2" goes before the prices, "3"
@@ -216,22 +216,22 @@ public class ProductInfoPresenter extends BaseBinder {
         }
         showUnitPrices();
         if (ProductRules.isInstockStorageFormatMulti())
-            fragment.addInfoItem(NameLookup.getLangValue("Quantity per box"), "" + product.getCapability(), 4);
+            fragment.addParamRow(NameLookup.getLangValue("Quantity per box"), "" + product.getCapability(), 4);
         if (ProductRules.isInstockStorageFormatThree()) {
-            fragment.addInfoItem(NameLookup.getLangValue("Quantity per pack"), "" + product.getDozen(), 4);
+            fragment.addParamRow(NameLookup.getLangValue("Quantity per pack"), "" + product.getDozen(), 4);
             // Bags per package is capability divided by dozen, e.g. 24 per box with 6 per pack
             // gives 4.
-            fragment.addInfoItem(NameLookup.getLangValue("Number of bags per package"), "" + product.getCapability() / product.getDozen(), 4);
+            fragment.addParamRow(NameLookup.getLangValue("Number of bags per package"), "" + product.getCapability() / product.getDozen(), 4);
         }
-        fragment.addInfoItem(NameLookup.getLangValue("Component"), StringUtils.formatText(product.getIngredients()), 4);
+        fragment.addParamRow(NameLookup.getLangValue("Component"), StringUtils.formatText(product.getIngredients()), 4);
         // Volume is in cubic metres from the three box edges, e.g. 0.5 × 0.4 × 0.3 = 0.06 M³.
         float cubic = product.getCube_long() * product.getCube_wide() * product.getCube_high();
         String text = NameLookup.getLangValue("Length") + ":" + StringUtils.formatDecimal(product.getCube_long()) + "M * "
                 + NameLookup.getLangValue("Width") + ":" + StringUtils.formatDecimal(product.getCube_wide()) + "M * "
                 + NameLookup.getLangValue("Height") + ":" + StringUtils.formatDecimal(product.getCube_high()) + "M = "
                 + StringUtils.formatDecimal(cubic) + "M³";
-        fragment.addInfoItem(NameLookup.getLangValue("Cubic per box"), text, 4);
-        fragment.addInfoItem(NameLookup.getLangValue("Weight per carton"), StringUtils.formatWeight(product.getWeight()), 4);
+        fragment.addParamRow(NameLookup.getLangValue("Cubic per box"), text, 4);
+        fragment.addParamRow(NameLookup.getLangValue("Weight per carton"), StringUtils.formatWeight(product.getWeight()), 4);
         for (PropertiesBean bean : properties) {
             String title = NameLookup.getPropertiesBeanName(bean);
             if (ProductRules.isRoleRestricted(bean)) {
@@ -252,26 +252,26 @@ public class ProductInfoPresenter extends BaseBinder {
             }
         }
 
-        fragment.addInfoItem(NameLookup.getLangValue("notice"), product.getComments(), 4);
-        fragment.showInfoItems();
+        fragment.addParamRow(NameLookup.getLangValue("notice"), product.getComments(), 4);
+        fragment.refreshPriceEye();
     }
 
     private void showUnitPrices() {
         if (ProductRules.isShowPriceTitle()) {
             if (ProductRules.isInstockPriceShown()) {
-                fragment.addInfoItem(NameLookup.getLangValue("Purchase unit price"), StringUtils.formatPrice(product.getInstock_price()) + " " + StringUtils.formatCurrency(AppConfigHolder.getConfig().getProduct_cur().getIn()), 2);
+                fragment.addParamRow(NameLookup.getLangValue("Purchase unit price"), StringUtils.formatPrice(product.getInstock_price()) + " " + StringUtils.formatCurrency(AppConfigHolder.getConfig().getProduct_cur().getIn()), 2);
             }
             if (ProductRules.isWholesalePriceShown()) {
-                fragment.addInfoItem(NameLookup.getLangValue("Wholesale unit price"), StringUtils.formatPrice(product.getWholesale_price()) + " " + StringUtils.formatCurrency(AppConfigHolder.getConfig().getProduct_cur().getOut()), 2);
+                fragment.addParamRow(NameLookup.getLangValue("Wholesale unit price"), StringUtils.formatPrice(product.getWholesale_price()) + " " + StringUtils.formatCurrency(AppConfigHolder.getConfig().getProduct_cur().getOut()), 2);
             }
             if (ProductRules.isRetailPriceShown()) {
-                fragment.addInfoItem(NameLookup.getLangValue("Retail unit price"), StringUtils.formatPrice(product.getRetail_price()) + " " + StringUtils.formatCurrency(AppConfigHolder.getConfig().getProduct_cur().getOut()), 2);
+                fragment.addParamRow(NameLookup.getLangValue("Retail unit price"), StringUtils.formatPrice(product.getRetail_price()) + " " + StringUtils.formatCurrency(AppConfigHolder.getConfig().getProduct_cur().getOut()), 2);
             }
             if (ProductRules.isSalePriceShown()) {
                 if (ProductRules.isMultiClient()) {
-                    fragment.addInfoItem(NameLookup.getLangValue("Other unit price"), StringUtils.formatPrice(product.getSale_price()) + " " + StringUtils.formatCurrency(AppConfigHolder.getConfig().getProduct_cur().getOut()), 2);
+                    fragment.addParamRow(NameLookup.getLangValue("Other unit price"), StringUtils.formatPrice(product.getSale_price()) + " " + StringUtils.formatCurrency(AppConfigHolder.getConfig().getProduct_cur().getOut()), 2);
                 } else {
-                    fragment.addInfoItem(NameLookup.getLangValue("unit price"), StringUtils.formatPrice(product.getSale_price()) + " " + StringUtils.formatCurrency(AppConfigHolder.getConfig().getProduct_cur().getOut()), 2);
+                    fragment.addParamRow(NameLookup.getLangValue("unit price"), StringUtils.formatPrice(product.getSale_price()) + " " + StringUtils.formatCurrency(AppConfigHolder.getConfig().getProduct_cur().getOut()), 2);
                 }
             }
             for (PropertiesBean bean : properties) {
@@ -290,9 +290,9 @@ public class ProductInfoPresenter extends BaseBinder {
      * Rebuilds only the price rows, leaving the other info rows in place.
      */
     public void refresh() {
-        fragment.clearPriceItems();
+        fragment.clearPriceParams();
         showUnitPrices();
-        fragment.showInfoItems();
+        fragment.refreshPriceEye();
     }
 
     /**
@@ -305,9 +305,9 @@ public class ProductInfoPresenter extends BaseBinder {
         ProductDetail productDetail = DaoUtils.getProductDetailManager().getQueryBuilder().where(ProductDetailDao.Properties.Product_id.eq(product.getId()), ProductDetailDao.Properties.Properties_id.eq(id)).unique();
         if (productDetail == null) {
             if (isHighLight)
-                fragment.addInfoItem(title, "", 3);
+                fragment.addParamRow(title, "", 3);
             else
-                fragment.addInfoItem(title, "", 4);
+                fragment.addParamRow(title, "", 4);
             return;
 
         }
@@ -331,9 +331,9 @@ public class ProductInfoPresenter extends BaseBinder {
             }
         }
         if (isHighLight) {
-            fragment.addInfoItem(title, value, 3);
+            fragment.addParamRow(title, value, 3);
         } else {
-            fragment.addInfoItem(title, value, 4);
+            fragment.addParamRow(title, value, 4);
         }
     }
 
@@ -391,8 +391,8 @@ public class ProductInfoPresenter extends BaseBinder {
                 detail.setShow_ditto(false);
             }
         }
-        fragment.setTotalQuantity("0");
-        fragment.setTotalPrice(StringUtils.formatQuantity(0.0F), NameLookup.getCurrencyNo(ParseUtils.parseLong(SaleInfoCache.getInstance().getFirstCode())));
+        fragment.setAddShowText("0");
+        fragment.setAddPriceCount(StringUtils.formatQuantity(0.0F), NameLookup.getCurrencyNo(ParseUtils.parseLong(SaleInfoCache.getInstance().getFirstCode())));
     }
 
     /**
@@ -416,7 +416,7 @@ public class ProductInfoPresenter extends BaseBinder {
         } else {
             saleDetails = SaleDetailUtil.groupByColor(detailList);
         }
-        fragment.setStorageData(SaleDetailUtil.toStorageList(saleDetails));
+        fragment.setViewDetails(SaleDetailUtil.flatten(saleDetails));
     }
 
     private void renderAddMode() {
@@ -449,11 +449,11 @@ public class ProductInfoPresenter extends BaseBinder {
                 detail.setPics(galleries);
             }
         }
-        fragment.setSaleDetails(saleDetails);
+        fragment.setAddDetails(saleDetails);
         // New colours are put at the front of colorIds, so the list is scrolled to the top to show
         // them.
         if (colorChanged) {
-            fragment.scrollToPosition(0);
+            fragment.scrollAddList(0);
         }
         // Change flags are consumed once rendered, unless keepFlags holds them for another pass.
         if (!keepFlags) {
@@ -462,7 +462,7 @@ public class ProductInfoPresenter extends BaseBinder {
             priceChanged = false;
         }
         updateTotals();
-        fragment.setUnitPrice(salePrice, NameLookup.getCurrencyNo(ParseUtils.parseLong(SaleInfoCache.getInstance().getFirstCode())));
+        fragment.setAddPrice(salePrice, NameLookup.getCurrencyNo(ParseUtils.parseLong(SaleInfoCache.getInstance().getFirstCode())));
         fragment.setQuantityListener(new ProductInfoPresenter2.ProductQuantityListener() {
             @Override
             public void onQuantityChanged(final int group, final int child, final float newQuantity) {
@@ -566,7 +566,7 @@ public class ProductInfoPresenter extends BaseBinder {
         detail.setSum_qua(quantity);
         moveDittoMark(group, child);
         updateTotals();
-        fragment.notifyQuantityChanged();
+        fragment.refreshAddAdapter();
     }
 
     public List<SaleDetail> getSaleDetails() {
@@ -638,8 +638,8 @@ public class ProductInfoPresenter extends BaseBinder {
                 }
             }
         }
-        fragment.setTotalQuantity(StringUtils.formatQuantity(quantity));
-        fragment.setTotalPrice(StringUtils.formatMoney(total), NameLookup.getCurrencyNo(ParseUtils.parseLong(SaleInfoCache.getInstance().getFirstCode())));
+        fragment.setAddShowText(StringUtils.formatQuantity(quantity));
+        fragment.setAddPriceCount(StringUtils.formatMoney(total), NameLookup.getCurrencyNo(ParseUtils.parseLong(SaleInfoCache.getInstance().getFirstCode())));
     }
 
     /**
@@ -705,17 +705,17 @@ public class ProductInfoPresenter extends BaseBinder {
         parms.put("id", product.getId() + "");
         if (isNeedShowDialog) {
             fragment.showLoading();
-            fragment.setLoadingText(NameLookup.getLangValue("Please wait"));
+            fragment.updateLoadingMessage(NameLookup.getLangValue("Please wait"));
         }
         NetManager.doPost(url, parms, new ApiCallback2() {
             @Override
             public void onSuccess(String content) {
-                fragment.refreshProduct();
+                fragment.syncManually();
             }
 
             @Override
             public void onFailure(Throwable t) {
-                fragment.refreshProduct();
+                fragment.syncManually();
             }
         });
     }

@@ -416,7 +416,7 @@ public class ProductInfoPresenter2 extends BaseBinder {
      * 刷新价格信息
      */
     public void refreshView() {
-        view.showProductInfo();
+        view.clearPriceParams();
         showPriceInfo();
         view.refreshEyeState();
     }

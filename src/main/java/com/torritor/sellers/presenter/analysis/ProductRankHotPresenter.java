@@ -113,13 +113,13 @@ public class ProductRankHotPresenter extends BaseBinder {
                     // Asking for a page past totalPages ends paging and leaves the loaded list
                     // untouched.
                     if (page > productRank.getPageInfo().getTotalPages()) {
-                        fragment.disableLoadMore();
+                        fragment.initSyncReceiver();
                         ToastUtils.showToast(NameLookup.getLangValue("No more data"));
                         return;
                     }
-                    fragment.enableLoadMore();
+                    fragment.enableLoading();
                 } else {
-                    fragment.disableLoadMore();
+                    fragment.initSyncReceiver();
                 }
                 // Page 1 replaces the list with the server's list object, so later pages append to
                 // that object.
@@ -127,7 +127,7 @@ public class ProductRankHotPresenter extends BaseBinder {
                     if (page == 1) {
                         rankList = productRank.getRs();
                         updateList();
-                        fragment.onFirstPageLoaded();
+                        fragment.scrollToTop();
                     } else {
                         rankList.addAll(productRank.getRs());
                         updateList();
@@ -141,7 +141,7 @@ public class ProductRankHotPresenter extends BaseBinder {
                             ToastUtils.showToast(NameLookup.getLangValue("No record exists"));
                         }
                     }
-                    fragment.disableLoadMore();
+                    fragment.initSyncReceiver();
                 }
             }
 
@@ -151,7 +151,7 @@ public class ProductRankHotPresenter extends BaseBinder {
                 // The page is undone so the next load retries the failed page.
                 page--;
                 fragment.dismissLoading();
-                fragment.onLoadFailed();
+                fragment.hideList();
                 if (toast) {
                     ToastUtils.showNoNetworkToast();
                 }
@@ -163,7 +163,7 @@ public class ProductRankHotPresenter extends BaseBinder {
      * 更新排行榜列表 UI
      */
     private void updateList() {
-        fragment.setRankList(rankList);
+        fragment.showList(rankList);
     }
 
     /**

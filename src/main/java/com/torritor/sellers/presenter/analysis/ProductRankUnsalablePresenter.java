@@ -121,13 +121,13 @@ public class ProductRankUnsalablePresenter extends BaseBinder {
                         // Asking for a page past totalPages ends paging and keeps the rows already
                         // loaded.
                         if (page > productRank.getPageInfo().getTotalPages()) {
-                            fragment.disableLoadMore();
+                            fragment.initSyncReceiver();
                             ToastUtils.showToast(NameLookup.getLangValue("No more data"));
                             return;
                         }
-                        fragment.enableLoadMore();
+                        fragment.enableLoading();
                     } else {
-                        fragment.disableLoadMore();
+                        fragment.initSyncReceiver();
                     }
                     // The rows for this endpoint sit one level deeper, in list.list.
                     if (productRank != null && productRank.getList() != null
@@ -136,22 +136,22 @@ public class ProductRankUnsalablePresenter extends BaseBinder {
                             // Page 1 replaces the list with the server's list object; later pages
                             // append to it.
                             rankList = productRank.getList().getList();
-                            fragment.setRankList(rankList);
-                            fragment.onFirstPageLoaded();
+                            fragment.showList(rankList);
+                            fragment.scrollToTop();
                         } else {
                             rankList.addAll(productRank.getList().getList());
-                            fragment.setRankList(rankList);
+                            fragment.showList(rankList);
                         }
                     } else {
                         // An empty later page keeps the loaded rows and only stops load-more.
                         if (page == 1) {
                             rankList.clear();
-                            fragment.setRankList(rankList);
+                            fragment.showList(rankList);
                             if (toast) {
                                 ToastUtils.showToast(NameLookup.getLangValue("No record exists"));
                             }
                         }
-                        fragment.disableLoadMore();
+                        fragment.initSyncReceiver();
                     }
                 }
             }

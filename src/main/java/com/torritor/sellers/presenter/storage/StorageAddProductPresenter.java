@@ -188,9 +188,9 @@ public class StorageAddProductPresenter extends BaseBinder {
     }
 
     public void loadStorageList() {
-        // The supplier id comes from isTranslucentActivity(). In carton-color mode the groups are
+        // The supplier id comes from getSupplierId(). In carton-color mode the groups are
         // flattened and rebuilt into a product/color/capability tree before display.
-        productGroups = StorageListBuilder.loadProductsBySupplier(activity.isTranslucentActivity());
+        productGroups = StorageListBuilder.loadProductsBySupplier(activity.getSupplierId());
         String mode = StorageListBuilder.getCurrentMode();
         if (mode.equals(StorageListBuilder.modeCartonColor)) {
             productGroups = StorageListBuilder.buildProductColorCapabilityTree(StorageListBuilder.flattenProducts(productGroups));
@@ -549,7 +549,7 @@ public class StorageAddProductPresenter extends BaseBinder {
      */
     public void saveAndReload() {
         // An empty supplier id replaces every cached group.
-        String supplierId = activity.isTranslucentActivity();
+        String supplierId = activity.getSupplierId();
         StorageDetailCache cache = StorageDetailCache.getInstance();
         if (supplierId.equals("")) {
             cache.getModel().setProducts(productGroups);

@@ -641,8 +641,8 @@ public class StorageEditPresenter extends BaseBinder {
         }
         productList = new ArrayList<>();
         formData = new StorageDetailModel();
-        activity.clearForm();
-        activity.resetViews();
+        activity.isTranslucentActivity();
+        activity.showProductSection();
         activity.setReceiptNumber("");
         activity.setComments("");
         loadDefaultWarehouse(); //加载默认仓库
@@ -751,7 +751,7 @@ public class StorageEditPresenter extends BaseBinder {
         }
 
         activity.updateProductList(productList, canEditProduct);
-        activity.setSyncService(activity.initSyncReceiver());
+        activity.showItemAt(activity.initSyncReceiver());
         activity.setProductListener(new ProductListener() {
             @Override
             public void onProductClick(int position) {
@@ -1138,15 +1138,15 @@ public class StorageEditPresenter extends BaseBinder {
         }, 200);
     }
     /**
-     * 刷新列表并更新同步服务的公共方法
+     * 刷新列表并更新置顶行的公共方法
      */
     private void notifyProductsChanged() {
         // 更新缓存
         StorageDetailCache.getInstance().getModel().setProducts(productList);
         // 刷新界面
         refreshProducts("edit");
-        // 更新同步服务
-        activity.setSyncService(activity.initSyncReceiver());
+        // 刷新置顶的供应商/货号行
+        activity.showItemAt(activity.initSyncReceiver());
     }
 
     /**

@@ -129,7 +129,7 @@ public class StorageInfoPresenter extends BaseBinder {
         String path = "Instock/view/id/" + instockRecord.getId();
         String shareUrl = ApiUrls.getCloudOnlyPrintSharedUrl(path);
         activity.showLoading();
-        activity.updateLoadingMessage(NameLookup.getLangValue("Loading", ""));
+        activity.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
         NetManager.doGet(shareUrl, new ApiCallback2() {
             @Override
             public void onSuccess(String body) {
@@ -199,7 +199,7 @@ public class StorageInfoPresenter extends BaseBinder {
             activity.setExchangeRateTwo(lvDataRate.get(0).getTo_currency_no());
             activity.setExchangeRate("" + lvDataRate.get(0).getRate());
         } else {
-            activity.hideExchangeRate();
+            activity.isTranslucentActivity();
         }
         activity.setComments(instockRecord.getEdit_comments());
         activity.setBillingDate(instockRecord.getFmd_create_time());

@@ -108,7 +108,7 @@ public class StorageProductInfoPresenter extends BaseBinder {
 
     // ======================== 颜色/尺码相关 ========================
 
-    public void selectColors(ArrayList<Long> ids) {
+    public void selectColors(List<Long> ids) {
         // A null or empty selection is ignored. colorAdded makes the next refresh keep this
         // prepared list and scroll to the top, and the new ids are uploaded straight away.
         if (ids == null || ids.size() <= 0) return;
@@ -119,7 +119,7 @@ public class StorageProductInfoPresenter extends BaseBinder {
         uploadProduct(true);
     }
 
-    public void selectSizes(ArrayList<Long> ids) {
+    public void selectSizes(List<Long> ids) {
         // A null or empty selection is ignored. sizeAdded makes the next refresh keep the list
         // returned by fillColorSizes.
         if (ids == null || ids.size() <= 0) return;
@@ -244,7 +244,7 @@ public class StorageProductInfoPresenter extends BaseBinder {
 
         // 厂家
         if (ProductRules.isProductFactory() && ("1".equals(AppConfigHolder.getLoginUserConfig().getRole_type()) || "2".equals(AppConfigHolder.getLoginUserConfig().getRole_type()))) {
-            fragment.addParamView(NameLookup.getLangValue("manufacturer"), NameLookup.getCompanyNameByKey(product.getFactory_id()), 1);
+            fragment.addParamView(NameLookup.getLangValue("manufacturer"), NameLookup.getCompanyName(product.getFactory_id()), 1);
         }
         //季度
         fragment.addParamView(NameLookup.getLangValue("Quarter"), NameLookup.getQuarterName(product.getQuarter_id()), 1);
@@ -433,7 +433,7 @@ public class StorageProductInfoPresenter extends BaseBinder {
         if (!colorAdded && !sizeAdded && !batchEdited && !priceEdited) {
             // 从缓存获取已保存的商品列表
             savedColors = StorageListBuilder.getColorsForProduct(
-                    StorageDetailCache.getInstance().getModel().getProductList(), storageId, productId);
+                    StorageDetailCache.getInstance().getModel().getProducts(), storageId, productId);
 
             // 计算单价
             if (StringUtils.isEmpty(unitPrice)) {
@@ -510,7 +510,7 @@ public class StorageProductInfoPresenter extends BaseBinder {
         showColorSummary(0);
 
         // 设置回调
-        fragment.setSyncService(new ProductActionCallback() {
+        fragment.setActionCallback(new ProductActionCallback() {
             @Override
             public void onColorInput(int i, String numQuantity) {
                 setColorQuantity(i, numQuantity, true);
@@ -894,7 +894,7 @@ public class StorageProductInfoPresenter extends BaseBinder {
 
         // The cached product list is updated with this product's rows. Returns false, and changes
         // nothing in the cache, if no row has a positive quantity.
-        StorageListBuilder.upsertProductList(StorageDetailCache.getInstance().getModel().getProductList(), getList);
+        StorageListBuilder.upsertProductList(StorageDetailCache.getInstance().getModel().getProducts(), getList);
 
         return true;
     }
@@ -1049,19 +1049,19 @@ public class StorageProductInfoPresenter extends BaseBinder {
             // running count. If only properties 0 and 2 have values, the keys are
             // product_detail[0] and product_detail[2].
             if (properties.get(i).getProperties_type() == 1) {
-                String detailValue = productInfo.getInputValues().get(properties.get(i).getId());
+                String detailValue = productInfo.getTextProperties().get(properties.get(i).getId());
                 if (detailValue != null) {
                     params.put("product_detail[" + i + "][properties_id]", properties.get(i).getId() + "");
                     params.put("product_detail[" + i + "][value]", detailValue);
                 }
             } else if (properties.get(i).getProperties_type() == 2) {
-                String detailValue = productInfo.getSelectValues().get(properties.get(i).getId());
+                String detailValue = productInfo.getOptionProperties().get(properties.get(i).getId());
                 if (detailValue != null) {
                     params.put("product_detail[" + i + "][properties_id]", properties.get(i).getId() + "");
                     params.put("product_detail[" + i + "][value]", detailValue);
                 }
             } else if (properties.get(i).getProperties_type() == 3) {
-                String[] detailValue = productInfo.getMultiSelectValues().get(properties.get(i).getId());
+                String[] detailValue = productInfo.getMultiOptionProperties().get(properties.get(i).getId());
                 if (detailValue != null) {
                     params.put("product_detail[" + i + "][properties_id]", properties.get(i).getId() + "");
                     for (int j = 0; j < detailValue.length; j++) {
@@ -1069,13 +1069,13 @@ public class StorageProductInfoPresenter extends BaseBinder {
                     }
                 }
             } else if (properties.get(i).getProperties_type() == 4) {
-                String detailValue = productInfo.getTextareaValues().get(properties.get(i).getId());
+                String detailValue = productInfo.getDateProperties().get(properties.get(i).getId());
                 if (detailValue != null) {
                     params.put("product_detail[" + i + "][properties_id]", properties.get(i).getId() + "");
                     params.put("product_detail[" + i + "][value]", detailValue);
                 }
             } else if (properties.get(i).getProperties_type() == 5) {
-                String detailValue = productInfo.getDateValues().get(properties.get(i).getId());
+                String detailValue = productInfo.getMemoProperties().get(properties.get(i).getId());
                 if (detailValue != null) {
                     params.put("product_detail[" + i + "][properties_id]", properties.get(i).getId() + "");
                     params.put("product_detail[" + i + "][value]", detailValue);

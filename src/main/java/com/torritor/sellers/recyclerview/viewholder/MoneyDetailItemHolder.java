@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.torritor.sellers.R;
+
 import com.torritor.sellers.recyclerview.BaseViewHolder;
 
 /**

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.torritor.sellers.R;
+
 import com.torritor.sellers.recyclerview.BaseViewHolder;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 

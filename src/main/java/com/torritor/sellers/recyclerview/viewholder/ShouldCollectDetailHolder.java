@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.torritor.sellers.R;
+
 import com.torritor.sellers.recyclerview.BaseViewHolder;
 
 /**

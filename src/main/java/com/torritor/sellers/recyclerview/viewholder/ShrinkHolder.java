@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.torritor.sellers.R;
 import com.torritor.sellers.recyclerview.BaseViewHolder;
 
 /**

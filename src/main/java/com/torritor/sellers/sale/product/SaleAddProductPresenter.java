@@ -50,7 +50,7 @@ public class SaleAddProductPresenter extends BaseBinder {
         // act on that list.
         saleDetails = SaleInfoCache.getInstance().getSaleDetails();
         activity.showSelectedProducts(saleDetails);
-        activity.showSelectedProducts(SaleDetailHelper.formatSumQuantity(saleDetails));
+        activity.setAddNum(SaleDetailHelper.formatSumQuantity(saleDetails));
     }
 
 
@@ -137,7 +137,7 @@ public class SaleAddProductPresenter extends BaseBinder {
     }
 
     public void refreshList() {
-        activity.showSelectedProducts(SaleDetailHelper.formatSumQuantity(saleDetails));
+        activity.setAddNum(SaleDetailHelper.formatSumQuantity(saleDetails));
     }
 
     /**
@@ -177,12 +177,12 @@ public class SaleAddProductPresenter extends BaseBinder {
             }
         }
 
-        activity.showSelectedProducts(SaleDetailHelper.formatSumQuantity(saleDetails));
+        activity.setAddNum(SaleDetailHelper.formatSumQuantity(saleDetails));
     }
 
     public void removeItem(int position) {
         saleDetails.remove(position);
-        activity.showSelectedProducts(SaleDetailHelper.formatSumQuantity(saleDetails));
+        activity.setAddNum(SaleDetailHelper.formatSumQuantity(saleDetails));
     }
 
     /**

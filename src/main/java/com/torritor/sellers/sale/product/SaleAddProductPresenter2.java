@@ -54,8 +54,8 @@ public class SaleAddProductPresenter2 extends BaseBinder {
         stickyEntries = SaleInfoCache.getInstance().getStickyDetails();
         // Header values are filled before the list is first handed to the activity.
         updateMaxPrices();
-        activity.setDetailList(stickyEntries);
-        activity.setTotalQuantity(SaleDetailHelper.formatGroupQuantity(stickyEntries));
+        activity.refreshStickyList(stickyEntries);
+        activity.setAddNumText(SaleDetailHelper.formatGroupQuantity(stickyEntries));
         activity.setQuantityListener(new ProductQuantityListener() {
 
             @Override
@@ -77,7 +77,7 @@ public class SaleAddProductPresenter2 extends BaseBinder {
 
             @Override
             public void onDittoSelected(int groupPosition, int childPosition) {
-                activity.applyDitto(groupPosition, childPosition);
+                activity.showDeleteSizeDialog(groupPosition, childPosition);
             }
 
             @Override
@@ -145,8 +145,8 @@ public class SaleAddProductPresenter2 extends BaseBinder {
             // dittoValue.
             markNextDitto(groupPosition, childPosition);
             recalcTotal();
-            activity.refreshDetailList();
-            activity.setTotalQuantity(SaleDetailHelper.formatGroupQuantity(stickyEntries));
+            activity.notifyAddAdapter();
+            activity.setAddNumText(SaleDetailHelper.formatGroupQuantity(stickyEntries));
         } else {
             removeDetail(groupPosition, childPosition);
         }
@@ -160,7 +160,7 @@ public class SaleAddProductPresenter2 extends BaseBinder {
                 }
             }
         }
-        activity.notifyDittoChanged();
+        activity.notifyAddAdapter();
     }
 
     /**
@@ -275,14 +275,14 @@ public class SaleAddProductPresenter2 extends BaseBinder {
             if (pageIndex == 1) {
                 ToastUtils.showToast(NameLookup.getLangValue("No record exists"));
                 products.clear();
-                activity.setProductList(products);
+                activity.showProducts(products);
             } else {
                 ToastUtils.showToast(NameLookup.getLangValue("No more data"));
 
             }
         } else {
             products.addAll(productS);
-            activity.setProductList(products);
+            activity.showProducts(products);
         }
     }
 
@@ -332,12 +332,12 @@ public class SaleAddProductPresenter2 extends BaseBinder {
         // A new list is needed with the page reset, so the next search starts from offset 0.
         pageIndex = 0;
         products = new ArrayList<>();
-        activity.setProductList(products);
+        activity.showProducts(products);
     }
 
     public void refreshList() {
 
-        activity.setTotalQuantity(SaleDetailHelper.formatGroupQuantity(stickyEntries));
+        activity.setAddNumText(SaleDetailHelper.formatGroupQuantity(stickyEntries));
     }
 
     /**
@@ -385,8 +385,8 @@ public class SaleAddProductPresenter2 extends BaseBinder {
                 stickyEntries.remove(position);
             }
         }
-        activity.setTotalQuantity(SaleDetailHelper.formatGroupQuantity(stickyEntries));
-        activity.onDetailRemoved();
+        activity.setAddNumText(SaleDetailHelper.formatGroupQuantity(stickyEntries));
+        activity.checkEmptyStickyHead();
     }
 
     /**
@@ -403,9 +403,9 @@ public class SaleAddProductPresenter2 extends BaseBinder {
         } else {
             stickyEntries.get(groupPosition).getData().remove(childPosition);
         }
-        activity.setTotalQuantity(SaleDetailHelper.formatGroupQuantity(stickyEntries));
-        activity.onDetailRemoved();
-        activity.refreshDetailList();
+        activity.setAddNumText(SaleDetailHelper.formatGroupQuantity(stickyEntries));
+        activity.checkEmptyStickyHead();
+        activity.notifyAddAdapter();
 
     }
 
@@ -429,16 +429,16 @@ public class SaleAddProductPresenter2 extends BaseBinder {
                     if (TextUtils.isEmpty(obj.getRs().getSale_storage())) {
                         ToastUtils.showToast(NameLookup.getLangValue("Out of stock"));
                     } else {
-                        activity.addProduct(obj.getRs().getProduct_id());
+                        activity.openProductInfo(obj.getRs().getProduct_id());
                     }
                 } else {
                     // Falls back to the Barcode2 shape when the response has no rs as Barcode.
                     BaseRS<Barcode2> obj2 = JsonUtils.fromJson(success, Barcode2.class);
                     if (obj2 != null && obj2.getRs() != null) {
-                        if (TextUtils.isEmpty(obj.getRs().getSale_storage())) {
+                        if (obj2.getRs().getSale_storage() == null || obj2.getRs().getSale_storage().isEmpty()) {
                             ToastUtils.showToast(NameLookup.getLangValue("Out of stock"));
                         } else {
-                            activity.addProduct(obj.getRs().getProduct_id());
+                            activity.openProductInfo(obj2.getRs().getProduct_id());
                         }
                     } else {
                         ToastUtils.showToast(NameLookup.getLangValue("Bar code error"));
@@ -471,8 +471,8 @@ public class SaleAddProductPresenter2 extends BaseBinder {
         // The stored header value depends on row prices, so it is recomputed after any price
         // change.
         updateMaxPrices();
-        activity.refreshDetailList();
-        activity.setTotalQuantity(SaleDetailHelper.formatGroupQuantity(stickyEntries));
+        activity.notifyAddAdapter();
+        activity.setAddNumText(SaleDetailHelper.formatGroupQuantity(stickyEntries));
 
     }
 

@@ -69,33 +69,33 @@ public class SaleAnalysisPresenter extends BaseBinder {
     }
 
     private void showAnalysis(ProductAnalysis analysis) {
-        fragment.setChart(ProductChartBuilder.buildSaleMoneyAvgChart(analysis));
+        fragment.setSyncService(ProductChartBuilder.buildSaleMoneyAvgChart(analysis));
 
         // Each trend flag comes from the raw growth rate, not the display text. Zero counts as
         // non-negative. Current, previous and rate for a metric all share one flag.
         fragment.setSaleQuantity(orZero(analysis.getDml_sale_quantity()), isNonNegative(analysis.getSale_quantity_growth_rate()));
         fragment.setPreSaleQuantity(orZero(analysis.getDml_pre_sale_quantity()), isNonNegative(analysis.getSale_quantity_growth_rate()));
-        fragment.setSaleQuantityGrowthRate(orZero(analysis.getDml_sale_quantity_growth_rate()) + "%", isNonNegative(analysis.getSale_quantity_growth_rate()));
+        fragment.setSaleQuantityGrowth(orZero(analysis.getDml_sale_quantity_growth_rate()) + "%", isNonNegative(analysis.getSale_quantity_growth_rate()));
 
         fragment.setSaleMoney(orZero(analysis.getDml_sale_money()), isNonNegative(analysis.getSale_money_growth_rate()));
         fragment.setPreSaleMoney(orZero(analysis.getDml_pre_sale_money()), isNonNegative(analysis.getSale_money_growth_rate()));
-        fragment.setSaleMoneyGrowthRate(orZero(analysis.getDml_sale_money_growth_rate()) + "%", isNonNegative(analysis.getSale_money_growth_rate()));
+        fragment.setSaleMoneyGrowth(orZero(analysis.getDml_sale_money_growth_rate()) + "%", isNonNegative(analysis.getSale_money_growth_rate()));
 
         fragment.setOrderTotal(orZero(analysis.getDml_order_total()), isNonNegative(analysis.getEdml_order_total_growth_rate()));
         fragment.setPreOrderTotal(orZero(analysis.getDml_pre_order_total()), isNonNegative(analysis.getEdml_order_total_growth_rate()));
-        fragment.setOrderTotalGrowthRate(orZero(analysis.getDml_order_total_growth_rate()) + "%", isNonNegative(analysis.getEdml_order_total_growth_rate()));
+        fragment.setClientTotalGrowth(orZero(analysis.getDml_order_total_growth_rate()) + "%", isNonNegative(analysis.getEdml_order_total_growth_rate()));
 
-        fragment.setHavePaid(orZero(analysis.getDml_have_paid()), isNonNegative(analysis.getEdml_have_paid_growth_rate()));
+        fragment.setAvgSaleMoney(orZero(analysis.getDml_have_paid()), isNonNegative(analysis.getEdml_have_paid_growth_rate()));
 
         fragment.setAvgClientPrice(orZero(analysis.getDml_avg_client_price()), isNonNegative(analysis.getEdml_avg_client_price_growth_rate()));
-        fragment.setPeriodTotal(orZero(analysis.getDml_period_total()), isNonNegative(analysis.getEdml_period_total_growth_rate()));
-        fragment.setClientTotal(orZero(analysis.getDml_client_total()), isNonNegative(analysis.getEdml_client_total_growth_rate()));
+        fragment.setAddClient(orZero(analysis.getDml_period_total()), isNonNegative(analysis.getEdml_period_total_growth_rate()));
+        fragment.setTradeClient(orZero(analysis.getDml_client_total()), isNonNegative(analysis.getEdml_client_total_growth_rate()));
         // The total uses the period total's growth rate for its flag.
-        fragment.setTotal(orZero(analysis.getDml_total()), isNonNegative(analysis.getEdml_period_total_growth_rate()));
+        fragment.setTotalClients(orZero(analysis.getDml_total()), isNonNegative(analysis.getEdml_period_total_growth_rate()));
 
         // Quantity is shown only when multi storage format is on.
         if (ConfigFlags.hasMultiStorageFormat()) {
-            fragment.setQuantity(orZero(analysis.getDml_quantity()));
+            fragment.setSaleBox(orZero(analysis.getDml_quantity()));
         }
     }
 

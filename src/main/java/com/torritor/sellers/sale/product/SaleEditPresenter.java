@@ -169,7 +169,7 @@ public class SaleEditPresenter extends BaseBinder {
 
     /** 新建空白销售单，并设置默认公司 */
     public void loadNewSale() {
-        activity.initSyncReceiver();
+        activity.scrollToTop();
         // Starts a fresh cached model, so nothing from an earlier order carries over.
         saleData = SaleInfoCache.getInstance().newModel();
         Company company = DaoUtils.getCompanyManager().getQueryBuilder()
@@ -182,9 +182,9 @@ public class SaleEditPresenter extends BaseBinder {
             setCustomerId(company.getId() + "");
             // 地址信息
             fillAddressFromCompany(company);
-            activity.onDefaultCompanySet();
+            activity.openAddProduct();
         } else {
-            activity.isTranslucentActivity();
+            activity.openClientSelect();
         }
         // Refresh last, so the default customer and address set above are included.
         refreshView();
@@ -231,8 +231,8 @@ public class SaleEditPresenter extends BaseBinder {
             setExpectedShippingDate(saleData.getEmployeeId());
         }
         activity.setProducts(saleData.getSaleDetails());
-        activity.setProductCount("" + saleData.getTotalCount());
-        activity.setProductPrice(StringUtils.formatMoney(saleData.getTotalAmount()));
+        activity.setProductCount("" + saleData.getTotalAmount());
+        activity.setProductPrice(StringUtils.formatMoney(saleData.getTotalCount()));
         activity.setBottomCount(SaleDetailUtil.sumSaleQuantityText(saleData.getSaleDetails()));
         activity.setPays(saleData.getAdvancePayments());
         // A zero discount shows an empty field, not a formatted 0.
@@ -514,13 +514,13 @@ public class SaleEditPresenter extends BaseBinder {
     /** 设置客户并刷新客户名称展示 */
     public void setCustomerId(String id) {
         saleData.setClientId(id);
-        activity.setCompany(StringUtils.toDisplay(NameLookup.getCompanyNameById(id)));
+        activity.setClient(StringUtils.toDisplay(NameLookup.getCompanyNameById(id)));
     }
 
     /** 切换账套（多 basicId 启用时）。 */
     public void setSaleOrderNo(String id) {
         saleData.setBasicId(id);
-        activity.setClient(StringUtils.toDisplay(NameLookup.getBasicName(id)));
+        activity.setCompany(StringUtils.toDisplay(NameLookup.getBasicName(id)));
     }
 
     /** 按 ID 加载公司地址到 saleData.addition，并刷新地址展示 */
@@ -609,13 +609,13 @@ public class SaleEditPresenter extends BaseBinder {
     public void recalcTotals() {
         // When quantities are kept as strings, the summed string must parse as a float.
         if (ProductRules.isQuantityFormatCustom()) {
-            saleData.setTotalCount(Float.parseFloat(SaleDetailUtil.sumQuantityString(saleData.getSaleDetails())));
+            saleData.setTotalAmount(Float.parseFloat(SaleDetailUtil.sumQuantityText(saleData.getSaleDetails())));
         } else {
-            saleData.setTotalCount(SaleDetailUtil.sumQuantity(saleData.getSaleDetails()));
+            saleData.setTotalAmount(SaleDetailUtil.sumQuantity(saleData.getSaleDetails()));
         }
-        saleData.setTotalAmount("" + SaleDetailUtil.sumMoney(saleData.getSaleDetails()));
-        activity.setProductCount("" + saleData.getTotalCount());
-        activity.setProductPrice(StringUtils.formatMoney(saleData.getTotalAmount()));
+        saleData.setTotalCount(SaleDetailUtil.sumAmountText(saleData.getSaleDetails()));
+        activity.setProductCount("" + saleData.getTotalAmount());
+        activity.setProductPrice(StringUtils.formatMoney(saleData.getTotalCount()));
         activity.setBottomCount(SaleDetailUtil.sumSaleQuantityText(saleData.getSaleDetails()));
     }
 
@@ -626,14 +626,14 @@ public class SaleEditPresenter extends BaseBinder {
             saleData.setPrMoney(prMoney);
             // realMoney = total - prMoney, and needPaid = realMoney - owedMoney. A total of 100
             // with 10 off and 30 prepaid gives 90 and 60.
-            saleData.setRealMoney(DecimalUtils.subtract2(saleData.getTotalAmount(), saleData.getPrMoney()));//实际付款金额
+            saleData.setRealMoney(DecimalUtils.subtract2(saleData.getTotalCount(), saleData.getPrMoney()));//实际付款金额
             saleData.setNeedPaid(DecimalUtils.subtract2(saleData.getRealMoney(), saleData.getOwedMoney()));//待付款
             refreshAmountViews();
         }
     }
 
     public void updateAmounts() {
-        saleData.setRealMoney(DecimalUtils.subtract2(saleData.getTotalAmount(), saleData.getPrMoney()));//实际付款金额
+        saleData.setRealMoney(DecimalUtils.subtract2(saleData.getTotalCount(), saleData.getPrMoney()));//实际付款金额
         saleData.setNeedPaid(DecimalUtils.subtract2(saleData.getRealMoney(), saleData.getOwedMoney()));//待付款
         refreshAmountViews();
     }
@@ -671,7 +671,7 @@ public class SaleEditPresenter extends BaseBinder {
     public void updatePayment(SalePay payment) {
         if (saleData != null) {
             // The chosen payment becomes the tax payment, and its amount becomes taxPaidMoney.
-            saleData.setTax2(SaleDetailUtil.payToTax(payment));
+            saleData.setTax(SaleDetailUtil.payToTax(payment));
             activity.showTaxType(SaleDetailUtil.payTypeLabel(payment), payment.getEdml_money());
             saleData.setTaxPaidMoney(payment.getEdml_money());
             saleData.setTaxOwedMoney(DecimalUtils.subtract2(saleData.getTaxMoney(), saleData.getTaxPaidMoney()));
@@ -681,7 +681,7 @@ public class SaleEditPresenter extends BaseBinder {
 
     public void clearTax() {
         // With no tax payment, the whole tax amount is owed again.
-        saleData.setTax2(new SaleTax());
+        saleData.setTax(new SaleTax());
         saleData.setTaxPaidMoney("");
         saleData.setTaxOwedMoney(saleData.getTaxMoney());
         activity.setTaxOwed(saleData.getTaxOwedMoney());
@@ -773,7 +773,7 @@ public class SaleEditPresenter extends BaseBinder {
     public void shareSale(long saleId) {
         String params = "SaleOrder/view/id/" + saleId;
         activity.showLoading();
-        activity.updateLoadingMessage(NameLookup.getLangValue("Loading", ""));
+        activity.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
         NetManager.doGetAlt(com.torritor.sellers.http.ApiUrls.getCloudPrintSharedUrl(params), new ApiCallback2() {
             @Override
             public void onSuccess(String body) {

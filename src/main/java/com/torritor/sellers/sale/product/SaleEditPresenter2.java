@@ -118,11 +118,11 @@ public class SaleEditPresenter2 extends BaseBinder {
                 // and "3" uses the configured default salesman. Any other value leaves the
                 // salesman empty.
                 if ("1".equals(AppConfigHolder.getConfig().getSalesman_config())) {
-                    id = NameLookup.getEmployeeIdByName(AppConfigHolder.loadLoginUserConfig().getReal_name());
+                    id = NameLookup.getEmployeeIdByName(AppConfigHolder.getLoginUserConfig().getReal_name());
                 }
 
                 if ("2".equals(AppConfigHolder.getConfig().getSalesman_config())) {
-                    id = NameLookup.getEmployeeIdByName(AppConfigHolder.loadLoginUserConfig().getReal_name());
+                    id = NameLookup.getEmployeeIdByName(AppConfigHolder.getLoginUserConfig().getReal_name());
                 }
 
                 if ("3".equals(AppConfigHolder.getConfig().getSalesman_config())) {
@@ -146,11 +146,11 @@ public class SaleEditPresenter2 extends BaseBinder {
             if (SalesRules.isSalesmanConfigEnabled()) {
                 String id = "";
                 if ("1".equals(AppConfigHolder.getConfig().getSalesman_config())) {
-                    id = NameLookup.getEmployeeIdByName(AppConfigHolder.loadLoginUserConfig().getReal_name());
+                    id = NameLookup.getEmployeeIdByName(AppConfigHolder.getLoginUserConfig().getReal_name());
                 }
 
                 if ("2".equals(AppConfigHolder.getConfig().getSalesman_config())) {
-                    id = NameLookup.getEmployeeIdByName(AppConfigHolder.loadLoginUserConfig().getReal_name());
+                    id = NameLookup.getEmployeeIdByName(AppConfigHolder.getLoginUserConfig().getReal_name());
                 }
 
                 if ("3".equals(AppConfigHolder.getConfig().getSalesman_config())) {
@@ -176,38 +176,38 @@ public class SaleEditPresenter2 extends BaseBinder {
 
     public void setRelationNo(String basic_id) {
         saleModel.setBasicId(basic_id);
-        activity.onEmptyAction(StringUtils.nullToEmpty(NameLookup.getBasicName(basic_id)));
+        activity.showHint(StringUtils.nullToEmpty(NameLookup.getBasicName(basic_id)));
     }
 
     public void setOrderNo(String basic_id) {
         saleModel.setBasicId(basic_id);
-        activity.isTranslucentActivity();
+        activity.refreshHead();
     }
 
     public void setCompanyId(String companyId) {
         saleModel.setClientId(companyId);
-        activity.isTranslucentActivity();
+        activity.refreshHead();
     }
 
     public void setSalesDate(String date) {
         saleModel.setEmployeeId(date);
-        activity.isTranslucentActivity();
+        activity.refreshHead();
     }
 
     public void setClientId(String clientId) {
         saleModel.setCurrencyId(clientId);
-        activity.isTranslucentActivity();
+        activity.refreshHead();
     }
 
     public void setDateRange(String start, String end) {
         saleModel.setBrandName(start);
         saleModel.setBrandId(end);
-        activity.isTranslucentActivity();
+        activity.refreshHead();
     }
 
     public void setBrandId(String brandId) {
         saleModel.setOrderDate(brandId);
-        activity.isTranslucentActivity();
+        activity.refreshHead();
     }
 
     public String getSalesDate() {
@@ -216,7 +216,7 @@ public class SaleEditPresenter2 extends BaseBinder {
 
     public void setCurrencyId(String currencyId) {
         saleModel.setExpectShippingDate(currencyId);
-        activity.isTranslucentActivity();
+        activity.refreshHead();
     }
 
     public String getExpectShippingDate() {
@@ -341,7 +341,7 @@ public class SaleEditPresenter2 extends BaseBinder {
             saleModel.getSecondaryPictures().add(saleModel.getPictures().remove(pos));
         }
 
-        activity.setStickyNames(SaleDetailUtil.getStickyNames(saleModel));
+        activity.setStickyNames(SaleDetailUtil.getSaleImageUrls(saleModel));
     }
 
     public String getComments() {
@@ -417,7 +417,7 @@ public class SaleEditPresenter2 extends BaseBinder {
 
         }
 
-        activity.reloadSaleData();
+        activity.reloadList();
         activity.refreshList(stickyItems);
     }
 
@@ -430,16 +430,16 @@ public class SaleEditPresenter2 extends BaseBinder {
             stickyItems.get(groupIndex).getData().remove(childIndex);
         }
 
-        activity.reloadSaleData();
+        activity.reloadList();
         activity.refreshList(stickyItems);
     }
 
     public void reloadData() {
         stickyItems = SaleInfoCache.getInstance().getModel().getStickyDetailGroups();
-        activity.updateStockHeader(StringUtils.formatAmount(saleModel.getOwedMoney()));
+        activity.setPaidText(StringUtils.formatAmount(saleModel.getOwedMoney()));
         saleModel.setTotalCount(SaleDetailHelper.formatGroupAmount(stickyItems));
-        activity.showEditDialog(StringUtils.formatAmount(saleModel.getOrderTotal()));
-        activity.showPaymentPanel(SaleDetailHelper.formatGroupQuantity(stickyItems));
+        activity.setBottomPriceText(StringUtils.formatAmount(saleModel.getTotalCount()));
+        activity.setBottomCountText(SaleDetailHelper.formatGroupQuantity(stickyItems));
     }
 
     /**
@@ -740,7 +740,7 @@ public class SaleEditPresenter2 extends BaseBinder {
     private void onSaved(long id) {
         activity.dismissLoading();
         SyncScheduler.startAutoSync(activity);
-        activity.onSaveSuccess(id);
+        activity.showSaveSuccess(id);
     }
 
     public void updateDetail(int groupIndex, int childIndex, String sumQua, String price, String discount, String sumBase) {
@@ -940,7 +940,7 @@ public class SaleEditPresenter2 extends BaseBinder {
     public void shareOrder(long id) {
         String param = "SaleOrder/view/id/" + id;
         activity.showLoading();
-        activity.updateLoadingMessage(NameLookup.getLangValueWithDefault("Loading", ""));
+        activity.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
         NetManager.doGetAlt(ApiUrls.getCloudPrintSharedUrl(param), new ApiCallback2() {
             @Override
             public void onSuccess(String response) {

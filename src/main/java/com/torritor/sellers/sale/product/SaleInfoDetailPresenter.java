@@ -151,7 +151,7 @@ public class SaleInfoDetailPresenter extends BaseBinder {
         Collections.sort(saleDetails);
         // The grouped list is handed to the cache model as well as kept in stickyItems. Only
         // stickyItems is passed to the activity and toggled below.
-        SaleInfoCache.getInstance().getModel().setStickyList(SaleDetailHelper.groupConsecutiveByProduct(saleDetails));
+        SaleInfoCache.getInstance().getModel().setStickyDetailGroups(SaleDetailHelper.groupConsecutiveByProduct(saleDetails));
         stickyItems = SaleDetailHelper.groupConsecutiveByProduct(saleDetails);
 
         activity.setDetails(stickyItems);

@@ -104,7 +104,7 @@ public class SaleListPresenter extends BaseBinder {
                         reachedEnd = true;
                         if (page > 1) {
                             ToastUtils.showToast(NameLookup.getLangValue("No more data"));
-                            activity.initSyncReceiver();
+                            activity.onNoMoreData();
                         }
                     } else {
                         handleResult(response.getList().getList());

@@ -15,7 +15,7 @@ import com.torritor.sellers.bean.order.orderList.OrderListDataDetail;
 import com.torritor.sellers.config.AppConfigHolder;
 import com.torritor.sellers.i18n.NameLookup;
 import com.torritor.sellers.recyclerview.LayoutManagerFactory;
-import com.torritor.sellers.recyclerview.adapter.order.OrderListActions.OrderListListener;
+import com.torritor.sellers.recyclerview.adapter.order.OrderListTimeAdapter.OrderItemListener;
 import com.torritor.sellers.recyclerview.viewholder.Order.OrderListHolder;
 import com.torritor.sellers.util.StringUtils;
 
@@ -28,7 +28,7 @@ import java.util.List;
 public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<OrderListData> orders;
     private Context context;
-    private OrderListListener listener;
+    private OrderItemListener listener;
     private int listPosition;
 
     private String deleteLabel;        // “删除”按钮文本（多语言）
@@ -132,7 +132,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onItemClick(listPosition, position);
+                    listener.onDetailClick(listPosition, position);
                 }
             }
         });
@@ -189,7 +189,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onDetailClick(listPosition, position);
+                    listener.onFinishClick(listPosition, position);
                 }
                 holder.swipe_layout.closeMenu();
             }
@@ -207,7 +207,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * 外部注册监听器，用于处理点击等交互事件
      */
-    public void setOnOrderActionListener(OrderListListener listener) {
+    public void setOnOrderActionListener(OrderItemListener listener) {
         this.listener = listener;
     }
 }

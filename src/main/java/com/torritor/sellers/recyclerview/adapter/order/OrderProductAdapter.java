@@ -14,8 +14,8 @@ import com.torritor.sellers.bean.order.product.OrderSizeList;
 import com.torritor.sellers.config.SaleFeatures;
 import com.torritor.sellers.i18n.NameLookup;
 import com.torritor.sellers.i18n.OrderProductHelper;
-import com.torritor.sellers.order.edit.OrderColorInputPresenter;
 import com.torritor.sellers.order.edit.OrderProductPresenter;
+import com.torritor.sellers.order.edit.OrderProductPresenter2;
 import com.torritor.sellers.recyclerview.LayoutManagerFactory;
 import com.torritor.sellers.recyclerview.viewholder.Order.OrderAddProductCCAddColorHolder;
 import com.torritor.sellers.recyclerview.viewholder.Order.OrderAddProductPCColorHolder;
@@ -41,7 +41,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * adapter's lifetime.
      */
     private Context context;
-    private OrderColorInputPresenter.ProductActionListener colorListener;
+    private OrderProductPresenter2.ProductActionListener colorListener;
 
     private OrderProductPresenter.OrderProductListener itemListener;
     private boolean isReadOnly;
@@ -68,7 +68,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         notifyDataSetChanged();
     }
 
-    public void setColorListener(OrderColorInputPresenter.ProductActionListener colorListener) {
+    public void setColorListener(OrderProductPresenter2.ProductActionListener colorListener) {
         this.colorListener = colorListener;
     }
 
@@ -184,7 +184,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View view) {
                 if (itemListener != null) {
-                    itemListener.onPictureClick(type, position);
+                    itemListener.onShowDetail(type, position);
                 }
             }
         });
@@ -248,7 +248,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View view) {
                 if (itemListener != null) {
-                    itemListener.onPictureClick(type, position);
+                    itemListener.onShowDetail(type, position);
                 }
             }
         });
@@ -262,7 +262,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorInput(position, "1");
                 } else if (itemListener != null) {
-                    itemListener.onQuantityChange(type, position, "1");
+                    itemListener.onColorQuantityChange(type, position, "1");
                 }
             }
         });
@@ -274,7 +274,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorClick(position);
                 } else if (itemListener != null) {
-                    itemListener.onDittoClick(type, position);
+                    itemListener.onColorDittoClick(type, position);
                 }
             }
         });
@@ -285,7 +285,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorInput(position, "-1");
                 } else if (itemListener != null) {
-                    itemListener.onQuantityChange(type, position, "-1");
+                    itemListener.onColorQuantityChange(type, position, "-1");
                 }
             }
         });
@@ -297,7 +297,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorInput(position, "1");
                 } else if (itemListener != null) {
-                    itemListener.onQuantityChange(type, position, "1");
+                    itemListener.onColorQuantityChange(type, position, "1");
                 }
             }
         });
@@ -309,7 +309,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorEditClick(holder.tv_item_add_pc_select_num, position);
                 } else if (itemListener != null) {
-                    itemListener.onQuantityEditClick(holder.tv_item_add_pc_select_num, type, position);
+                    itemListener.onColorQuantityClick(holder.tv_item_add_pc_select_num, type, position);
                 }
             }
         });
@@ -353,7 +353,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View view) {
                 if (itemListener != null) {
-                    itemListener.onPictureClick(type, position);
+                    itemListener.onShowDetail(type, position);
                 }
             }
         });
@@ -470,7 +470,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorInput(position, "1");
                 } else if (itemListener != null) {
-                    itemListener.onQuantityChange(type, position, "1");
+                    itemListener.onColorQuantityChange(type, position, "1");
                 }
             }
         });
@@ -481,7 +481,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorClick(position);
                 } else if (itemListener != null) {
-                    itemListener.onDittoClick(type, position);
+                    itemListener.onColorDittoClick(type, position);
                 }
             }
         });
@@ -492,7 +492,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorInput(position, "-1");
                 } else if (itemListener != null) {
-                    itemListener.onQuantityChange(type, position, "-1");
+                    itemListener.onColorQuantityChange(type, position, "-1");
                 }
             }
         });
@@ -503,7 +503,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorInput(position, "1");
                 } else if (itemListener != null) {
-                    itemListener.onQuantityChange(type, position, "1");
+                    itemListener.onColorQuantityChange(type, position, "1");
                 }
             }
         });
@@ -514,7 +514,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorEditClick(holder.tv_item_add_cc_add_select_num, position);
                 } else if (itemListener != null) {
-                    itemListener.onQuantityEditClick(holder.tv_item_add_cc_add_select_num, type, position);
+                    itemListener.onColorQuantityClick(holder.tv_item_add_cc_add_select_num, type, position);
                 }
             }
         });
@@ -541,7 +541,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View view) {
                 if (itemListener != null) {
-                    itemListener.onPictureClick(type, position);
+                    itemListener.onShowDetail(type, position);
                 }
             }
         });
@@ -570,7 +570,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View view) {
                 if (itemListener != null) {
-                    itemListener.onPictureClick(type, position);
+                    itemListener.onShowDetail(type, position);
                 }
             }
         });
@@ -584,7 +584,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        itemListener.onDeleteColor(type, position);
+                        itemListener.onColorDelete(type, position);
                     }
                 }).show();
     }

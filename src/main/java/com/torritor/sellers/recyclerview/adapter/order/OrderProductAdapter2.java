@@ -181,7 +181,7 @@ public class OrderProductAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             String moneyText;
 
             // 决定是否展示箱数
-            if (SaleFeatures.isOrderFormatAtLeastTwo()) {
+            if (SaleFeatures.isStorageFormatAtLeastTwo()) {
                 holder.tv_item_edit_p_product_amount_box_num.setVisibility(View.VISIBLE);
                 holder.tv_item_edit_p_product_amount_box_num.setText(num1 + "ｘ" + num2);
                 moneyText = DecimalUtils.multiplyThree(num, num1, num2);
@@ -323,7 +323,7 @@ public class OrderProductAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             String delete = NameLookup.getLangValue("delete");
 
             // 按箱显示时改为“箱数”
-            if (SaleFeatures.isOrderFormatAtLeastTwo()) {
+            if (SaleFeatures.isStorageFormatAtLeastTwo()) {
                 // In box mode the quantity label becomes the package-count label.
                 number = NameLookup.getLangValue("number of package");
             }

@@ -122,7 +122,7 @@ class OrderSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         String moneyText;
 
         // 决定是否展示箱数
-        if (SaleFeatures.isOrderFormatAtLeastTwo()) {
+        if (SaleFeatures.isStorageFormatAtLeastTwo()) {
             holder.tv_item_edit_ps_amount_box_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_ps_amount_box_num.setText(num1 + "ｘ" + num2);
             // In box mode the money uses price, quantity and capability together, e.g. price 3

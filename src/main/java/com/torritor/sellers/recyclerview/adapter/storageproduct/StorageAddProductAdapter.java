@@ -176,7 +176,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onProductPriceClick(position);
+                    listener.onProductRowTap(position);
                 }
             }
         });
@@ -228,9 +228,9 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    // The subtract and add buttons both go through onProductPriceEdit, with "-1"
+                    // The subtract and add buttons both go through onProductQuantityEdit, with "-1"
                     // or "1" as the step.
-                    listener.onProductPriceEdit(position, "-1");
+                    listener.onProductQuantityEdit(position, "-1");
                 }
             }
         });
@@ -248,7 +248,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onProductPriceEdit(position, "1");
+                    listener.onProductQuantityEdit(position, "1");
                 }
             }
         });
@@ -259,7 +259,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             public void onClick(View v) {
                 // Tapping anywhere on the row acts the same as the add button.
                 if (listener != null) {
-                    listener.onProductPriceEdit(position, "1");
+                    listener.onProductQuantityEdit(position, "1");
                 }
             }
         });

@@ -48,8 +48,8 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
 
     private List<StorageColorList> colorList;
 
-    private StorageAddProductListener productListener;
-    private ProductActionCallback colorListener;
+    private ProductActionCallback productListener;
+    private StorageAddProductListener colorListener;
 
     public StorageAddProductAdapter2(Context context, int mode, boolean readOnly) {
         this.context = context;
@@ -72,11 +72,11 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
      * nested adapters receive the listener only when a row is bound. Set listeners before
      * setColorList so the nested lists get them too.
      */
-    public void setProductListener(StorageAddProductListener productListener) {
+    public void setProductListener(ProductActionCallback productListener) {
         this.productListener = productListener;
     }
 
-    public void setColorListener(ProductActionCallback colorListener) {
+    public void setColorListener(StorageAddProductListener colorListener) {
         this.colorListener = colorListener;
     }
 

@@ -170,10 +170,10 @@ class StorageAddProductSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // sizeCallback also gets productPosition, so read-only without itemListener still
                 // falls back to sizeCallback.
                 if (itemListener != null && readOnly) {
-                    itemListener.changeQuantity(position, "1");
+                    itemListener.onColorInput(position, "1");
                 } else {
                     if (sizeCallback != null) {
-                        sizeCallback.changeQuantity(productPosition, position, "1");
+                        sizeCallback.onColorQuantityEdit(productPosition, position, "1");
                     }
                 }
             }
@@ -184,10 +184,10 @@ class StorageAddProductSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public void onClick(View v) {
                 if (itemListener != null && readOnly) {
-                    itemListener.applyDitto(position);
+                    itemListener.onColorDitto(position);
                 } else {
                     if (sizeCallback != null) {
-                        sizeCallback.applyDitto(productPosition, position);
+                        sizeCallback.onColorDittoTap(productPosition, position);
                     }
                 }
             }
@@ -198,10 +198,10 @@ class StorageAddProductSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public void onClick(View v) {
                 if (itemListener != null && readOnly) {
-                    itemListener.changeQuantity(position, "-1");
+                    itemListener.onColorInput(position, "-1");
                 } else {
                     if (sizeCallback != null) {
-                        sizeCallback.changeQuantity(productPosition, position, "-1");
+                        sizeCallback.onColorQuantityEdit(productPosition, position, "-1");
                     }
                 }
             }
@@ -213,10 +213,10 @@ class StorageAddProductSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public void onClick(View v) {
                 if (itemListener != null && readOnly) {
-                    itemListener.changeQuantity(position, "1");
+                    itemListener.onColorInput(position, "1");
                 } else {
                     if (sizeCallback != null) {
-                        sizeCallback.changeQuantity(productPosition, position, "1");
+                        sizeCallback.onColorQuantityEdit(productPosition, position, "1");
                     }
                 }
             }
@@ -227,10 +227,10 @@ class StorageAddProductSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public void onClick(View v) {
                 if (itemListener != null && readOnly) {
-                    itemListener.editQuantity(holder.tv_add_ps_item_size_select_num, position);
+                    itemListener.onColorBoxClick(holder.tv_add_ps_item_size_select_num, position);
                 } else {
                     if (sizeCallback != null) {
-                        sizeCallback.editQuantity(holder.tv_add_ps_item_size_select_num, productPosition, position);
+                        sizeCallback.onColorQuantityClick(holder.tv_add_ps_item_size_select_num, productPosition, position);
                     }
                 }
             }
@@ -262,7 +262,7 @@ class StorageAddProductSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        sizeCallback.deleteColor(productPosition, position);
+                        sizeCallback.onRemoveColor(productPosition, position);
                     }
                 }).show();
     }

@@ -178,12 +178,12 @@ class StorageColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             productHolder.tv_item_add_pc_product_item_ditto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The two listeners get different callbacks for the same key: onColorDitto for
-                    // productListener, onRemoveColor for sizeListener.
+                    // Ditto goes to onColorDitto for productListener, onColorDittoTap for
+                    // sizeListener.
                     if (productListener != null) {
                         productListener.onColorDitto(position);
                     } else if (sizeListener != null) {
-                        sizeListener.onRemoveColor(groupIndex, position);
+                        sizeListener.onColorDittoTap(groupIndex, position);
                     }
                 }
             });
@@ -200,7 +200,7 @@ class StorageColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Only sizeListener receives a confirmed delete, through onColorDittoTap. With only
+     * Only sizeListener receives a confirmed delete, through onRemoveColor. With only
      * productListener set, confirming does nothing. postion is the index from bind time.
      */
     public void confirmDelete(final int postion) {
@@ -209,7 +209,7 @@ class StorageColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (sizeListener != null) sizeListener.onColorDittoTap(groupIndex, postion);
+                        if (sizeListener != null) sizeListener.onRemoveColor(groupIndex, postion);
                     }
                 })
                 .show();

@@ -187,7 +187,7 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View v) {
                     if (itemListener != null) {
-                        itemListener.onPcsColorClick(groupPosition, position);
+                        itemListener.onColorClick(groupPosition, position);
                     }
                 }
             });
@@ -218,7 +218,7 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onClick(View v) {
                 if (itemListener != null) {
                     holder.sml_item_edit_pcs_color.closeMenu();
-                    itemListener.onDeleteClick(groupPosition, position);
+                    itemListener.onColorDelete(groupPosition, position);
                 }
             }
         });
@@ -229,9 +229,9 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onClick(View v) {
                 if (itemListener != null) {
-                    itemListener.onPicClick(groupPosition, position);
+                    itemListener.onImageClick(groupPosition, position);
                 } else if (picListener != null) {
-                    picListener.onPicClick(groupPosition, position);
+                    picListener.onImageClick(groupPosition, position);
                 }
             }
         });
@@ -320,7 +320,7 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View v) {
                     if (itemListener != null) {
-                        itemListener.onPcColorClick(groupPosition, position);
+                        itemListener.onColorEdit(groupPosition, position);
                     }
                 }
             });
@@ -330,7 +330,7 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void onClick(View v) {
                     if (itemListener != null) {
                         holder.sml_item_edit_pc_color.closeMenu();
-                        itemListener.onDeleteClick(groupPosition, position);
+                        itemListener.onColorDelete(groupPosition, position);
                     }
                 }
             });
@@ -340,9 +340,9 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onClick(View v) {
                 if (itemListener != null) {
-                    itemListener.onPicClick(groupPosition, position);
+                    itemListener.onImageClick(groupPosition, position);
                 } else if (picListener != null) {
-                    picListener.onPicClick(groupPosition, position);
+                    picListener.onImageClick(groupPosition, position);
                 }
             }
         });
@@ -380,9 +380,9 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onClick(View v) {
                 if (itemListener != null) {
-                    itemListener.onPicClick(groupPosition, position);
+                    itemListener.onImageClick(groupPosition, position);
                 } else if (picListener != null) {
-                    picListener.onPicClick(groupPosition, position);
+                    picListener.onImageClick(groupPosition, position);
                 }
             }
         });
@@ -424,9 +424,9 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onClick(View v) {
                 if (picListener != null) {
-                    picListener.onPicClick(groupPosition, position);
+                    picListener.onImageClick(groupPosition, position);
                 } else if (itemListener != null) {
-                    itemListener.onPicClick(groupPosition, position);
+                    itemListener.onImageClick(groupPosition, position);
                 }
             }
         });
@@ -464,9 +464,9 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onClick(View v) {
                 if (picListener != null) {
-                    picListener.onPicClick(groupPosition, position);
+                    picListener.onImageClick(groupPosition, position);
                 } else if (itemListener != null) {
-                    itemListener.onPicClick(groupPosition, position);
+                    itemListener.onImageClick(groupPosition, position);
                 }
             }
         });

@@ -144,7 +144,7 @@ class StorageEditColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // tap does nothing.
                 if (editCallback != null) {
                     holder.sml_item_edit_cc_color_item.closeMenu();
-                    editCallback.deleteItem(productPosition, colorPosition, position); // 删除
+                    editCallback.onSizeEdit(productPosition, colorPosition, position); // 删除
                 }
             }
         });
@@ -154,7 +154,7 @@ class StorageEditColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 if (editCallback != null) {
-                    editCallback.editItem(productPosition, colorPosition, position);
+                    editCallback.onSizeClick(productPosition, colorPosition, position);
                 }
             }
         });

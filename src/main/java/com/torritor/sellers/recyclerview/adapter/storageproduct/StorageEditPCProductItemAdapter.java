@@ -137,7 +137,7 @@ class StorageEditPCProductItemAdapter extends RecyclerView.Adapter<RecyclerView.
             public void onClick(View v) {
                 if (itemListener != null) {
                     holder.sml_item_edit_pc_product_item.closeMenu();
-                    itemListener.onDeleteClick(groupPosition, position);
+                    itemListener.onColorDelete(groupPosition, position);
                 }
             }
         });
@@ -147,7 +147,7 @@ class StorageEditPCProductItemAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View v) {
                 if (itemListener != null) {
-                    itemListener.onProductItemClick(groupPosition, position);
+                    itemListener.onColorPriceEdit(groupPosition, position);
                 }
             }
         });

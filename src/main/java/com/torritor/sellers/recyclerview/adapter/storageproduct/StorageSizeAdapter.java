@@ -141,12 +141,12 @@ class StorageSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         });
 
-        // Tapping ditto calls onRemoveSize with the full path.
+        // Tapping ditto calls onSizeDittoTap with the full path.
         holder.tv_item_add_cc_color_item_ditto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onRemoveSize(productIndex, colorIndex, position);
+                    listener.onSizeDittoTap(productIndex, colorIndex, position);
                 }
             }
         });
@@ -193,7 +193,7 @@ class StorageSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Confirming calls onSizeDittoTap with no null check, so the listener must still be set when
+     * Confirming calls onRemoveSize with no null check, so the listener must still be set when
      * the dialog is confirmed.
      */
     public void showDeleteDialog(final int position) {
@@ -202,7 +202,7 @@ class StorageSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         dialog.setMessage(NameLookup.getLangValue("Delete this specification?")).setOnConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onSizeDittoTap(productIndex,colorIndex,position);
+                listener.onRemoveSize(productIndex,colorIndex,position);
             }
         }).show();
     }

@@ -147,7 +147,7 @@ public class StorageSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (productListener != null && addMode) {
                     productListener.onSizeDitto(productIndex, i);
                 } else if (sizeListener != null) {
-                    sizeListener.onRemoveSize(colorIndex, productIndex, i);
+                    sizeListener.onSizeDittoTap(colorIndex, productIndex, i);
                 }
             }
         });
@@ -268,7 +268,7 @@ public class StorageSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (productListener != null && addMode) {
                     productListener.onSizeDitto(productIndex, i);
                 } else if (sizeListener != null) {
-                    sizeListener.onRemoveSize(colorIndex, productIndex, i);
+                    sizeListener.onSizeDittoTap(colorIndex, productIndex, i);
                 }
             }
         });
@@ -333,13 +333,13 @@ public class StorageSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
     public void confirmDelete(final int position) {
         // sizeListener is not null-checked here, so call this only after setSizeListener. Both
         // internal callers check it first. position is the index from bind time, and a confirmed
-        // delete is sent as onSizeDittoTap.
+        // delete is sent as onRemoveSize.
         new HintDialog(context)
                 .setMessage(NameLookup.getLangValue("Delete this size?"))
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        sizeListener.onSizeDittoTap(colorIndex, productIndex, position);
+                        sizeListener.onRemoveSize(colorIndex, productIndex, position);
                     }
                 })
                 .show();

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import com.torritor.sellers.R;
 import com.torritor.sellers.recyclerview.BaseViewHolder;
 
 /**
