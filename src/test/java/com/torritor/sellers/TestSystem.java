@@ -49,6 +49,11 @@ public final class TestSystem {
         }
     }
 
+    /** Runs what the main looper holds now (e.g. after a click, for ButterKnife's debouncing). */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void startServices() {
         Intent intent;

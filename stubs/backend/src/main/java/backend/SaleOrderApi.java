@@ -759,25 +759,11 @@ public final class SaleOrderApi implements Api.Module {
         return no;
     }
 
-    /**
-     * A date as the app sends it: Y-m-d or d/m/y (two- or four-digit year), either with a time
-     * after a space; null when empty or unreadable.
-     */
+    /** A date as the app sends it (Y-m-d or d/m/y), also with a time after a space; null when unreadable. */
     static LocalDate date(String text) {
         String s = text == null ? "" : text.trim();
         int space = s.indexOf(' ');
-        if (space > 0) s = s.substring(0, space);
-        if (s.isEmpty()) return null;
-        try {
-            if (s.contains("/")) {
-                String[] p = s.split("/");
-                int year = Integer.parseInt(p[2]);
-                return LocalDate.of(year < 100 ? 2000 + year : year, Integer.parseInt(p[1]), Integer.parseInt(p[0]));
-            }
-            return LocalDate.parse(s);
-        } catch (RuntimeException e) {
-            return null;
-        }
+        return InstockApi.date(space > 0 ? s.substring(0, space) : s);
     }
 
     /** A Y-m-d date in the user's digital format: "zh" keeps Y-m-d, the others show dd/MM/yy. */

@@ -1,5 +1,7 @@
 package com.torritor.sellers.bean.sale;
 
+import com.torritor.sellers.bean.other.SingleValue2;
+
 import java.util.List;
 
 /**
@@ -17,16 +19,6 @@ public class SaleOrderQuery {
     /**
      * One suggestion: the record id and the text shown.
      */
-    public static class Order {
-        private String id;
-        private String value;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getValue() {
-            return value;
-        }
+    public static class Order extends SingleValue2 {
     }
 }
