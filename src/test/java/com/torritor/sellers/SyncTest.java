@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.job.JobScheduler;
 import android.app.job.JobService;
 import android.content.Context;
-import android.widget.EditText;
 
-import com.torritor.sellers.activity.LoginActivity;
-import com.torritor.sellers.application.AppPreferences;
 import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.table.Color;
 import com.torritor.sellers.i18n.NameLookup;
@@ -25,7 +22,6 @@ import java.util.TreeMap;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,15 +36,6 @@ public class SyncTest {
     public void setUp() {
         store = TestBackend.fresh();
         TestSystem.jobs.clear();
-    }
-
-    /** Logs in as a new user does; LoginActivity hears fristUpdateFinish from FristSyncService. */
-    private void logInAndFirstSync() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edit_login_username)).setText("seller");
-        ((EditText) login.findViewById(R.id.edit_login_password)).setText("seller123");
-        login.findViewById(R.id.btn_login).performClick();
-        TestSystem.runUntil("the first sync", () -> !AppPreferences.isNewSys());
     }
 
     private static Map<Long, String> localColors() {
@@ -74,7 +61,7 @@ public class SyncTest {
 
     @Test
     public void firstSyncFillsLocalTables() {
-        logInAndFirstSync();
+        TestApp.logIn();
 
         assertEquals(serverColors(), localColors());
         assertEquals(store.table("storage").size(), DaoUtils.getStorageManager().loadAll().size());
@@ -85,7 +72,7 @@ public class SyncTest {
 
     @Test
     public void moduleSyncBringsChangesAndDeletions() {
-        logInAndFirstSync();
+        TestApp.logIn();
         store.table("color").update(2, Store.map("color_name", "Navy"));
         store.table("color").delete(3);
         // more rows than one page of 500
@@ -106,7 +93,7 @@ public class SyncTest {
     /** Home schedules the auto sync job; it runs a sync in auto mode and schedules itself again. */
     @Test
     public void autoSyncJobSyncsAndReschedules() {
-        logInAndFirstSync();
+        TestApp.logIn();
         store.table("color").insert(Store.map("id", 9, "color_no", "C09", "color_name", "Teal", "to_hide", 1));
 
         SyncScheduler.scheduleAutoSyncJob(RuntimeEnvironment.getApplication(), false);

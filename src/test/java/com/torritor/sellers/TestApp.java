@@ -2,6 +2,7 @@ package com.torritor.sellers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,11 +11,19 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.torritor.sellers.activity.HomeActivity;
 import com.torritor.sellers.activity.LoginActivity;
 import com.torritor.sellers.application.AppPreferences;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,8 +36,19 @@ import org.robolectric.shadows.ShadowDialog;
 public final class TestApp {
     private TestApp() {}
 
-    /** Launches the program, accepts the privacy terms and shows the login screen. */
+    /**
+     * Launches the program, accepts the privacy terms and shows the login screen. Clicks start
+     * enabled, as in a new process: ButterKnife re-enables them by a main-looper post, which the
+     * end of an earlier test (its looper reset) may have dropped.
+     */
     public static LoginActivity launch() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
@@ -67,10 +87,98 @@ public final class TestApp {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
 
+    /**
+     * Hands the result that picked (started for a result by caller) has set back to caller, as
+     * the system does once picked finishes.
+     */
+    public static void result(Activity caller, Activity picked) {
+        assertTrue(picked.getClass().getSimpleName() + " has not finished", picked.isFinishing());
+        shadowOf(caller).receiveResult(picked.getIntent(), shadowOf(picked).getResultCode(), shadowOf(picked).getResultIntent());
+        TestSystem.idle();
+    }
+
+    /**
+     * Runs caller's onResume, as the system does when caller is back in front after the screen it
+     * started has closed (Robolectric leaves caller resumed meanwhile). Call it after result().
+     */
+    public static void resume(Activity caller) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(caller);
+        TestSystem.idle();
+    }
+
+    /** The first shown view with the given id under root (pages of a pager repeat ids), or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T view(View root, int id) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root.getId() == id) return (T) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = view(group.getChildAt(i), id);
+                if (found != null) return (T) found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the shown TextViews with the given id under root, in layout order. */
+    public static List<String> texts(View root, int id) {
+        List<String> found = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return found;
+        if (root.getId() == id && root instanceof TextView) found.add(((TextView) root).getText().toString());
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) found.addAll(texts(group.getChildAt(i), id));
+        }
+        return found;
+    }
+
     /** Clicks the view under root that shows the given text. */
     public static void click(View root, String text) {
         View view = find(root, text);
         assertNotNull("no view shows \"" + text + "\"", view);
+        view.performClick();
+        TestSystem.idle();
+    }
+
+    /**
+     * Picks the row with the given text in the drop-down list (ListPopupWindow) shown last, as a
+     * tap on that row does.
+     */
+    public static void pick(String text) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("no drop-down list is shown", popup != null && popup.isShowing());
+        ListView list = listIn(popup.getContentView());
+        assertNotNull("the drop-down holds no list", list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                TestSystem.idle();
+                return;
+            }
+        }
+        throw new AssertionError("the drop-down list has no row \"" + text + "\"");
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the text shown under root: the click goes to that view or, when it takes no clicks, to
+     * its nearest clickable parent (e.g. a list row), as a touch does.
+     */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no view shows \"" + text + "\"", view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         TestSystem.idle();
     }
@@ -85,6 +193,26 @@ public final class TestApp {
                 View found = find(group.getChildAt(i), text);
                 if (found != null) return found;
             }
+        }
+        return null;
+    }
+
+    /** The root view of the last shown dialog that still shows (not a closed loading dialog); fails when none does. */
+    public static View dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i).getWindow().getDecorView();
+        }
+        throw new AssertionError("no dialog shows");
+    }
+
+    /**
+     * A showing dialog that shows the given text, or null; for a dialog that others (e.g. a
+     * loading dialog shown after it) may have followed.
+     */
+    public static Dialog dialogShowing(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) return dialog;
         }
         return null;
     }

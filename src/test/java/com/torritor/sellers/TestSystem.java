@@ -13,10 +13,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.torritor.sellers.http.NetManager;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +36,8 @@ public final class TestSystem {
     private static int startId;
     /** The JobServices started so far, newest last, to see whether a job called jobFinished. */
     public static final List<JobService> jobs = new ArrayList<>();
+    /** The started JobServices whose work goes on after onStartJob (it returned true). */
+    private static final List<JobService> working = new ArrayList<>();
 
     private TestSystem() {}
 
@@ -46,6 +53,66 @@ public final class TestSystem {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /**
+     * Lets time pass as a user's pause between taps (the app ignores a tap that follows the last
+     * one within 800 ms): on the main looper's clock and on the wall clock, which ClickThrottle
+     * reads (System.currentTimeMillis in app code is not the clock Robolectric keeps).
+     */
+    public static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * For @After: lets the app end what it has in flight (network replies and the calls they lead
+     * to, e.g. a sync's next page) within this test. Robolectric drops the main looper's queue after
+     * a test, but a reply that comes later would run in the next test, against its new store, where
+     * this session is unknown (status 999: the forced-logout screen). Runs the main looper until no
+     * HTTP call has run, no reply has waited on the looper and no started job (a sync) has been
+     * at work for 500 ms (10 s at most); a fast local reply can come and go between two looks at
+     * the calls, but it waits on the looper.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 10000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 500) {
+            if (runningCalls() > 0 || !shadowOf(Looper.getMainLooper()).isIdle() || jobWorking()) quietSince = System.currentTimeMillis();
+            idle();
+            if (runningCalls() > 0) quietSince = System.currentTimeMillis();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        idle();
+        working.clear();
+    }
+
+    /** Whether a started job (e.g. a sync, whose next call may wait for a thread) has not finished yet. */
+    private static boolean jobWorking() {
+        for (JobService job : working) {
+            if (!shadowOf(job).getIsJobFinished()) return true;
+        }
+        return false;
+    }
+
+    /** The calls NetManager's HTTP client is running (none before its first call). */
+    private static int runningCalls() {
+        try {
+            Field client = NetManager.class.getDeclaredField("okHttpClient");
+            client.setAccessible(true);
+            OkHttpClient http = (OkHttpClient) client.get(null);
+            return http == null ? 0 : http.dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -82,8 +149,8 @@ public final class TestSystem {
                 Class<? extends Service> type = Class.forName(info.getService().getClassName()).asSubclass(Service.class);
                 JobService job = (JobService) Robolectric.buildService(type).create().get();
                 jobs.add(job);
-                job.onStartJob(new JobParameters(null, null, info.getId(), info.getExtras(), info.getTransientExtras(),
-                        null, 0, false, false, false, null, null, null));
+                if (job.onStartJob(new JobParameters(null, null, info.getId(), info.getExtras(), info.getTransientExtras(),
+                        null, 0, false, false, false, null, null, null))) working.add(job);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }

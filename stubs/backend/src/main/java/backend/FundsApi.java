@@ -13,8 +13,8 @@ import java.util.Set;
 
 /**
  * An account is a company (customer or supplier) in one currency. What it owes comes from its
- * documents: a customer's sales (sale_order with its sale_order_detail lines, less the sale's own
- * sale_order_pay payments; returns, order_type 2, count against it) and a supplier's stock-ins
+ * documents: a customer's sales (sale_order with its sale_order_detail lines less its pr_money, less the
+ * sale's own sale_order_pay payments; returns, order_type 2, count against it) and a supplier's stock-ins
  * (the instock_detail lines of that supplier, quantity x price). A receipt or payment is a row of table funds (comp_type 1 customer, 2
  * supplier; money in the account's currency, account_money the discount granted); when it is
  * saved its amount is allocated (rows of funds_for) to the documents picked in the form, or else to
@@ -214,7 +214,8 @@ public final class FundsApi implements Api.Module {
             d.compId = Store.str(order.get("client_id"));
             d.currencyId = currency(store, order.get("currency_id"), d.compId);
             d.basicId = basic(order.get("basic_id"));
-            d.should = TodayAnalysisApi.saleMoney(store, order);
+            // the lines after their discounts, less the discount on the whole order, as the sale views count it
+            d.should = TodayAnalysisApi.saleMoney(store, order).subtract(Store.num(order.get("pr_money")));
             // a return (order_type 2) lowers what the customer owes
             if ("2".equals(Store.str(order.get("order_type")))) d.should = d.should.negate();
             for (Map<String, Object> pay : store.table("sale_order_pay").where("sale_order_id", order.get("id"))) {

@@ -3,6 +3,8 @@
 package backend;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -60,7 +62,7 @@ public final class OtherExpensesApi implements Api.Module {
         return out;
     }
 
-    /** insert: basic_id, pay_class_id, is_cost and the payment pay_* fields. */
+    /** insert: basic_id, pay_class_id, is_cost and the payment pay_* fields (dates Y-m-d or dd/MM/yy). */
     private static Object insert(Request r, Kind kind) {
         Store store = r.store;
         Map<String, Object> category = store.table("pay_class").get(r.id("pay_class_id"));
@@ -71,12 +73,14 @@ public final class OtherExpensesApi implements Api.Module {
         if (store.table("currency").get(r.id("pay_currency_id")) == null) throw Reply.fail("Currency: Can not be empty");
         BigDecimal money = Store.num(r.param("pay_money"));
         if (money.signum() <= 0) throw Reply.fail("Sum: Can not be empty");
-        String date = FundsApi.day(r.param("pay_paid_date", Store.today()));
+        LocalDate paid = SaleOrderApi.date(r.param("pay_paid_date"));
+        LocalDate billDate = SaleOrderApi.date(r.param("pay_bill_bill_date"));
+        String date = paid == null ? Store.today() : paid.toString();
         Table table = store.table(kind.table);
         Map<String, Object> row = table.insert(Store.map("basic_id", basicId, "pay_class_id", Store.str(category.get("id")),
                 "is_cost", "2".equals(r.param("is_cost")) ? "2" : "1", "paid_type", String.valueOf(r.id("pay_paid_type")),
                 "currency_id", String.valueOf(r.id("pay_currency_id")), "money", Store.money(money), "paid_date", date,
-                "bill_no", r.param("pay_bill_bill_no"), "bill_date", r.param("pay_bill_bill_date"),
+                "bill_no", r.param("pay_bill_bill_no"), "bill_date", billDate == null ? "" : billDate.toString(),
                 "transfer_bank_id", r.param("pay_transfer_bank_id"), "comments", r.param("pay_comments"),
                 "add_user", r.user().get("id"), "insert_time", Store.now()));
         table.update(Store.num(row.get("id")).longValue(), Store.map("paid_no", String.format("%s%05d", kind.paidNo, Store.num(row.get("id")).longValue())));
@@ -86,18 +90,19 @@ public final class OtherExpensesApi implements Api.Module {
     }
 
     /**
-     * index: the entries filtered by date[from_paid_date], date[to_paid_date] and query[basic_id,
-     * is_cost (-2 all), pay_class_id, paid_type, currency_id], newest first, one page.
+     * index: the entries filtered by date[from_paid_date], date[to_paid_date] (Y-m-d or dd/MM/yy, as
+     * the app sends dates) and query[basic_id, is_cost (-2 all), pay_class_id, paid_type,
+     * currency_id], newest first, one page.
      */
     private static Object index(Request r, Kind kind) {
         Store store = r.store;
-        String from = r.param("date[from_paid_date]").trim();
-        String to = r.param("date[to_paid_date]").trim();
+        LocalDate from = SaleOrderApi.date(r.param("date[from_paid_date]"));
+        LocalDate to = SaleOrderApi.date(r.param("date[to_paid_date]"));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> e : store.table(kind.table).rows()) {
             String date = Store.str(e.get("paid_date"));
-            if (!from.isEmpty() && date.compareTo(FundsApi.day(from)) < 0) continue;
-            if (!to.isEmpty() && date.compareTo(FundsApi.day(to)) > 0) continue;
+            if (from != null && date.compareTo(from.toString()) < 0) continue;
+            if (to != null && date.compareTo(to.toString()) > 0) continue;
             if (!matches(r, "query[basic_id]", e.get("basic_id")) || !matches(r, "query[pay_class_id]", e.get("pay_class_id"))
                     || !matches(r, "query[paid_type]", e.get("paid_type")) || !matches(r, "query[currency_id]", e.get("currency_id"))) continue;
             String isCost = r.param("query[is_cost]");
@@ -109,7 +114,7 @@ public final class OtherExpensesApi implements Api.Module {
         List<Map<String, Object>> list = new ArrayList<>();
         BigDecimal sum = BigDecimal.ZERO;
         for (Map<String, Object> e : rows) {
-            list.add(view(store, e));
+            list.add(view(r, e));
             sum = sum.add(Store.num(e.get("money")));
         }
         Map<String, Object> reply = Reply.page(r, list, Store.map("money", Store.money(sum), "dml_money", Store.money(sum)));
@@ -124,7 +129,8 @@ public final class OtherExpensesApi implements Api.Module {
     }
 
     /** A row as the app lists it (OtherExpensesBean). */
-    private static Map<String, Object> view(Store store, Map<String, Object> e) {
+    private static Map<String, Object> view(Request r, Map<String, Object> e) {
+        Store store = r.store;
         Map<String, Object> v = new LinkedHashMap<>(e);
         v.put("id", Store.str(e.get("id")));
         v.put("basic_name", FundsApi.basicName(store, Store.str(e.get("basic_id"))));
@@ -135,7 +141,9 @@ public final class OtherExpensesApi implements Api.Module {
         v.put("dd_is_cost", "1".equals(Store.str(e.get("is_cost"))) ? "yes" : "no");
         v.put("dml_money", Store.str(e.get("money")));
         v.put("edml_money", Store.str(e.get("money")));
-        v.put("fmd_paid_date", e.get("paid_date"));
+        LocalDate paid = SaleOrderApi.date(Store.str(e.get("paid_date")));
+        boolean ymd = paid == null || "zh".equals(Store.str(r.user().get("digital_format")));
+        v.put("fmd_paid_date", ymd ? e.get("paid_date") : paid.format(DateTimeFormatter.ofPattern("dd/MM/yy")));
         Map<String, Object> user = store.user(e.get("add_user"));
         v.put("add_real_name", user == null ? "" : Store.str(user.get("real_name")));
         return v;

@@ -45,12 +45,13 @@ public final class Reply {
     /**
      * One page of rows: {status:1, info:"", pageInfo:{firstRow, listRows, totalRows, nowPage,
      * totalPages}, list:{list:[...], total}}. The page comes from nextPage (or p), its size from
-     * listRows (default 20); a page past the last has an empty list.
+     * listRows (default 20); a page past the last has an empty list. No rows still make one
+     * (empty) page, which the app's lists read as "No record exists".
      */
     public static Map<String, Object> page(Request r, List<Map<String, Object>> rows, Map<String, Object> total) {
         int size = (int) Math.max(1, r.id("listRows") > 0 ? r.id("listRows") : 20);
         int now = (int) Math.max(1, r.id("nextPage") > 0 ? r.id("nextPage") : r.id(varPage(r.store)));
-        int pages = (rows.size() + size - 1) / size;
+        int pages = Math.max(1, (rows.size() + size - 1) / size);
         int first = (now - 1) * size;
         List<Map<String, Object>> slice = first < rows.size()
                 ? new ArrayList<>(rows.subList(first, Math.min(rows.size(), first + size))) : new ArrayList<>();

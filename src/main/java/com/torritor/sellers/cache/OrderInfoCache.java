@@ -20,10 +20,10 @@ public class OrderInfoCache {
     }
 
     /**
-     * Returns the model's currency id. The model must exist first, through getModel or
-     * createModel, or this call fails on null.
+     * Returns the model's currency id, null while no model exists. It builds none, so that a
+     * pre-order opened from the list later gets its model from that order.
      */
-    public String getModelId(){return model.getCurrencyId();}
+    public String getModelId(){return model == null ? null : model.getCurrencyId();}
 
     public OrderInfoRs getOrderInfo() {
         return orderInfo;

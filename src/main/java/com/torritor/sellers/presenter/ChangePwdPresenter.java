@@ -56,7 +56,7 @@ public class ChangePwdPresenter extends BaseBinder {
                 } else {
                     PwdError pwdError = JsonUtils.fromJson(response, PwdError.class);
                     if (pwdError != null && pwdError.getStatus() == 2) {
-                        pwdError.getInfo();
+                        ToastUtils.showToast(pwdError.getInfo());
                     }
                 }
             }

@@ -486,7 +486,7 @@ public class StorageEditPresenter extends BaseBinder {
     private boolean validateForm() {
         // An empty id counts as 0. A non-numeric id throws NumberFormatException.
         int logistics_id = StringUtils.isEmpty(formData.getLogisticsId()) ? 0 : Integer.parseInt(formData.getLogisticsId());
-        if (InstockRules.isInstockLogisticsFunds() && logistics_id > 0) {
+        if (InstockRules.isInstockLogisticsFunds() && logistics_id <= 0) {
             ToastUtils.showToast(NameLookup.getLangValue("Logistics company") + NameLookup.getLangValue("Can not be empty"));
             return false;
         }

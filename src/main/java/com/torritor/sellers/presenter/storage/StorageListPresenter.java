@@ -231,8 +231,8 @@ public class StorageListPresenter extends BaseBinder {
                 new Runnable() {
                     @Override
                     public void run() {
-                        handleDetail(json, "view");
                         currentContainerNo = storageList.get(index).getContainer_no();
+                        handleDetail(json, "view");
                     }
                 }.run();
             }
@@ -260,8 +260,8 @@ public class StorageListPresenter extends BaseBinder {
                 new Runnable() {
                     @Override
                     public void run() {
-                        handleDetail(json, "edit");
                         currentContainerNo = storageList.get(index).getContainer_no();
+                        handleDetail(json, "edit");
                     }
                 }.run();
             }
