@@ -18,10 +18,15 @@ public final class TestBackend {
 
     private TestBackend() {}
 
-    /** The running server's store, replaced by a fresh seed store. */
+    /**
+     * The running server's store, replaced by a fresh seed store. The sessions stay logged in, so
+     * that a reply still on its way to an earlier test's app is not a forced logout in this one.
+     */
     public static synchronized Store fresh() {
         if (owner == null || !owner.isAlive()) start();
-        server.reset(Store.seeded());
+        Store seeded = Store.seeded();
+        seeded.sessions.putAll(server.store().sessions);
+        server.reset(seeded);
         return server.store();
     }
 

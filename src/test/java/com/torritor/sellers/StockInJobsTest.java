@@ -1,0 +1,425 @@
+package com.torritor.sellers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.torritor.sellers.activity.HomeActivity;
+import com.torritor.sellers.activity.logistics.LogisticsEditActivity;
+import com.torritor.sellers.activity.other.EditActivity;
+import com.torritor.sellers.activity.other.PrintActivity;
+import com.torritor.sellers.activity.other.SelectSingleActivity;
+import com.torritor.sellers.activity.product.ProductEditActivity;
+import com.torritor.sellers.activity.product.ProductInfoActivity;
+import com.torritor.sellers.activity.storage.StorageActivity;
+import com.torritor.sellers.activity.storage.StorageAddProductActivity;
+import com.torritor.sellers.activity.storage.StorageAddScanActivity;
+import com.torritor.sellers.activity.storage.StorageEditActivity;
+import com.torritor.sellers.activity.storage.StorageFilterActivity;
+import com.torritor.sellers.activity.storage.StorageInfoActivity;
+import com.torritor.sellers.cache.StorageDetailCache;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Store;
+
+/** Stock-in (issue 11): list, filter, view, new, edit and delete a stock-in; add a logistics company. */
+@RunWith(RobolectricTestRunner.class)
+public class StockInJobsTest {
+    private Store store;
+
+    @Before
+    public void setUp() {
+        store = TestBackend.fresh();
+        StorageDetailCache.getInstance().reset(); // the stock-in cache of the last test's process
+    }
+
+    @After
+    public void tearDown() {
+        TestSystem.settle();
+    }
+
+    /** Home "New Warehousing": the only product opens, two sizes get one piece each, save, see it. */
+    @Test
+    public void newStockInIsSavedRaisesStockAndShows() {
+        HomeActivity home = TestApp.home();
+        TestApp.click(home.getWindow().getDecorView(), "New Warehousing");
+        StorageAddProductActivity add = TestApp.next(StorageAddProductActivity.class);
+        View root = add.getWindow().getDecorView();
+        TestSystem.runUntil("the product's sizes", () -> views(root, R.id.iv_item_storage_add_product_pcs_add_size_add).size() > 1);
+        List<View> plus = views(root, R.id.iv_item_storage_add_product_pcs_add_size_add);
+        plus.get(0).performClick();
+        plus.get(1).performClick();
+        TestApp.click(root, "Sure to add");
+        assertEquals("2", ((TextView) add.findViewById(R.id.tv_add_product_num)).getText().toString());
+        TestApp.click(root, "Selected product");
+        assertNotNull(TestApp.find(add.findViewById(R.id.rv_list_storage_add), "P001"));
+        add.findViewById(R.id.btn_title_left).performClick();
+        TestSystem.idle();
+
+        StorageEditActivity edit = TestApp.next(StorageEditActivity.class);
+        TestSystem.pause(1000);
+        TestApp.click(edit.getWindow().getDecorView(), "Preservation");
+        TestSystem.runUntil("the saved dialog", () -> TestApp.dialogShowing("Saved successfully") != null);
+
+        Map<String, Object> instock = store.table("instock").rows().get(0);
+        String no = Store.str(instock.get("instock_no"));
+        assertEquals(2, store.table("instock_detail").where("instock_id", instock.get("id")).size());
+        assertEquals(11, stock(1, 1, 1));
+        assertEquals(11, stock(1, 1, 2));
+        assertEquals(10, stock(1, 1, 3));
+        Dialog saved = TestApp.dialogShowing("Saved successfully");
+        assertNotNull(TestApp.find(saved.getWindow().getDecorView(), no));
+        saved.cancel(); // closed without a choice: the saved stock-in shows
+        StorageInfoActivity info = TestApp.next(StorageInfoActivity.class);
+        assertEquals(no, ((TextView) info.findViewById(R.id.tv_storage_info_storage_number)).getText().toString());
+    }
+
+    /**
+     * Home "Warehousing" lists the direct stock-ins; the filter's type "all" and a receipt number
+     * picked from its suggestions leave the production stock-in with that number.
+     */
+    @Test
+    public void listIsFilteredByTypeAndReceipt() {
+        seedStockIn("RK001", "CN-A", 1);
+        seedStockIn("RK002", "CN-B", 1);
+        seedStockIn("RK003", "CN-B2", 3);
+        HomeActivity home = TestApp.home();
+        TestApp.click(home.getWindow().getDecorView(), "Warehousing");
+        StorageActivity list = TestApp.next(StorageActivity.class);
+        View root = list.getWindow().getDecorView();
+        TestSystem.runUntil("the list", () -> TestApp.texts(root, R.id.tv_storage_item_storage_num).size() == 2);
+        assertEquals(Arrays.asList("RK002", "RK001"), TestApp.texts(root, R.id.tv_storage_item_storage_num));
+
+        list.findViewById(R.id.btn_storage_filter).performClick();
+        TestSystem.idle();
+        StorageFilterActivity filter = TestApp.next(StorageFilterActivity.class);
+        filter.findViewById(R.id.tv_storage_filter_type).performClick();
+        TestApp.pick("All");
+        filter.findViewById(R.id.et_storage_filter_receipt).requestFocus();
+        ((EditText) filter.findViewById(R.id.et_storage_filter_receipt)).setText("CN-B");
+        TestSystem.runUntil("the receipt suggestions", () -> popupShows("CN-B2"));
+        TestApp.pick("CN-B2");
+        filter.findViewById(R.id.btn_title_left).performClick();
+        TestApp.result(list, filter);
+        TestApp.resume(list);
+        TestSystem.runUntil("the filtered list", () -> TestApp.texts(root, R.id.tv_storage_item_storage_num).equals(Arrays.asList("RK003")));
+    }
+
+    /** A stock-in of the list shows with its receipt number, lines and totals; print asks for a printer, share for WeChat. */
+    @Test
+    public void stockInIsViewedPrintedAndShared() {
+        seedStockIn("RK001", "CN-A", 1);
+        HomeActivity home = TestApp.home();
+        TestApp.click(home.getWindow().getDecorView(), "Warehousing");
+        StorageActivity list = TestApp.next(StorageActivity.class);
+        TestSystem.runUntil("the list", () -> TestApp.find(list.getWindow().getDecorView(), "RK001") != null);
+        TestApp.tap(list.getWindow().getDecorView(), "RK001");
+        StorageInfoActivity info = TestApp.next(StorageInfoActivity.class);
+        assertEquals("RK001", text(info, R.id.tv_storage_info_storage_number));
+        assertEquals("CN-A", text(info, R.id.tv_storage_info_receipt_number));
+        assertEquals("3", text(info, R.id.tv_storage_info_bottom_count));
+        assertNotNull(TestApp.find(info.getWindow().getDecorView(), "P001"));
+
+        info.findViewById(R.id.btn_title_right).performClick();
+        TestSystem.idle();
+        assertEquals(PrintActivity.class.getName(), shadowOf(info).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        info.findViewById(R.id.btn_title_right2).performClick();
+        TestSystem.runUntil("the share", () -> "Please install We chat first".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * With config product_factory "0" a new stock-in first asks for the supplier; the lines saved
+     * carry the supplier picked.
+     */
+    @Test
+    public void newStockInAsksForTheSupplierFirst() {
+        store.config().put("product_factory", "0");
+        store.table("company").insert(Store.map("id", 3, "comp_no", "SU002", "comp_name", "Lanificio Biella",
+                "comp_type", 2, "detail_type", 1, "is_default", 0, "currency_id", 2, "to_hide", 1));
+        HomeActivity home = TestApp.home();
+        TestApp.click(home.getWindow().getDecorView(), "New Warehousing");
+        SelectSingleActivity suppliers = TestApp.next(SelectSingleActivity.class);
+        TestApp.tap(suppliers.getWindow().getDecorView(), "Lanificio Biella");
+        TestApp.result(home, suppliers);
+        StorageAddProductActivity add = TestApp.next(StorageAddProductActivity.class);
+        assertEquals("3", add.getIntent().getStringExtra("supplier_id"));
+        View root = add.getWindow().getDecorView();
+        TestSystem.runUntil("the product's sizes", () -> !views(root, R.id.iv_item_storage_add_product_pcs_add_size_add).isEmpty());
+        views(root, R.id.iv_item_storage_add_product_pcs_add_size_add).get(0).performClick();
+        TestApp.click(root, "Sure to add");
+        add.findViewById(R.id.btn_title_left).performClick();
+        TestSystem.idle();
+        StorageEditActivity edit = TestApp.next(StorageEditActivity.class);
+        TestSystem.pause(1000);
+        TestApp.click(edit.getWindow().getDecorView(), "Preservation");
+        TestSystem.runUntil("the saved dialog", () -> TestApp.dialogShowing("Saved successfully") != null);
+        assertEquals(3L, Store.num(store.table("instock_detail").rows().get(0).get("factory_id")).longValue());
+    }
+
+    /** Neither the product screen nor the stock-in takes a stock-in without quantities. */
+    @Test
+    public void stockInNeedsProducts() {
+        HomeActivity home = TestApp.home();
+        TestApp.click(home.getWindow().getDecorView(), "New Warehousing");
+        StorageAddProductActivity add = TestApp.next(StorageAddProductActivity.class);
+        View root = add.getWindow().getDecorView();
+        TestSystem.runUntil("the product's sizes", () -> !views(root, R.id.iv_item_storage_add_product_pcs_add_size_add).isEmpty());
+        TestApp.click(root, "Sure to add");
+        assertEquals("Please add product first", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, add.findViewById(R.id.fl_product_info).getVisibility());
+        add.findViewById(R.id.btn_title_left).performClick();
+        TestSystem.idle();
+        StorageEditActivity edit = TestApp.next(StorageEditActivity.class);
+        ShadowToast.reset();
+        TestSystem.pause(1000);
+        TestApp.click(edit.getWindow().getDecorView(), "Preservation");
+        assertEquals("Please add product first", ShadowToast.getTextOfLatestToast());
+        assertTrue(store.table("instock").rows().isEmpty());
+    }
+
+    /** The scanner looks a barcode up: an unknown one is refused, a stocked one opens its product. */
+    @Test
+    public void scannedBarcodeOpensItsProduct() {
+        HomeActivity home = TestApp.home();
+        TestApp.click(home.getWindow().getDecorView(), "New Warehousing");
+        StorageAddProductActivity add = TestApp.next(StorageAddProductActivity.class);
+        shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        add.findViewById(R.id.btn_title_right).performClick();
+        StorageAddScanActivity scanner = TestApp.next(StorageAddScanActivity.class);
+        scanner.decode("X0000000");
+        TestSystem.runUntil("the refusal", () -> "Bar code error".equals(ShadowToast.getTextOfLatestToast()));
+        TestSystem.pause(2100); // the preview restarts 2 s later
+        scanner.decode("P0010102");
+        TestSystem.runUntil("the product", () -> shadowOf(scanner.getApplication()).peekNextStartedActivity() != null);
+        Intent product = shadowOf(scanner.getApplication()).getNextStartedActivity();
+        assertEquals(ProductInfoActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("1", product.getStringExtra("product_id"));
+        assertEquals("add", product.getStringExtra("tag"));
+    }
+
+    /** "New product" on the product screen: the product saved there opens for the stock-in. */
+    @Test
+    public void newProductOpensForTheStockIn() {
+        HomeActivity home = TestApp.home();
+        TestApp.click(home.getWindow().getDecorView(), "New Warehousing");
+        StorageAddProductActivity add = TestApp.next(StorageAddProductActivity.class);
+        TestSystem.pause(1000);
+        add.findViewById(R.id.btn_title_add).performClick();
+        TestSystem.idle();
+        ProductEditActivity product = TestApp.next(ProductEditActivity.class);
+        TestSystem.pause(1000);
+        ((EditText) product.findViewById(R.id.et_product_edit_product_no)).setText("P100");
+        ((EditText) product.findViewById(R.id.et_product_edit_product_name)).setText("Rain coat");
+        product.findViewById(R.id.layout_product_edit_class).performClick();
+        TestSystem.idle();
+        TestApp.tap(TestApp.dialog(), "Shirts");
+        TestSystem.pause(1000);
+        product.findViewById(R.id.btn_title_right).performClick();
+        TestSystem.runUntil("the saved product", product::isFinishing);
+        TestApp.result(add, product);
+        TestSystem.runUntil("the new product's details", () -> TestApp.find(add.getWindow().getDecorView(), "P100") != null
+                && store.table("product").first("product_no", "P100") != null);
+        assertEquals(View.VISIBLE, add.findViewById(R.id.fl_product_info).getVisibility());
+    }
+
+    /** A stock-in of the list opens for editing; a quantity and the note are changed and saved over the old ones. */
+    @Test
+    public void stockInIsEdited() {
+        seedStockIn("RK001", "CN-A", 1);
+        HomeActivity home = TestApp.home();
+        TestApp.click(home.getWindow().getDecorView(), "Warehousing");
+        StorageActivity list = TestApp.next(StorageActivity.class);
+        TestSystem.runUntil("the list", () -> TestApp.find(list.getWindow().getDecorView(), "RK001") != null);
+        TestApp.click(list.getWindow().getDecorView(), "Edit");
+        StorageEditActivity edit = TestApp.next(StorageEditActivity.class);
+        assertEquals("Edit Warehousing", text(edit, R.id.tv_title_name));
+        assertEquals("RK001", text(edit, R.id.tv_storage_edit_storage_number));
+        assertEquals("CN-A", text(edit, R.id.et_storage_edit_receipt_number));
+        TestSystem.runUntil("the lines", () -> !views(edit.getWindow().getDecorView(), R.id.ll_item_storage_edit_pcs_size).isEmpty());
+        views(edit.getWindow().getDecorView(), R.id.ll_item_storage_edit_pcs_size).get(0).performClick();
+        ((EditText) TestApp.dialog().findViewById(R.id.et_dialog_size_num)).setText("5");
+        TestApp.dialog().findViewById(R.id.tv_dialog_sure).performClick();
+        TestSystem.pause(1000);
+        edit.findViewById(R.id.rl_storage_edit_comments).performClick();
+        TestSystem.idle();
+        EditActivity note = TestApp.next(EditActivity.class);
+        ((EditText) note.findViewById(R.id.et_edit)).setText("Two boxes wet");
+        note.findViewById(R.id.btn_title_left).performClick();
+        TestApp.result(edit, note);
+        TestSystem.pause(1000);
+        TestApp.click(edit.getWindow().getDecorView(), "Preservation");
+        TestSystem.runUntil("the saved dialog", () -> TestApp.dialogShowing("Saved successfully") != null);
+        Map<String, Object> instock = store.table("instock").rows().get(0);
+        assertEquals("Two boxes wet", instock.get("comments"));
+        assertEquals("CN-A", instock.get("container_no"));
+        assertEquals(1, Store.num(instock.get("lock_version")).intValue());
+        List<Map<String, Object>> lines = store.table("instock_detail").where("instock_id", instock.get("id"));
+        assertEquals(1, lines.size());
+        assertEquals("5", lines.get(0).get("quantity"));
+    }
+
+    /** A stock-in of the list is deleted after the user confirms. */
+    @Test
+    public void stockInIsDeleted() {
+        seedStockIn("RK001", "CN-A", 1);
+        HomeActivity home = TestApp.home();
+        TestApp.click(home.getWindow().getDecorView(), "Warehousing");
+        StorageActivity list = TestApp.next(StorageActivity.class);
+        View root = list.getWindow().getDecorView();
+        TestSystem.runUntil("the list", () -> TestApp.find(root, "RK001") != null);
+        TestApp.click(root, "Delete");
+        TestApp.click(TestApp.dialog(), "Confirm");
+        TestSystem.runUntil("the deletion", () -> "Deleted successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(store.table("instock").rows().isEmpty());
+        assertTrue(TestApp.texts(root, R.id.tv_storage_item_storage_num).isEmpty());
+    }
+
+    /**
+     * The logistics picker of a new stock-in adds a company (the name is required, an email must
+     * be one); it comes back picked.
+     */
+    @Test
+    public void logisticsCompanyIsAddedFromThePicker() {
+        HomeActivity home = TestApp.home();
+        TestApp.click(home.getWindow().getDecorView(), "New Warehousing");
+        StorageAddProductActivity add = TestApp.next(StorageAddProductActivity.class);
+        add.findViewById(R.id.btn_title_left).performClick();
+        TestSystem.idle();
+        StorageEditActivity edit = TestApp.next(StorageEditActivity.class);
+        TestSystem.pause(1000);
+        edit.findViewById(R.id.rl_storage_edit_logistics_company).performClick();
+        TestSystem.idle();
+        SelectSingleActivity picker = TestApp.next(SelectSingleActivity.class);
+        picker.findViewById(R.id.btn_select_single_add).performClick();
+        LogisticsEditActivity logistics = TestApp.next(LogisticsEditActivity.class);
+        assertEquals("New Logistics", text(logistics, R.id.tv_title_name));
+        TestApp.click(logistics.getWindow().getDecorView(), "Preservation");
+        assertEquals("物流公司名称不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) logistics.findViewById(R.id.et_logistics_edit_name)).setText("Fast Freight");
+        ((EditText) logistics.findViewById(R.id.et_edit_email)).setText("desk.fastfreight");
+        TestApp.click(logistics.getWindow().getDecorView(), "Preservation");
+        assertEquals("邮箱格式错误", ShadowToast.getTextOfLatestToast());
+        ((EditText) logistics.findViewById(R.id.et_edit_email)).setText("desk@fastfreight.example");
+        TestApp.click(logistics.getWindow().getDecorView(), "Preservation");
+        TestSystem.runUntil("the saved company", logistics::isFinishing);
+
+        Map<String, Object> company = store.table("company").first("comp_name", "Fast Freight");
+        assertEquals(3, Store.num(company.get("comp_type")).intValue());
+        assertEquals("desk@fastfreight.example", company.get("email"));
+        TestApp.result(picker, logistics);
+        TestApp.result(edit, picker);
+        assertEquals("Fast Freight", text(edit, R.id.tv_storage_edit_logistics_company));
+    }
+
+    /**
+     * With config instock_logistics_funds "1" a stock-in needs a logistics company and the freight;
+     * both are saved with it.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void logisticsFundsNeedCompanyAndFreight() {
+        ((Map<String, Object>) store.config().get("instock")).put("instock_logistics_funds", "1");
+        store.table("company").insert(Store.map("id", 4, "comp_no", "LG001", "comp_name", "Fast Freight", "comp_type", 3,
+                "detail_type", 0, "is_default", 0, "currency_id", 2, "to_hide", 1));
+        HomeActivity home = TestApp.home();
+        TestApp.click(home.getWindow().getDecorView(), "New Warehousing");
+        StorageAddProductActivity add = TestApp.next(StorageAddProductActivity.class);
+        View root = add.getWindow().getDecorView();
+        TestSystem.runUntil("the product's sizes", () -> !views(root, R.id.iv_item_storage_add_product_pcs_add_size_add).isEmpty());
+        views(root, R.id.iv_item_storage_add_product_pcs_add_size_add).get(0).performClick();
+        TestApp.click(root, "Sure to add");
+        add.findViewById(R.id.btn_title_left).performClick();
+        TestSystem.idle();
+        StorageEditActivity edit = TestApp.next(StorageEditActivity.class);
+        TestSystem.pause(1000);
+        TestApp.click(edit.getWindow().getDecorView(), "Preservation");
+        assertEquals("Logistics companyCan not be empty", ShadowToast.getTextOfLatestToast());
+
+        TestSystem.pause(1000);
+        edit.findViewById(R.id.rl_storage_edit_logistics_company).performClick();
+        TestSystem.idle();
+        SelectSingleActivity picker = TestApp.next(SelectSingleActivity.class);
+        TestApp.tap(picker.getWindow().getDecorView(), "Fast Freight");
+        TestApp.result(edit, picker);
+        TestSystem.pause(1000);
+        TestApp.click(edit.getWindow().getDecorView(), "Preservation");
+        assertEquals("FreightCan not be empty", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) edit.findViewById(R.id.et_storage_edit_fare)).setText("35");
+        TestSystem.pause(1000);
+        TestApp.click(edit.getWindow().getDecorView(), "Preservation");
+        TestSystem.runUntil("the saved dialog", () -> TestApp.dialogShowing("Saved successfully") != null);
+        Map<String, Object> instock = store.table("instock").rows().get(0);
+        assertEquals(4L, Store.num(instock.get("logistics_id")).longValue());
+        assertEquals("35.00", instock.get("delivery_fee"));
+    }
+
+    /** A stock-in document on the server: one line of 3 pieces of product 1, colour 1, size 1. */
+    private Map<String, Object> seedStockIn(String no, String containerNo, int type) {
+        Map<String, Object> instock = store.table("instock").insert(Store.map("instock_no", no, "container_no", containerNo,
+                "real_arrive_date", "2025-03-0" + no.charAt(no.length() - 1), "warehouse_id", 1, "logistics_id", 0,
+                "delivery_fee", "0.00", "currency_id", 2, "comments", "", "instock_type", type, "relation_id", 0,
+                "load_container_id", 0, "lock_version", 0, "add_user", 1, "create_time", "2025-03-01 10:00:00"));
+        store.table("instock_detail").insert(Store.map("instock_id", instock.get("id"), "factory_id", 2, "currency_id", 2,
+                "product_id", 1, "color_id", 1, "size_id", 1, "quantity", "3", "price", "12.00", "capability", 1,
+                "dozen", 0, "mantissa", 0));
+        return instock;
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static boolean popupShows(String text) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && TestApp.find(popup.getContentView(), text) != null;
+    }
+
+    /** The stored stock of a product's color and size in the default warehouse. */
+    private int stock(long product, long color, long size) {
+        for (Map<String, Object> row : store.table("storage").where("product_id", product)) {
+            if (Store.num(row.get("color_id")).longValue() == color && Store.num(row.get("size_id")).longValue() == size) {
+                return Store.num(row.get("quantity")).intValue();
+            }
+        }
+        return 0;
+    }
+
+    /** The shown views under root with the given id, in layout order. */
+    private static List<View> views(View root, int id) {
+        List<View> found = new ArrayList<>();
+        collect(root, id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getId() == id) found.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), id, found);
+        }
+    }
+}
