@@ -1,5 +1,6 @@
 package com.torritor.sellers;
 
+import static com.torritor.sellers.TestApp.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,12 +8,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.torritor.sellers.activity.HomeActivity;
 import com.torritor.sellers.activity.client.ClientActivity;
 import com.torritor.sellers.activity.client.ClientAnalysisActivity;
 import com.torritor.sellers.activity.client.ClientEditActivity2;
@@ -25,6 +22,7 @@ import com.torritor.sellers.database.table.Company;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,21 +46,16 @@ public class ClientJobsTest {
                 "detail_type", 1, "is_default", 2, "currency_id", 2, "to_hide", 2, "basic_id", "1"));
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    private static void waitShown(Activity activity, String text) {
-        TestSystem.runUntil("\"" + text + "\" shown", () -> TestApp.find(root(activity), text) != null);
+    @After
+    public void tearDown() {
+        TestSystem.endSyncs();
     }
 
     @Test
     public void listSearchAndFilterClients() {
-        HomeActivity home = TestApp.home();
-        TestApp.click(root(home), "Customers List");
-        ClientActivity list = TestApp.next(ClientActivity.class);
-        waitShown(list, "Boutique Bella");
-        waitShown(list, "Atelier Nord");
+        ClientActivity list = TestApp.fromHome("Customers List", ClientActivity.class);
+        TestApp.waitShown(list, "Boutique Bella");
+        TestApp.waitShown(list, "Atelier Nord");
         assertNull(TestApp.find(root(list), "Old Shop"));
 
         ((EditText) list.findViewById(R.id.et_client_search)).setText("nord");
@@ -79,19 +72,16 @@ public class ClientJobsTest {
         assertNotNull(TestApp.find(root(list), "Old Shop"));
 
         TestApp.click(root(list), "All");
-        waitShown(list, "Boutique Bella");
-        waitShown(list, "Atelier Nord");
-        waitShown(list, "Old Shop");
+        TestApp.waitShown(list, "Boutique Bella");
+        TestApp.waitShown(list, "Atelier Nord");
+        TestApp.waitShown(list, "Old Shop");
     }
 
     @Test
     public void createClientAfterItsChecks() {
-        HomeActivity home = TestApp.home();
-        TestApp.click(root(home), "New customers");
-        ClientEditActivity2 edit = TestApp.next(ClientEditActivity2.class);
+        ClientEditActivity2 edit = TestApp.fromHome("New customers", ClientEditActivity2.class);
         ((EditText) edit.findViewById(R.id.et_edit_email)).setText("casa.verde");
-        edit.findViewById(R.id.btn_title_add).performClick();
-        TestSystem.idle();
+        TestApp.press(edit.findViewById(R.id.btn_title_add));
         assertEquals("The customer name cannot be empty\nIncorrect mailbox format", ShadowToast.getTextOfLatestToast());
 
         ((EditText) edit.findViewById(R.id.et_client_edit_name)).setText("Casa Verde");
@@ -109,22 +99,20 @@ public class ClientJobsTest {
     @Test
     public void viewAndEditClient() {
         sale(1, 3);
-        HomeActivity home = TestApp.home();
-        TestApp.click(root(home), "Customers List");
-        ClientActivity list = TestApp.next(ClientActivity.class);
-        waitShown(list, "Boutique Bella");
+        ClientActivity list = TestApp.fromHome("Customers List", ClientActivity.class);
+        TestApp.waitShown(list, "Boutique Bella");
         TestApp.tap(root(list), "Boutique Bella");
         ClientInfoActivity info = TestApp.next(ClientInfoActivity.class);
-        waitShown(info, "Via del Corso 10");
+        TestApp.waitShown(info, "Via del Corso 10");
 
         TestApp.click(root(info), "Analysis");
-        TestSystem.runUntil("the 7-day figures", () -> "60.00".equals(text(info, R.id.tv_analysis_sale_money)));
-        assertEquals("3", text(info, R.id.tv_analysis_sale_quantity));
-        assertEquals("1", text(info, R.id.tv_analysis_order_total));
+        TestSystem.runUntil("the 7-day figures", () -> "60.00".equals(TestApp.text(info, R.id.tv_analysis_sale_money)));
+        assertEquals("3", TestApp.text(info, R.id.tv_analysis_sale_quantity));
+        assertEquals("1", TestApp.text(info, R.id.tv_analysis_order_total));
 
         TestApp.click(root(info), "Edit");
         ClientEditActivity2 edit = TestApp.next(ClientEditActivity2.class);
-        assertEquals("Boutique Bella", text(edit, R.id.et_client_edit_name));
+        assertEquals("Boutique Bella", TestApp.text(edit, R.id.et_client_edit_name));
         ((EditText) edit.findViewById(R.id.et_client_edit_name)).setText("Boutique Bella Roma");
         edit.findViewById(R.id.btn_title_add).performClick();
         TestSystem.runUntil("the edit synced and the editor closed", () -> edit.isFinishing());
@@ -135,10 +123,8 @@ public class ClientJobsTest {
 
     @Test
     public void editorKeepsWhatTheServerRefusesAndAsksBeforeDroppingIt() {
-        HomeActivity home = TestApp.home();
-        TestApp.click(root(home), "Customers List");
-        ClientActivity list = TestApp.next(ClientActivity.class);
-        waitShown(list, "Boutique Bella");
+        ClientActivity list = TestApp.fromHome("Customers List", ClientActivity.class);
+        TestApp.waitShown(list, "Boutique Bella");
         TestApp.tap(root(list), "Boutique Bella");
         ClientInfoActivity info = TestApp.next(ClientInfoActivity.class);
         TestApp.click(root(info), "Edit");
@@ -149,7 +135,7 @@ public class ClientJobsTest {
         TestSystem.runUntil("the refusal", () -> "The customer was changed in the meantime, please synchronize and edit it again"
                 .equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Boutique Bella", store.table("company").get(1).get("comp_name"));
-        assertEquals("Bella Due", text(edit, R.id.et_client_edit_name));
+        assertEquals("Bella Due", TestApp.text(edit, R.id.et_client_edit_name));
         TestApp.click(root(edit), "Back");
         assertFalse(edit.isFinishing());
         TestApp.click(TestApp.dialog(), "Confirm");
@@ -160,23 +146,21 @@ public class ClientJobsTest {
     public void rankClientsAndOpenOnesPurchases() {
         sale(1, 3);
         sale(3, 1);
-        HomeActivity home = TestApp.home();
-        TestApp.click(root(home), "Customer analysis");
-        ClientRankActivity rank = TestApp.next(ClientRankActivity.class);
-        TestSystem.runUntil("the ranking", () -> "Boutique Bella".equals(text(rank, R.id.tv_client_rank_num1)));
-        assertEquals("Atelier Nord", text(rank, R.id.tv_client_rank_num2));
-        assertEquals("60.00€", text(rank, R.id.tv_client_rank_price1));
+        ClientRankActivity rank = TestApp.fromHome("Customer analysis", ClientRankActivity.class);
+        TestSystem.runUntil("the ranking", () -> "Boutique Bella".equals(TestApp.text(rank, R.id.tv_client_rank_num1)));
+        assertEquals("Atelier Nord", TestApp.text(rank, R.id.tv_client_rank_num2));
+        assertEquals("60.00€", TestApp.text(rank, R.id.tv_client_rank_price1));
 
         TestApp.click(root(rank), "30");
         TestApp.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "7");
-        assertEquals("7-day Sales List", text(rank, R.id.tv_product_title_hot));
-        TestSystem.runUntil("the 7-day ranking", () -> "Boutique Bella".equals(text(rank, R.id.tv_client_rank_num1)));
+        assertEquals("7-day Sales List", TestApp.text(rank, R.id.tv_product_title_hot));
+        TestSystem.runUntil("the 7-day ranking", () -> "Boutique Bella".equals(TestApp.text(rank, R.id.tv_client_rank_num1)));
 
         rank.findViewById(R.id.layout_client_rank_no1).performClick();
         ClientAnalysisActivity analysis = TestApp.next(ClientAnalysisActivity.class);
-        assertEquals("7", text(analysis, R.id.tv_title_right));
-        waitShown(analysis, "Linen shirt");
-        assertEquals("60.00", text(analysis, R.id.tv_analysis_sale_money));
+        assertEquals("7", TestApp.text(analysis, R.id.tv_title_right));
+        TestApp.waitShown(analysis, "Linen shirt");
+        assertEquals("60.00", TestApp.text(analysis, R.id.tv_analysis_sale_money));
     }
 
     /** A sale today to the client: pieces of product 1 at 20.00. */
@@ -189,11 +173,5 @@ public class ClientJobsTest {
 
     private static Company localClient(String name) {
         return DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Comp_name.eq(name)).unique();
-    }
-
-    /** The text of the view with the id, or null while the screen doesn't show it. */
-    private static String text(Activity activity, int id) {
-        TextView view = activity.findViewById(id);
-        return view == null ? null : view.getText().toString();
     }
 }

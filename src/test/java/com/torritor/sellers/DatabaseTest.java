@@ -23,7 +23,7 @@ public class DatabaseTest {
 
     @After
     public void tearDown() {
-        TestSystem.settle();
+        TestSystem.endSyncs();
     }
 
     /** A row written through a manager is read back through DaoUtils; all 53 tables exist. */

@@ -1,5 +1,6 @@
 package com.torritor.sellers;
 
+import static com.torritor.sellers.TestApp.root;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +51,7 @@ public class FundsJobsTest {
 
     @After
     public void tearDown() {
-        TestSystem.settle();
+        TestSystem.endSyncs();
     }
 
     /** A sale of 4 shirts at 25.00 to a customer, less prMoney off the whole order, as the stand-in stores one. */
@@ -80,16 +81,6 @@ public class FundsJobsTest {
         store.table("funds_for").insert(Store.map("paid_id", id, "object_type", docType, "object_id", docId, "money", money));
     }
 
-    /** Logs in and opens a screen from Home's entry with the given text. */
-    private static <T extends Activity> T fromHome(String entry, Class<T> screen) {
-        TestApp.click(root(TestApp.home()), entry);
-        return TestApp.next(screen);
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     private static List<String> texts(Activity activity, int id) {
         return TestApp.texts(root(activity), id);
     }
@@ -98,10 +89,6 @@ public class FundsJobsTest {
     private static View dialogWith(String text) {
         TestSystem.runUntil("a dialog with " + text, () -> TestApp.dialogShowing(text) != null);
         return TestApp.dialogShowing(text).getWindow().getDecorView();
-    }
-
-    private static void waitForToast(String text) {
-        TestSystem.runUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Picks the customer or supplier in the picker that the new receipt or payment opens by itself. */
@@ -124,7 +111,7 @@ public class FundsJobsTest {
         long settled = Store.num(store.table("company").insert(Store.map("comp_no", "CU002", "comp_name", "Moda Roma",
                 "comp_type", 1, "currency_id", 2, "basic_id", "1", "to_hide", 1)).get("id")).longValue();
         store.table("sale_order_pay").insert(Store.map("sale_order_id", sale(settled, "0"), "money", "100.00", "paid_type", 1));
-        ShouldCollectActivity list = fromHome("Payables from customers", ShouldCollectActivity.class);
+        ShouldCollectActivity list = TestApp.fromHome("Payables from customers", ShouldCollectActivity.class);
         TestSystem.runUntil("the receivables", () -> !texts(list, R.id.tv_client_name).isEmpty());
         assertEquals(asList("Boutique Bella"), texts(list, R.id.tv_client_name));
         assertEquals(asList("90.00 €"), texts(list, R.id.tv_should_collect));
@@ -141,7 +128,7 @@ public class FundsJobsTest {
     @Test
     public void payablesList() {
         stockIn();
-        ShouldCollectActivity list = fromHome("Payable", ShouldCollectActivity.class);
+        ShouldCollectActivity list = TestApp.fromHome("Payable", ShouldCollectActivity.class);
         TestSystem.runUntil("the payables", () -> !texts(list, R.id.tv_client_name).isEmpty());
         assertEquals(asList("Tessitura Como"), texts(list, R.id.tv_client_name));
         assertEquals(asList("120.00 €"), texts(list, R.id.tv_should_collect));
@@ -150,7 +137,7 @@ public class FundsJobsTest {
     @Test
     public void receivableDetailOpensItsSaleSharesAndCollects() {
         funds(1, 1, "30.00", "120", sale(1, "10.00"));
-        ShouldCollectActivity list = fromHome("Payables from customers", ShouldCollectActivity.class);
+        ShouldCollectActivity list = TestApp.fromHome("Payables from customers", ShouldCollectActivity.class);
         TestSystem.runUntil("the receivables", () -> !texts(list, R.id.tv_client_name).isEmpty());
         TestApp.tap(root(list), "Boutique Bella");
         ShouldCollectDetailActivity detail = TestApp.next(ShouldCollectDetailActivity.class);
@@ -167,7 +154,7 @@ public class FundsJobsTest {
         TestApp.next(SaleInfoActivity3.class);
 
         detail.findViewById(R.id.btn_title_right2).performClick();
-        waitForToast("Please install We chat first");
+        TestApp.waitToast("Please install We chat first");
 
         TestApp.click(root(detail), "New");
         NewCollectActivity form = TestApp.next(NewCollectActivity.class);
@@ -179,7 +166,7 @@ public class FundsJobsTest {
     @Test
     public void payableDetailOpensItsStockIn() {
         funds(2, 2, "50.00", "220", stockIn());
-        ShouldCollectActivity list = fromHome("Payable", ShouldCollectActivity.class);
+        ShouldCollectActivity list = TestApp.fromHome("Payable", ShouldCollectActivity.class);
         TestSystem.runUntil("the payables", () -> !texts(list, R.id.tv_client_name).isEmpty());
         TestApp.tap(root(list), "Tessitura Como");
         ShouldCollectDetailActivity detail = TestApp.next(ShouldCollectDetailActivity.class);
@@ -195,7 +182,7 @@ public class FundsJobsTest {
     @Test
     public void receiptsListDetailAndDelete() {
         funds(1, 1, "30.00", "120", sale(1, "0"));
-        CollectedActivity list = fromHome("Received payment", CollectedActivity.class);
+        CollectedActivity list = TestApp.fromHome("Received payment", CollectedActivity.class);
         TestSystem.runUntil("the receipts", () -> !texts(list, R.id.tv_client_name).isEmpty());
         assertEquals(asList("30€"), texts(list, R.id.tv_paied_money));
 
@@ -207,7 +194,7 @@ public class FundsJobsTest {
 
         TestApp.click(root(list), "Delete");
         TestApp.click(TestApp.dialog(), "Confirm");
-        waitForToast("Deleted successfully");
+        TestApp.waitToast("Deleted successfully");
         assertEquals(0, store.table("funds").size());
         TestSystem.runUntil("the receipt to go", () -> texts(list, R.id.tv_client_name).isEmpty());
     }
@@ -215,7 +202,7 @@ public class FundsJobsTest {
     @Test
     public void paymentsMadeListAndDetail() {
         funds(2, 2, "50.00", "220", stockIn());
-        CollectedActivity list = fromHome("Paid", CollectedActivity.class);
+        CollectedActivity list = TestApp.fromHome("Paid", CollectedActivity.class);
         TestSystem.runUntil("the payments", () -> !texts(list, R.id.tv_client_name).isEmpty());
         assertEquals(asList("Tessitura Como"), texts(list, R.id.tv_client_name));
 
@@ -229,7 +216,7 @@ public class FundsJobsTest {
     @Test
     public void newReceiptLowersWhatTheCustomerOwes() {
         sale(1, "10.00");
-        NewCollectActivity form = fromHome("New receipt", NewCollectActivity.class);
+        NewCollectActivity form = TestApp.fromHome("New receipt", NewCollectActivity.class);
         pickCompany(form, "Boutique Bella");
         assertEquals(asList("90 €"), texts(form, R.id.tv_money));
 
@@ -251,7 +238,7 @@ public class FundsJobsTest {
     @Test
     public void newSupplierPaymentShowsInPaymentsMade() {
         stockIn();
-        NewCollectActivity form = fromHome("New payment", NewCollectActivity.class);
+        NewCollectActivity form = TestApp.fromHome("New payment", NewCollectActivity.class);
         pickCompany(form, "Tessitura Como");
         assertEquals(asList("120 €"), texts(form, R.id.tv_money));
 
@@ -271,7 +258,7 @@ public class FundsJobsTest {
     @Test
     public void newReceiptChecksAndContinueAdding() {
         sale(1, "0");
-        NewCollectActivity form = fromHome("New receipt", NewCollectActivity.class);
+        NewCollectActivity form = TestApp.fromHome("New receipt", NewCollectActivity.class);
         TestApp.click(dialogWith("Boutique Bella"), "Cancel");
         form.findViewById(R.id.btn_title_add).performClick();
         assertEquals("Please select the customer name\nPlease add payment", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,6 @@
 package com.torritor.sellers;
 
+import static com.torritor.sellers.TestApp.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -71,7 +72,7 @@ public class LoginHomeJobsTest {
 
     @After
     public void tearDown() {
-        TestSystem.settle();
+        TestSystem.endSyncs();
     }
 
     // ---- start and log in ----
@@ -88,8 +89,8 @@ public class LoginHomeJobsTest {
 
         LoginActivity login = TestApp.launch();
         assertEquals("de", AppPreferences.getLangSet());
-        TestApp.tap(login.getWindow().getDecorView(), "Europe");
-        TestApp.tap(login.getWindow().getDecorView(), "China");
+        TestApp.tap(root(login), "Europe");
+        TestApp.tap(root(login), "China");
         assertEquals("china", AppPreferences.getVisitDistrict());
 
         ShadowDialog.reset();
@@ -103,8 +104,8 @@ public class LoginHomeJobsTest {
     public void logInSyncsAndOpensHomeWithTheUser() {
         HomeActivity home = TestApp.home();
 
-        assertEquals("Demo Seller", text(home, R.id.real_name_tv));
-        assertEquals("seller", text(home, R.id.user_name_tv));
+        assertEquals("Demo Seller", TestApp.text(home, R.id.real_name_tv));
+        assertEquals("seller", TestApp.text(home, R.id.user_name_tv));
         assertEquals("1", AppPreferences.getSysId());
         assertEquals(1, DaoUtils.getProductManager().loadAll().size());
     }
@@ -128,7 +129,7 @@ public class LoginHomeJobsTest {
         }
         assertTrue(AppPreferences.isNewSys());
         assertEquals("", AppPreferences.getSysId());
-        assertEquals("", text(login, R.id.edit_login_username));
+        assertEquals("", TestApp.text(login, R.id.edit_login_username));
     }
 
     // ---- gesture login ----
@@ -147,11 +148,11 @@ public class LoginHomeJobsTest {
     @Test
     public void wrongGesturesAreRefusedAndForgetLeadsToPasswordLogIn() {
         TestApp.logIn();
-        answerGestureQuestion("Confirm");
+        TestApp.answer("the gesture question", "Confirm");
         CreateGestureActivity create = TestApp.next(CreateGestureActivity.class);
         draw(create.findViewById(R.id.lockPatternView), PATTERN);
         draw(create.findViewById(R.id.lockPatternView), 0, 1, 2);
-        assertEquals(create.getString(R.string.gesture_not_match), text(create, R.id.messageTv));
+        assertEquals(create.getString(R.string.gesture_not_match), TestApp.text(create, R.id.messageTv));
         press(create, R.id.resetBtn);
         draw(create.findViewById(R.id.lockPatternView), 0, 1, 2);
         draw(create.findViewById(R.id.lockPatternView), 0, 1, 2);
@@ -160,13 +161,13 @@ public class LoginHomeJobsTest {
 
         GestureLoginActivity gesture = TestApp.next(GestureLoginActivity.class);
         draw(gesture.findViewById(R.id.lockPatternView), PATTERN);
-        assertEquals(gesture.getString(R.string.gesture_wrong), text(gesture, R.id.messageTv));
+        assertEquals(gesture.getString(R.string.gesture_wrong), TestApp.text(gesture, R.id.messageTv));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
-        TestApp.click(gesture.getWindow().getDecorView(), gesture.getString(R.string.forget_gesture));
+        TestApp.click(root(gesture), gesture.getString(R.string.forget_gesture));
         LoginActivity login = TestApp.next(LoginActivity.class);
         assertEquals("", AppPreferences.getGesturePwd());
-        assertEquals("seller", text(login, R.id.edit_login_username));
+        assertEquals("seller", TestApp.text(login, R.id.edit_login_username));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
@@ -179,20 +180,20 @@ public class LoginHomeJobsTest {
         sale(today.minusDays(1), 2, "10", "0");
         boolean yesterdayThisWeek = today.getDayOfWeek() != DayOfWeek.MONDAY;
         HomeActivity home = TestApp.home();
-        TestSystem.runUntil("today's figures", () -> !text(home, R.id.count_num_tv).isEmpty());
+        TestSystem.runUntil("today's figures", () -> !TestApp.text(home, R.id.count_num_tv).isEmpty());
 
         assertFigures(home, "1", "€60", "€50");
-        TestApp.click(home.getWindow().getDecorView(), "Data this week");
+        TestApp.click(root(home), "Data this week");
         assertFigures(home, yesterdayThisWeek ? "2" : "1", yesterdayThisWeek ? "€80" : "€60", "€50");
         press(home, R.id.iv_eye);
-        assertEquals("****", text(home, R.id.count_num_tv));
-        assertEquals("****", text(home, R.id.count_price_tv));
+        assertEquals("****", TestApp.text(home, R.id.count_num_tv));
+        assertEquals("****", TestApp.text(home, R.id.count_price_tv));
         press(home, R.id.iv_eye);
-        TestApp.click(home.getWindow().getDecorView(), "Today's data");
+        TestApp.click(root(home), "Today's data");
 
         sale(today, 1, "5", "5");
         pullDown(home.findViewById(R.id.refresh_layout));
-        TestSystem.runUntil("the refreshed figures", () -> text(home, R.id.count_num_tv).equals("2"));
+        TestSystem.runUntil("the refreshed figures", () -> TestApp.text(home, R.id.count_num_tv).equals("2"));
         assertFigures(home, "2", "€65", "€55");
     }
 
@@ -216,7 +217,7 @@ public class LoginHomeJobsTest {
         HomeActivity home = TestApp.home();
         View field = home.findViewById(R.id.ed_test);
         // Robolectric keeps its own current focus, unset; the system reports the focused view
-        shadowOf(home).setCurrentFocus(home.getWindow().getDecorView().findFocus());
+        shadowOf(home).setCurrentFocus(root(home).findFocus());
         field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
 
         ProductActivity products = TestApp.next(ProductActivity.class);
@@ -296,9 +297,9 @@ public class LoginHomeJobsTest {
         HomeActivity home = TestApp.home();
         press(home, R.id.tv_print_setting);
         PrintActivity print = TestApp.next(PrintActivity.class);
-        TestSystem.runUntil("the print settings", () -> text(print, R.id.et_ip).equals("192.168.1.50"));
-        assertEquals("Office", text(print, R.id.tv_select));
-        assertEquals("A5", text(print, R.id.tv_size));
+        TestSystem.runUntil("the print settings", () -> TestApp.text(print, R.id.et_ip).equals("192.168.1.50"));
+        assertEquals("Office", TestApp.text(print, R.id.tv_select));
+        assertEquals("A5", TestApp.text(print, R.id.tv_size));
 
         press(print, R.id.layout_language);
         View picker = TestApp.dialog();
@@ -317,7 +318,7 @@ public class LoginHomeJobsTest {
         HomeActivity home = TestApp.home();
         press(home, R.id.tv_print_setting);
         PrintActivity print = TestApp.next(PrintActivity.class);
-        TestSystem.runUntil("the print settings", () -> !text(print, R.id.tv_size).isEmpty());
+        TestSystem.runUntil("the print settings", () -> !TestApp.text(print, R.id.tv_size).isEmpty());
 
         press(print, R.id.btn_title_right);
         assertEquals("Please input IP", ShadowToast.getTextOfLatestToast());
@@ -344,7 +345,7 @@ public class LoginHomeJobsTest {
 
         TestApp.result(home, language);
         assertEquals("de", AppPreferences.getLangSet());
-        assertEquals("Verkaufsliste", text(home, R.id.sale_list_tv));
+        assertEquals("Verkaufsliste", TestApp.text(home, R.id.sale_list_tv));
     }
 
     @Test
@@ -352,7 +353,7 @@ public class LoginHomeJobsTest {
         LoginActivity login = TestApp.launch();
         press(login, R.id.contact_us);
         ContactUsActivity contact = TestApp.next(ContactUsActivity.class);
-        assertEquals("Contact us", text(contact, R.id.tv_title_name));
+        assertEquals("Contact us", TestApp.text(contact, R.id.tv_title_name));
 
         press(login, R.id.private_policy);
         PrivatePolicyActivity policy = TestApp.next(PrivatePolicyActivity.class);
@@ -367,7 +368,7 @@ public class LoginHomeJobsTest {
 
         LoginActivity login = TestApp.next(LoginActivity.class);
         assertTrue(home.isFinishing());
-        assertEquals("seller", text(login, R.id.edit_login_username));
+        assertEquals("seller", TestApp.text(login, R.id.edit_login_username));
     }
 
     // ---- notices from the server ----
@@ -380,7 +381,7 @@ public class LoginHomeJobsTest {
         TestApp.next(MessageActivity.class);
 
         LoginOutActivity notice = TestApp.next(LoginOutActivity.class);
-        assertEquals("Your session has expired, please log in again", text(notice, R.id.hint_tv));
+        assertEquals("Your session has expired, please log in again", TestApp.text(notice, R.id.hint_tv));
         press(notice, R.id.OK_tv);
         TestApp.next(LoginActivity.class);
     }
@@ -394,8 +395,7 @@ public class LoginHomeJobsTest {
         UpdateActivity update = TestApp.next(UpdateActivity.class);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        TestSystem.idle();
+        TestApp.press(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
         assertTrue(update.isFinishing());
         assertEquals(update.getIntent().getStringExtra("version_key"), AppPreferences.getVersionKey());
     }
@@ -410,8 +410,7 @@ public class LoginHomeJobsTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_POSITIVE).getVisibility());
         assertFalse(shadowOf(dialog).isCancelable());
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        TestSystem.idle();
+        TestApp.press(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
 
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
         assertEquals(UpdateService.class.getName(), download.getComponent().getClassName());
@@ -440,10 +439,10 @@ public class LoginHomeJobsTest {
     /** Logs in, says yes to gesture login and draws the pattern twice; returns Home. */
     private HomeActivity createGesture() {
         TestApp.logIn();
-        answerGestureQuestion("Confirm");
+        TestApp.answer("the gesture question", "Confirm");
         CreateGestureActivity create = TestApp.next(CreateGestureActivity.class);
         draw(create.findViewById(R.id.lockPatternView), PATTERN);
-        assertEquals(create.getString(R.string.gesture_draw_again), text(create, R.id.messageTv));
+        assertEquals(create.getString(R.string.gesture_draw_again), TestApp.text(create, R.id.messageTv));
         draw(create.findViewById(R.id.lockPatternView), PATTERN);
         return TestApp.next(HomeActivity.class);
     }
@@ -455,13 +454,6 @@ public class LoginHomeJobsTest {
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         TestApp.result(home, Robolectric.buildActivity(CaptureActivity.class,
                 scan.putExtra(CaptureActivity.EXTRA_SCAN_TEXT, text)).setup().get());
-    }
-
-    private static void answerGestureQuestion(String answer) {
-        TestSystem.runUntil("the gesture question", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing()
-                && TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer) != null);
-        TestApp.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer);
     }
 
     private static void logOut(HomeActivity home) {
@@ -504,23 +496,18 @@ public class LoginHomeJobsTest {
     }
 
     private static void assertFigures(HomeActivity home, String count, String money, String paid) {
-        assertEquals(count, text(home, R.id.count_num_tv));
-        assertEquals(money, text(home, R.id.count_price_tv));
-        assertEquals(paid, text(home, R.id.get_price_tv));
+        assertEquals(count, TestApp.text(home, R.id.count_num_tv));
+        assertEquals(money, TestApp.text(home, R.id.count_price_tv));
+        assertEquals(paid, TestApp.text(home, R.id.get_price_tv));
     }
 
     /** A tap on the view with the given id (ButterKnife takes the next tap once the looper runs). */
     private static void press(View root, int id) {
-        root.findViewById(id).performClick();
-        TestSystem.idle();
+        TestApp.press(root.findViewById(id));
     }
 
     private static void press(Activity activity, int id) {
-        press(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        press(root(activity), id);
     }
 
     private static void setText(Activity activity, int id, String text) {

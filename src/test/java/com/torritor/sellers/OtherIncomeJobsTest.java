@@ -1,31 +1,25 @@
 package com.torritor.sellers;
 
+import static com.torritor.sellers.TestApp.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.torritor.sellers.activity.HomeActivity;
 import com.torritor.sellers.activity.otherExpenses.NewIncomeActivity;
 import com.torritor.sellers.activity.otherExpenses.OtherExpensesActivity;
 
 import java.time.LocalDate;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
@@ -40,12 +34,9 @@ public class OtherIncomeJobsTest {
         store = TestBackend.fresh();
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    private static void waitShown(Activity activity, String text) {
-        TestSystem.runUntil("\"" + text + "\" shown", () -> TestApp.find(root(activity), text) != null);
+    @After
+    public void tearDown() {
+        TestSystem.endSyncs();
     }
 
     /** An entry of other income on the server: category (pay_class 1 interest, 2 rent), money, day. */
@@ -59,24 +50,22 @@ public class OtherIncomeJobsTest {
     public void listFilterAndDeleteIncome() {
         long interest = income(1, "12.50", LocalDate.now());
         income(2, "400.00", LocalDate.now().minusDays(1));
-        HomeActivity home = TestApp.home();
-        TestApp.click(root(home), "Other income");
-        OtherExpensesActivity list = TestApp.next(OtherExpensesActivity.class);
-        waitShown(list, "12.50€");
-        waitShown(list, "400.00€");
+        OtherExpensesActivity list = TestApp.fromHome("Other income", OtherExpensesActivity.class);
+        TestApp.waitShown(list, "12.50€");
+        TestApp.waitShown(list, "400.00€");
         assertNotNull(TestApp.find(root(list), "Rental income"));
 
         TestApp.click(root(list), "Filter");
         TestSystem.runUntil("the filter panel", () -> list.findViewById(R.id.et_other_expenses_filter_income_type) != null);
         list.findViewById(R.id.et_other_expenses_filter_income_type).requestFocus();
-        TestSystem.runUntil("the categories", () -> popupShowing());
+        TestSystem.runUntil("the categories", () -> TestApp.popup() != null);
         TestApp.pick("Interest income");
         list.findViewById(R.id.btn_title_right).performClick();
         TestSystem.runUntil("the filtered list", () -> TestApp.find(root(list), "400.00€") == null
                 && TestApp.find(root(list), "12.50€") != null);
 
         TestApp.click(root(list), "All");
-        waitShown(list, "400.00€");
+        TestApp.waitShown(list, "400.00€");
         TestApp.click(root(list), "Delete");
         TestApp.click(TestApp.dialog(), "Confirm");
         TestSystem.runUntil("the deletion", () -> TestApp.find(root(list), "12.50€") == null);
@@ -87,18 +76,15 @@ public class OtherIncomeJobsTest {
 
     @Test
     public void recordIncomeAfterItsChecks() {
-        HomeActivity home = TestApp.home();
-        TestApp.click(root(home), "New income");
-        NewIncomeActivity form = TestApp.next(NewIncomeActivity.class);
-        TestSystem.runUntil("the category picker", () -> shownDialogWith("Interest income") != null);
-        TestApp.click(shownDialogWith("Interest income"), "Cancel");
-        form.findViewById(R.id.btn_title_add).performClick();
-        TestSystem.idle();
+        NewIncomeActivity form = TestApp.fromHome("New income", NewIncomeActivity.class);
+        TestSystem.runUntil("the category picker", () -> TestApp.latestDialogWith("Interest income") != null);
+        TestApp.click(TestApp.latestDialogWith("Interest income"), "Cancel");
+        TestApp.press(form.findViewById(R.id.btn_title_add));
         assertEquals("Please select a revenue category\nPlease add payment", ShadowToast.getTextOfLatestToast());
 
         TestApp.tap(root(form), "Income category");
-        TestSystem.runUntil("the category picker", () -> shownDialogWith("Rental income") != null);
-        TestApp.tap(shownDialogWith("Rental income"), "Rental income");
+        TestSystem.runUntil("the category picker", () -> TestApp.latestDialogWith("Rental income") != null);
+        TestApp.tap(TestApp.latestDialogWith("Rental income"), "Rental income");
         assertEquals("Rental income", ((TextView) form.findViewById(R.id.tv_type)).getText().toString());
 
         TestApp.click(root(form), "Payment");
@@ -106,12 +92,11 @@ public class OtherIncomeJobsTest {
         assertEquals("Cash", ((TextView) form.findViewById(R.id.tv_payment_pay_type)).getText().toString());
         TestApp.click(root(form), "Confirm");
         assertEquals("Currency: Can not be empty\nSum: Can not be empty", ShadowToast.getTextOfLatestToast());
-        form.findViewById(R.id.rl_payment_currency).performClick();
-        TestSystem.idle();
+        TestApp.press(form.findViewById(R.id.rl_payment_currency));
         TestApp.pick("EUR");
         ((EditText) form.findViewById(R.id.cet_payment_money)).setText("150");
         TestApp.click(root(form), "Confirm");
-        waitShown(form, "150 €");
+        TestApp.waitShown(form, "150 €");
 
         form.findViewById(R.id.btn_title_add).performClick();
         TestSystem.runUntil("the saved income", () -> "Saved successfully".equals(ShadowToast.getTextOfLatestToast()));
@@ -126,23 +111,20 @@ public class OtherIncomeJobsTest {
 
     @Test
     public void recordExpenseFromItsListNotCountedAsCost() {
-        HomeActivity home = TestApp.home();
-        TestApp.click(root(home), "Other expenses");
-        OtherExpensesActivity list = TestApp.next(OtherExpensesActivity.class);
+        OtherExpensesActivity list = TestApp.fromHome("Other expenses", OtherExpensesActivity.class);
         TestSystem.runUntil("the empty list", () -> "No record exists".equals(ShadowToast.getTextOfLatestToast()));
         list.findViewById(R.id.btn_title_add).performClick();
         NewIncomeActivity form = TestApp.next(NewIncomeActivity.class);
-        TestSystem.runUntil("the category picker", () -> shownDialogWith("Utilities") != null);
-        TestApp.tap(shownDialogWith("Utilities"), "Utilities");
+        TestSystem.runUntil("the category picker", () -> TestApp.latestDialogWith("Utilities") != null);
+        TestApp.tap(TestApp.latestDialogWith("Utilities"), "Utilities");
         form.findViewById(R.id.switch_button).performClick();
         TestApp.click(root(form), "Payment");
         TestSystem.runUntil("the payment panel", () -> form.findViewById(R.id.rl_payment_currency) != null);
-        form.findViewById(R.id.rl_payment_currency).performClick();
-        TestSystem.idle();
+        TestApp.press(form.findViewById(R.id.rl_payment_currency));
         TestApp.pick("EUR");
         ((EditText) form.findViewById(R.id.cet_payment_money)).setText("80");
         TestApp.click(root(form), "Confirm");
-        waitShown(form, "80 €");
+        TestApp.waitShown(form, "80 €");
         form.findViewById(R.id.btn_title_add).performClick();
         TestSystem.runUntil("the saved expense", () -> "Saved successfully".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> saved = store.table("other_expenses").rows().get(0);
@@ -153,20 +135,7 @@ public class OtherIncomeJobsTest {
         TestApp.click(TestApp.dialog(), "Confirm");
         assertTrue(form.isFinishing());
         TestApp.resume(list);
-        waitShown(list, "80.00€");
+        TestApp.waitShown(list, "80.00€");
         assertNotNull(TestApp.find(root(list), "Utilities"));
-    }
-
-    /** The decor view of the shown dialog that shows the text, or null. */
-    private static View shownDialogWith(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) return null;
-        View root = dialog.getWindow().getDecorView();
-        return TestApp.find(root, text) != null ? root : null;
-    }
-
-    private static boolean popupShowing() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup != null && popup.isShowing();
     }
 }

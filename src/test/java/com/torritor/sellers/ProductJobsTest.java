@@ -1,5 +1,6 @@
 package com.torritor.sellers;
 
+import static com.torritor.sellers.TestApp.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.torritor.sellers.activity.HomeActivity;
 import com.torritor.sellers.activity.product.ProductActivity;
 import com.torritor.sellers.activity.product.ProductAnalysisActivity;
 import com.torritor.sellers.activity.product.ProductEditActivity;
@@ -59,7 +59,7 @@ public class ProductJobsTest {
 
     @After
     public void tearDown() {
-        TestSystem.settle();
+        TestSystem.endSyncs();
     }
 
     /** A second product, P002 "Wool coat", of a new category (Coats) and season (Autumn/Winter), with no stock. */
@@ -82,14 +82,12 @@ public class ProductJobsTest {
 
     /** The product numbers the list shows, in order. */
     private static List<String> shownProducts(Activity list) {
-        return TestApp.texts(list.getWindow().getDecorView(), R.id.tv_product_grid_title);
+        return TestApp.texts(root(list), R.id.tv_product_grid_title);
     }
 
     /** Home "Product list": with the seed's one product the list opens its detail by itself. */
     private static <T extends Activity> T openProduct(Class<T> type) {
-        HomeActivity home = TestApp.home();
-        TestApp.click(home.getWindow().getDecorView(), "Product list");
-        TestApp.next(ProductActivity.class);
+        TestApp.fromHome("Product list", ProductActivity.class);
         return TestApp.next(type);
     }
 
@@ -109,8 +107,7 @@ public class ProductJobsTest {
     /** Clicks a view after a pause, as these screens take no tap within 800 ms of the last (util.ClickThrottle). */
     private static void press(View view) {
         TestSystem.pause(850);
-        view.performClick();
-        TestSystem.idle();
+        TestApp.press(view);
     }
 
     /** The ids in the column of the rows, sorted, as text. */
@@ -123,7 +120,7 @@ public class ProductJobsTest {
 
     /** Sorts the product list by the row of the sort popup with this text. */
     private static void sort(ProductActivity list, String order) {
-        TestApp.click(list.getWindow().getDecorView(), "Sort");
+        TestApp.click(root(list), "Sort");
         TestApp.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), order);
     }
 
@@ -132,21 +129,19 @@ public class ProductJobsTest {
         list.findViewById(R.id.btn_product_filter).performClick();
         ProductFilterActivity filter = TestApp.next(ProductFilterActivity.class);
         choose.accept(filter);
-        TestApp.click(filter.getWindow().getDecorView(), "Done");
+        TestApp.click(root(filter), "Done");
         TestApp.result(list, filter);
     }
 
     /** The product numbers the shown ranking lists, in order. */
     private static List<String> ranked(Activity rank) {
-        return TestApp.texts(rank.getWindow().getDecorView(), R.id.tv_product_rank_no);
+        return TestApp.texts(root(rank), R.id.tv_product_rank_no);
     }
 
     /** Picks a period (row ll_day1, 2 or 3: 7, 15 or 30 days) in the day popup of the title's day count. */
     private static void period(Activity screen, int row) {
-        screen.findViewById(R.id.tv_title_right).performClick();
-        TestSystem.idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(row).performClick();
-        TestSystem.idle();
+        TestApp.press(screen.findViewById(R.id.tv_title_right));
+        TestApp.press(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(row));
     }
 
     /**
@@ -157,10 +152,8 @@ public class ProductJobsTest {
     @Test
     public void productListSearchesFiltersAndScans() {
         addCoat();
-        HomeActivity home = TestApp.home();
-        TestApp.click(home.getWindow().getDecorView(), "Product list");
-        ProductActivity list = TestApp.next(ProductActivity.class);
-        View root = list.getWindow().getDecorView();
+        ProductActivity list = TestApp.fromHome("Product list", ProductActivity.class);
+        View root = root(list);
         assertEquals(Arrays.asList("P001", "P002"), shownProducts(list));
 
         TestApp.click(root, "In stock");
@@ -174,8 +167,8 @@ public class ProductJobsTest {
 
         list.findViewById(R.id.btn_product_filter).performClick();
         ProductFilterActivity filter = TestApp.next(ProductFilterActivity.class);
-        TestApp.click(filter.getWindow().getDecorView(), "Shirts");
-        TestApp.click(filter.getWindow().getDecorView(), "Done");
+        TestApp.click(root(filter), "Shirts");
+        TestApp.click(root(filter), "Done");
         TestApp.result(list, filter);
         assertEquals(Arrays.asList("P001"), shownProducts(list));
         opensDetail("1");
@@ -200,9 +193,7 @@ public class ProductJobsTest {
         sell(1, 2, 3, 6);
         sell(2, 1, 3, 2);
         store.config().put("remind_value_storage", "10");
-        HomeActivity home = TestApp.home();
-        TestApp.click(home.getWindow().getDecorView(), "Product list");
-        ProductActivity list = TestApp.next(ProductActivity.class);
+        ProductActivity list = TestApp.fromHome("Product list", ProductActivity.class);
         TestSystem.runUntil("the sales figures", () -> DaoUtils.getProductSalesManager().loadAll().size() == 2);
 
         sort(list, "High to low(inventory)");
@@ -210,10 +201,10 @@ public class ProductJobsTest {
         sort(list, "High to low(sales)");
         assertEquals(Arrays.asList("P002", "P001"), shownProducts(list));
 
-        filter(list, f -> TestApp.tap(f.getWindow().getDecorView(), "Yes"));
+        filter(list, f -> TestApp.tap(root(f), "Yes"));
         assertEquals(Arrays.asList("P002"), shownProducts(list));
         filter(list, f -> {
-            TestApp.click(f.getWindow().getDecorView(), "Reset");
+            TestApp.click(root(f), "Reset");
             ((EditText) f.findViewById(R.id.et_auto_search)).setText("Spring");
             TestApp.pick("Spring/Summer");
         });
@@ -228,7 +219,7 @@ public class ProductJobsTest {
         store.table("app_sale_order_detail").insert(Store.map("app_sale_order_id", 1, "product_id", 1, "color_id", 1,
                 "size_id", 1, "quantity", 5, "price", "25.00", "capability", 1, "sale_quantity", 0, "app_sale_order_detail_state", 1));
         ProductInfoActivity2 info = openProduct(ProductInfoActivity2.class);
-        View root = info.getWindow().getDecorView();
+        View root = root(info);
 
         TestSystem.runUntil("the stock", () -> TestApp.find(root, "Total: 80") != null);
         List<String> data = TestApp.texts(root, R.id.tv_info_param_content);
@@ -247,7 +238,7 @@ public class ProductJobsTest {
         sell(1, 1, 0, 3);
         sell(2, 1, 40, 4);
         ProductInfoActivity info = openProduct(ProductInfoActivity.class);
-        View root = info.getWindow().getDecorView();
+        View root = root(info);
 
         TestApp.tap(root, "Analysis");
         TextView sold = info.findViewById(R.id.tv_analysis_sale_quantity);
@@ -266,8 +257,8 @@ public class ProductJobsTest {
         press(info.findViewById(R.id.tv_title_galley));
         TestApp.click(TestApp.dialog(), "Open album");
         ImagesSelectorActivity gallery = TestApp.next(ImagesSelectorActivity.class);
-        TestApp.click(gallery.getWindow().getDecorView(), "shirt.jpg");
-        TestApp.click(gallery.getWindow().getDecorView(), "Done");
+        TestApp.click(root(gallery), "shirt.jpg");
+        TestApp.click(root(gallery), "Done");
         TestApp.result(info, gallery);
         TestSystem.runUntil("the synced photo", () -> DaoUtils.getGalleryManager().loadAll().size() == 1);
         Map<String, Object> photo = store.table("gallery").rows().get(0);
@@ -291,9 +282,7 @@ public class ProductJobsTest {
     @Test
     public void newProductIsSavedWithItsDetails() throws Exception {
         picture("coat.jpg");
-        HomeActivity home = TestApp.home();
-        TestApp.click(home.getWindow().getDecorView(), "New products");
-        ProductEditActivity edit = TestApp.next(ProductEditActivity.class);
+        ProductEditActivity edit = TestApp.fromHome("New products", ProductEditActivity.class);
         ((EditText) edit.findViewById(R.id.et_product_edit_product_no)).setText("P100");
         ((EditText) edit.findViewById(R.id.et_product_edit_product_name)).setText("Rain coat");
         ((EditText) edit.findViewById(R.id.et_product_edit_sale)).setText("55");
@@ -320,8 +309,8 @@ public class ProductJobsTest {
         press(edit.findViewById(R.id.iv_product_take_photo));
         TestApp.click(TestApp.dialog(), "Open album");
         ImagesSelectorActivity gallery = TestApp.next(ImagesSelectorActivity.class);
-        TestApp.click(gallery.getWindow().getDecorView(), "coat.jpg");
-        TestApp.click(gallery.getWindow().getDecorView(), "Done");
+        TestApp.click(root(gallery), "coat.jpg");
+        TestApp.click(root(gallery), "Done");
         TestApp.result(edit, gallery);
 
         press(edit.findViewById(R.id.btn_title_right));
@@ -349,9 +338,7 @@ public class ProductJobsTest {
      */
     @Test
     public void newProductNeedsItsFieldsAndAFreeNumber() {
-        HomeActivity home = TestApp.home();
-        TestApp.click(home.getWindow().getDecorView(), "New products");
-        ProductEditActivity edit = TestApp.next(ProductEditActivity.class);
+        ProductEditActivity edit = TestApp.fromHome("New products", ProductEditActivity.class);
         press(edit.findViewById(R.id.btn_title_right));
         assertEquals("Product No. Can not be empty\nProduct Can not be empty\nProduct Category Can not be empty",
                 ShadowToast.getTextOfLatestToast());
@@ -382,16 +369,15 @@ public class ProductJobsTest {
         ((EditText) edit.findViewById(R.id.et_product_edit_product_name)).setText("Slim linen shirt");
 
         press(edit.findViewById(R.id.layout_product_edit_class));
-        TestApp.view(TestApp.dialog(), R.id.iv_add).performClick();
-        TestSystem.idle();
+        TestApp.press(TestApp.view(TestApp.dialog(), R.id.iv_add));
         ((EditText) TestApp.view(TestApp.dialog(), R.id.et_search2)).setText("Blouses");
         TestApp.click(TestApp.dialog(), "Confirm");
-        TestSystem.runUntil("the new category", () -> TestApp.find(edit.getWindow().getDecorView(), "Blouses") != null);
+        TestSystem.runUntil("the new category", () -> TestApp.find(root(edit), "Blouses") != null);
 
         press(edit.findViewById(R.id.layout_product_edit_quarter));
         ((EditText) TestApp.dialog().findViewById(R.id.et_title_search)).setText("Autumn/Winter");
         press(TestApp.dialog().findViewById(R.id.btn_title_add));
-        TestSystem.runUntil("the new season", () -> TestApp.find(edit.getWindow().getDecorView(), "Autumn/Winter") != null);
+        TestSystem.runUntil("the new season", () -> TestApp.find(root(edit), "Autumn/Winter") != null);
 
         press(edit.findViewById(R.id.layout_product_edit_color));
         ((EditText) TestApp.dialog().findViewById(R.id.et_title_search)).setText("Red");
@@ -400,7 +386,7 @@ public class ProductJobsTest {
         TestApp.click(TestApp.dialog(), "Confirm");
 
         TestSystem.pause(850);
-        TestApp.tap(edit.getWindow().getDecorView(), "Fabric");
+        TestApp.tap(root(edit), "Fabric");
         TestApp.tap(TestApp.dialog(), "Linen");
         TestApp.click(TestApp.dialog(), "Confirm");
 
@@ -428,10 +414,8 @@ public class ProductJobsTest {
         sell(1, 1, 0, 3);
         sell(2, 1, 10, 4);
         sell(3, 2, 20, 2);
-        HomeActivity home = TestApp.home();
-        TestApp.click(home.getWindow().getDecorView(), "Product analysis");
-        ProductRankActivity rank = TestApp.next(ProductRankActivity.class);
-        View root = rank.getWindow().getDecorView();
+        ProductRankActivity rank = TestApp.fromHome("Product analysis", ProductRankActivity.class);
+        View root = root(rank);
         TestSystem.runUntil("the best sellers", () -> ranked(rank).equals(Arrays.asList("P001", "P002")));
         assertEquals(Arrays.asList("Quantity:7", "Quantity:2"), TestApp.texts(root, R.id.tv_product_rank_num));
 
@@ -441,7 +425,7 @@ public class ProductJobsTest {
 
         TestApp.click(root, "Filter");
         ProductRankFilterActivity filter = TestApp.next(ProductRankFilterActivity.class);
-        View panel = filter.getWindow().getDecorView();
+        View panel = root(filter);
         TestApp.tap(panel, "Quarter");
         TestApp.tap(panel, "Autumn/Winter");
         TestApp.tap(panel, "Hot days");
@@ -463,11 +447,9 @@ public class ProductJobsTest {
     public void productAnalysisFromTheRanking() {
         sell(1, 1, 0, 3);
         sell(2, 1, 10, 4);
-        HomeActivity home = TestApp.home();
-        TestApp.click(home.getWindow().getDecorView(), "Product analysis");
-        ProductRankActivity rank = TestApp.next(ProductRankActivity.class);
+        ProductRankActivity rank = TestApp.fromHome("Product analysis", ProductRankActivity.class);
         TestSystem.runUntil("the best sellers", () -> ranked(rank).equals(Arrays.asList("P001")));
-        TestApp.tap(rank.getWindow().getDecorView(), "P001");
+        TestApp.tap(root(rank), "P001");
         ProductAnalysisActivity analysis = TestApp.next(ProductAnalysisActivity.class);
         TextView sold = analysis.findViewById(R.id.tv_analysis_sale_quantity);
         TestSystem.runUntil("the analysis of 30 days", () -> "7".contentEquals(sold.getText()));

@@ -1,5 +1,6 @@
 package com.torritor.sellers;
 
+import static com.torritor.sellers.TestApp.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +10,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.torritor.sellers.activity.HomeActivity;
@@ -19,7 +18,6 @@ import com.torritor.sellers.activity.logistics.LogisticsEditActivity;
 import com.torritor.sellers.activity.other.EditActivity;
 import com.torritor.sellers.activity.other.PrintActivity;
 import com.torritor.sellers.activity.other.SelectSingleActivity;
-import com.torritor.sellers.activity.product.ProductEditActivity;
 import com.torritor.sellers.activity.product.ProductInfoActivity;
 import com.torritor.sellers.activity.storage.StorageActivity;
 import com.torritor.sellers.activity.storage.StorageAddProductActivity;
@@ -29,7 +27,6 @@ import com.torritor.sellers.activity.storage.StorageFilterActivity;
 import com.torritor.sellers.activity.storage.StorageInfoActivity;
 import com.torritor.sellers.cache.StorageDetailCache;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +36,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
@@ -57,31 +53,27 @@ public class StockInJobsTest {
 
     @After
     public void tearDown() {
-        TestSystem.settle();
+        TestSystem.endSyncs();
     }
 
     /** Home "New Warehousing": the only product opens, two sizes get one piece each, save, see it. */
     @Test
     public void newStockInIsSavedRaisesStockAndShows() {
-        HomeActivity home = TestApp.home();
-        TestApp.click(home.getWindow().getDecorView(), "New Warehousing");
-        StorageAddProductActivity add = TestApp.next(StorageAddProductActivity.class);
-        View root = add.getWindow().getDecorView();
-        TestSystem.runUntil("the product's sizes", () -> views(root, R.id.iv_item_storage_add_product_pcs_add_size_add).size() > 1);
-        List<View> plus = views(root, R.id.iv_item_storage_add_product_pcs_add_size_add);
+        StorageAddProductActivity add = TestApp.fromHome("New Warehousing", StorageAddProductActivity.class);
+        View root = root(add);
+        TestSystem.runUntil("the product's sizes", () -> TestApp.views(root, R.id.iv_item_storage_add_product_pcs_add_size_add).size() > 1);
+        List<View> plus = TestApp.views(root, R.id.iv_item_storage_add_product_pcs_add_size_add);
         plus.get(0).performClick();
         plus.get(1).performClick();
         TestApp.click(root, "Sure to add");
         assertEquals("2", ((TextView) add.findViewById(R.id.tv_add_product_num)).getText().toString());
         TestApp.click(root, "Selected product");
         assertNotNull(TestApp.find(add.findViewById(R.id.rv_list_storage_add), "P001"));
-        add.findViewById(R.id.btn_title_left).performClick();
-        TestSystem.idle();
+        TestApp.press(add.findViewById(R.id.btn_title_left));
 
         StorageEditActivity edit = TestApp.next(StorageEditActivity.class);
-        TestSystem.pause(1000);
-        TestApp.click(edit.getWindow().getDecorView(), "Preservation");
-        TestSystem.runUntil("the saved dialog", () -> TestApp.dialogShowing("Saved successfully") != null);
+        save(edit);
+        waitSaved();
 
         Map<String, Object> instock = store.table("instock").rows().get(0);
         String no = Store.str(instock.get("instock_no"));
@@ -105,21 +97,18 @@ public class StockInJobsTest {
         seedStockIn("RK001", "CN-A", 1);
         seedStockIn("RK002", "CN-B", 1);
         seedStockIn("RK003", "CN-B2", 3);
-        HomeActivity home = TestApp.home();
-        TestApp.click(home.getWindow().getDecorView(), "Warehousing");
-        StorageActivity list = TestApp.next(StorageActivity.class);
-        View root = list.getWindow().getDecorView();
+        StorageActivity list = TestApp.fromHome("Warehousing", StorageActivity.class);
+        View root = root(list);
         TestSystem.runUntil("the list", () -> TestApp.texts(root, R.id.tv_storage_item_storage_num).size() == 2);
         assertEquals(Arrays.asList("RK002", "RK001"), TestApp.texts(root, R.id.tv_storage_item_storage_num));
 
-        list.findViewById(R.id.btn_storage_filter).performClick();
-        TestSystem.idle();
+        TestApp.press(list.findViewById(R.id.btn_storage_filter));
         StorageFilterActivity filter = TestApp.next(StorageFilterActivity.class);
         filter.findViewById(R.id.tv_storage_filter_type).performClick();
         TestApp.pick("All");
         filter.findViewById(R.id.et_storage_filter_receipt).requestFocus();
         ((EditText) filter.findViewById(R.id.et_storage_filter_receipt)).setText("CN-B");
-        TestSystem.runUntil("the receipt suggestions", () -> popupShows("CN-B2"));
+        TestSystem.runUntil("the receipt suggestions", () -> TestApp.popup() != null && TestApp.find(TestApp.popup(), "CN-B2") != null);
         TestApp.pick("CN-B2");
         filter.findViewById(R.id.btn_title_left).performClick();
         TestApp.result(list, filter);
@@ -131,19 +120,16 @@ public class StockInJobsTest {
     @Test
     public void stockInIsViewedPrintedAndShared() {
         seedStockIn("RK001", "CN-A", 1);
-        HomeActivity home = TestApp.home();
-        TestApp.click(home.getWindow().getDecorView(), "Warehousing");
-        StorageActivity list = TestApp.next(StorageActivity.class);
-        TestSystem.runUntil("the list", () -> TestApp.find(list.getWindow().getDecorView(), "RK001") != null);
-        TestApp.tap(list.getWindow().getDecorView(), "RK001");
+        StorageActivity list = TestApp.fromHome("Warehousing", StorageActivity.class);
+        TestSystem.runUntil("the list", () -> TestApp.find(root(list), "RK001") != null);
+        TestApp.tap(root(list), "RK001");
         StorageInfoActivity info = TestApp.next(StorageInfoActivity.class);
-        assertEquals("RK001", text(info, R.id.tv_storage_info_storage_number));
-        assertEquals("CN-A", text(info, R.id.tv_storage_info_receipt_number));
-        assertEquals("3", text(info, R.id.tv_storage_info_bottom_count));
-        assertNotNull(TestApp.find(info.getWindow().getDecorView(), "P001"));
+        assertEquals("RK001", TestApp.text(info, R.id.tv_storage_info_storage_number));
+        assertEquals("CN-A", TestApp.text(info, R.id.tv_storage_info_receipt_number));
+        assertEquals("3", TestApp.text(info, R.id.tv_storage_info_bottom_count));
+        assertNotNull(TestApp.find(root(info), "P001"));
 
-        info.findViewById(R.id.btn_title_right).performClick();
-        TestSystem.idle();
+        TestApp.press(info.findViewById(R.id.btn_title_right));
         assertEquals(PrintActivity.class.getName(), shadowOf(info).getNextStartedActivityForResult().intent.getComponent().getClassName());
         info.findViewById(R.id.btn_title_right2).performClick();
         TestSystem.runUntil("the share", () -> "Please install We chat first".equals(ShadowToast.getTextOfLatestToast()));
@@ -159,42 +145,31 @@ public class StockInJobsTest {
         store.table("company").insert(Store.map("id", 3, "comp_no", "SU002", "comp_name", "Lanificio Biella",
                 "comp_type", 2, "detail_type", 1, "is_default", 0, "currency_id", 2, "to_hide", 1));
         HomeActivity home = TestApp.home();
-        TestApp.click(home.getWindow().getDecorView(), "New Warehousing");
+        TestApp.click(root(home), "New Warehousing");
         SelectSingleActivity suppliers = TestApp.next(SelectSingleActivity.class);
-        TestApp.tap(suppliers.getWindow().getDecorView(), "Lanificio Biella");
+        TestApp.tap(root(suppliers), "Lanificio Biella");
         TestApp.result(home, suppliers);
         StorageAddProductActivity add = TestApp.next(StorageAddProductActivity.class);
         assertEquals("3", add.getIntent().getStringExtra("supplier_id"));
-        View root = add.getWindow().getDecorView();
-        TestSystem.runUntil("the product's sizes", () -> !views(root, R.id.iv_item_storage_add_product_pcs_add_size_add).isEmpty());
-        views(root, R.id.iv_item_storage_add_product_pcs_add_size_add).get(0).performClick();
-        TestApp.click(root, "Sure to add");
-        add.findViewById(R.id.btn_title_left).performClick();
-        TestSystem.idle();
-        StorageEditActivity edit = TestApp.next(StorageEditActivity.class);
-        TestSystem.pause(1000);
-        TestApp.click(edit.getWindow().getDecorView(), "Preservation");
-        TestSystem.runUntil("the saved dialog", () -> TestApp.dialogShowing("Saved successfully") != null);
+        StorageEditActivity edit = addFirstSize(add);
+        save(edit);
+        waitSaved();
         assertEquals(3L, Store.num(store.table("instock_detail").rows().get(0).get("factory_id")).longValue());
     }
 
     /** Neither the product screen nor the stock-in takes a stock-in without quantities. */
     @Test
     public void stockInNeedsProducts() {
-        HomeActivity home = TestApp.home();
-        TestApp.click(home.getWindow().getDecorView(), "New Warehousing");
-        StorageAddProductActivity add = TestApp.next(StorageAddProductActivity.class);
-        View root = add.getWindow().getDecorView();
-        TestSystem.runUntil("the product's sizes", () -> !views(root, R.id.iv_item_storage_add_product_pcs_add_size_add).isEmpty());
+        StorageAddProductActivity add = TestApp.fromHome("New Warehousing", StorageAddProductActivity.class);
+        View root = root(add);
+        TestSystem.runUntil("the product's sizes", () -> !TestApp.views(root, R.id.iv_item_storage_add_product_pcs_add_size_add).isEmpty());
         TestApp.click(root, "Sure to add");
         assertEquals("Please add product first", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, add.findViewById(R.id.fl_product_info).getVisibility());
-        add.findViewById(R.id.btn_title_left).performClick();
-        TestSystem.idle();
+        TestApp.press(add.findViewById(R.id.btn_title_left));
         StorageEditActivity edit = TestApp.next(StorageEditActivity.class);
         ShadowToast.reset();
-        TestSystem.pause(1000);
-        TestApp.click(edit.getWindow().getDecorView(), "Preservation");
+        save(edit);
         assertEquals("Please add product first", ShadowToast.getTextOfLatestToast());
         assertTrue(store.table("instock").rows().isEmpty());
     }
@@ -202,9 +177,7 @@ public class StockInJobsTest {
     /** The scanner looks a barcode up: an unknown one is refused, a stocked one opens its product. */
     @Test
     public void scannedBarcodeOpensItsProduct() {
-        HomeActivity home = TestApp.home();
-        TestApp.click(home.getWindow().getDecorView(), "New Warehousing");
-        StorageAddProductActivity add = TestApp.next(StorageAddProductActivity.class);
+        StorageAddProductActivity add = TestApp.fromHome("New Warehousing", StorageAddProductActivity.class);
         shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         add.findViewById(R.id.btn_title_right).performClick();
         StorageAddScanActivity scanner = TestApp.next(StorageAddScanActivity.class);
@@ -222,24 +195,11 @@ public class StockInJobsTest {
     /** "New product" on the product screen: the product saved there opens for the stock-in. */
     @Test
     public void newProductOpensForTheStockIn() {
-        HomeActivity home = TestApp.home();
-        TestApp.click(home.getWindow().getDecorView(), "New Warehousing");
-        StorageAddProductActivity add = TestApp.next(StorageAddProductActivity.class);
+        StorageAddProductActivity add = TestApp.fromHome("New Warehousing", StorageAddProductActivity.class);
         TestSystem.pause(1000);
-        add.findViewById(R.id.btn_title_add).performClick();
-        TestSystem.idle();
-        ProductEditActivity product = TestApp.next(ProductEditActivity.class);
-        TestSystem.pause(1000);
-        ((EditText) product.findViewById(R.id.et_product_edit_product_no)).setText("P100");
-        ((EditText) product.findViewById(R.id.et_product_edit_product_name)).setText("Rain coat");
-        product.findViewById(R.id.layout_product_edit_class).performClick();
-        TestSystem.idle();
-        TestApp.tap(TestApp.dialog(), "Shirts");
-        TestSystem.pause(1000);
-        product.findViewById(R.id.btn_title_right).performClick();
-        TestSystem.runUntil("the saved product", product::isFinishing);
-        TestApp.result(add, product);
-        TestSystem.runUntil("the new product's details", () -> TestApp.find(add.getWindow().getDecorView(), "P100") != null
+        TestApp.press(add.findViewById(R.id.btn_title_add));
+        TestApp.saveRainCoat(add);
+        TestSystem.runUntil("the new product's details", () -> TestApp.find(root(add), "P100") != null
                 && store.table("product").first("product_no", "P100") != null);
         assertEquals(View.VISIBLE, add.findViewById(R.id.fl_product_info).getVisibility());
     }
@@ -248,29 +208,25 @@ public class StockInJobsTest {
     @Test
     public void stockInIsEdited() {
         seedStockIn("RK001", "CN-A", 1);
-        HomeActivity home = TestApp.home();
-        TestApp.click(home.getWindow().getDecorView(), "Warehousing");
-        StorageActivity list = TestApp.next(StorageActivity.class);
-        TestSystem.runUntil("the list", () -> TestApp.find(list.getWindow().getDecorView(), "RK001") != null);
-        TestApp.click(list.getWindow().getDecorView(), "Edit");
+        StorageActivity list = TestApp.fromHome("Warehousing", StorageActivity.class);
+        TestSystem.runUntil("the list", () -> TestApp.find(root(list), "RK001") != null);
+        TestApp.click(root(list), "Edit");
         StorageEditActivity edit = TestApp.next(StorageEditActivity.class);
-        assertEquals("Edit Warehousing", text(edit, R.id.tv_title_name));
-        assertEquals("RK001", text(edit, R.id.tv_storage_edit_storage_number));
-        assertEquals("CN-A", text(edit, R.id.et_storage_edit_receipt_number));
-        TestSystem.runUntil("the lines", () -> !views(edit.getWindow().getDecorView(), R.id.ll_item_storage_edit_pcs_size).isEmpty());
-        views(edit.getWindow().getDecorView(), R.id.ll_item_storage_edit_pcs_size).get(0).performClick();
+        assertEquals("Edit Warehousing", TestApp.text(edit, R.id.tv_title_name));
+        assertEquals("RK001", TestApp.text(edit, R.id.tv_storage_edit_storage_number));
+        assertEquals("CN-A", TestApp.text(edit, R.id.et_storage_edit_receipt_number));
+        TestSystem.runUntil("the lines", () -> !TestApp.views(root(edit), R.id.ll_item_storage_edit_pcs_size).isEmpty());
+        TestApp.views(root(edit), R.id.ll_item_storage_edit_pcs_size).get(0).performClick();
         ((EditText) TestApp.dialog().findViewById(R.id.et_dialog_size_num)).setText("5");
         TestApp.dialog().findViewById(R.id.tv_dialog_sure).performClick();
         TestSystem.pause(1000);
-        edit.findViewById(R.id.rl_storage_edit_comments).performClick();
-        TestSystem.idle();
+        TestApp.press(edit.findViewById(R.id.rl_storage_edit_comments));
         EditActivity note = TestApp.next(EditActivity.class);
         ((EditText) note.findViewById(R.id.et_edit)).setText("Two boxes wet");
         note.findViewById(R.id.btn_title_left).performClick();
         TestApp.result(edit, note);
-        TestSystem.pause(1000);
-        TestApp.click(edit.getWindow().getDecorView(), "Preservation");
-        TestSystem.runUntil("the saved dialog", () -> TestApp.dialogShowing("Saved successfully") != null);
+        save(edit);
+        waitSaved();
         Map<String, Object> instock = store.table("instock").rows().get(0);
         assertEquals("Two boxes wet", instock.get("comments"));
         assertEquals("CN-A", instock.get("container_no"));
@@ -284,10 +240,8 @@ public class StockInJobsTest {
     @Test
     public void stockInIsDeleted() {
         seedStockIn("RK001", "CN-A", 1);
-        HomeActivity home = TestApp.home();
-        TestApp.click(home.getWindow().getDecorView(), "Warehousing");
-        StorageActivity list = TestApp.next(StorageActivity.class);
-        View root = list.getWindow().getDecorView();
+        StorageActivity list = TestApp.fromHome("Warehousing", StorageActivity.class);
+        View root = root(list);
         TestSystem.runUntil("the list", () -> TestApp.find(root, "RK001") != null);
         TestApp.click(root, "Delete");
         TestApp.click(TestApp.dialog(), "Confirm");
@@ -302,27 +256,23 @@ public class StockInJobsTest {
      */
     @Test
     public void logisticsCompanyIsAddedFromThePicker() {
-        HomeActivity home = TestApp.home();
-        TestApp.click(home.getWindow().getDecorView(), "New Warehousing");
-        StorageAddProductActivity add = TestApp.next(StorageAddProductActivity.class);
-        add.findViewById(R.id.btn_title_left).performClick();
-        TestSystem.idle();
+        StorageAddProductActivity add = TestApp.fromHome("New Warehousing", StorageAddProductActivity.class);
+        TestApp.press(add.findViewById(R.id.btn_title_left));
         StorageEditActivity edit = TestApp.next(StorageEditActivity.class);
         TestSystem.pause(1000);
-        edit.findViewById(R.id.rl_storage_edit_logistics_company).performClick();
-        TestSystem.idle();
+        TestApp.press(edit.findViewById(R.id.rl_storage_edit_logistics_company));
         SelectSingleActivity picker = TestApp.next(SelectSingleActivity.class);
         picker.findViewById(R.id.btn_select_single_add).performClick();
         LogisticsEditActivity logistics = TestApp.next(LogisticsEditActivity.class);
-        assertEquals("New Logistics", text(logistics, R.id.tv_title_name));
-        TestApp.click(logistics.getWindow().getDecorView(), "Preservation");
+        assertEquals("New Logistics", TestApp.text(logistics, R.id.tv_title_name));
+        TestApp.click(root(logistics), "Preservation");
         assertEquals("物流公司名称不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) logistics.findViewById(R.id.et_logistics_edit_name)).setText("Fast Freight");
         ((EditText) logistics.findViewById(R.id.et_edit_email)).setText("desk.fastfreight");
-        TestApp.click(logistics.getWindow().getDecorView(), "Preservation");
+        TestApp.click(root(logistics), "Preservation");
         assertEquals("邮箱格式错误", ShadowToast.getTextOfLatestToast());
         ((EditText) logistics.findViewById(R.id.et_edit_email)).setText("desk@fastfreight.example");
-        TestApp.click(logistics.getWindow().getDecorView(), "Preservation");
+        TestApp.click(root(logistics), "Preservation");
         TestSystem.runUntil("the saved company", logistics::isFinishing);
 
         Map<String, Object> company = store.table("company").first("comp_name", "Fast Freight");
@@ -330,7 +280,7 @@ public class StockInJobsTest {
         assertEquals("desk@fastfreight.example", company.get("email"));
         TestApp.result(picker, logistics);
         TestApp.result(edit, picker);
-        assertEquals("Fast Freight", text(edit, R.id.tv_storage_edit_logistics_company));
+        assertEquals("Fast Freight", TestApp.text(edit, R.id.tv_storage_edit_logistics_company));
     }
 
     /**
@@ -343,37 +293,45 @@ public class StockInJobsTest {
         ((Map<String, Object>) store.config().get("instock")).put("instock_logistics_funds", "1");
         store.table("company").insert(Store.map("id", 4, "comp_no", "LG001", "comp_name", "Fast Freight", "comp_type", 3,
                 "detail_type", 0, "is_default", 0, "currency_id", 2, "to_hide", 1));
-        HomeActivity home = TestApp.home();
-        TestApp.click(home.getWindow().getDecorView(), "New Warehousing");
-        StorageAddProductActivity add = TestApp.next(StorageAddProductActivity.class);
-        View root = add.getWindow().getDecorView();
-        TestSystem.runUntil("the product's sizes", () -> !views(root, R.id.iv_item_storage_add_product_pcs_add_size_add).isEmpty());
-        views(root, R.id.iv_item_storage_add_product_pcs_add_size_add).get(0).performClick();
-        TestApp.click(root, "Sure to add");
-        add.findViewById(R.id.btn_title_left).performClick();
-        TestSystem.idle();
-        StorageEditActivity edit = TestApp.next(StorageEditActivity.class);
-        TestSystem.pause(1000);
-        TestApp.click(edit.getWindow().getDecorView(), "Preservation");
+        StorageAddProductActivity add = TestApp.fromHome("New Warehousing", StorageAddProductActivity.class);
+        StorageEditActivity edit = addFirstSize(add);
+        save(edit);
         assertEquals("Logistics companyCan not be empty", ShadowToast.getTextOfLatestToast());
 
         TestSystem.pause(1000);
-        edit.findViewById(R.id.rl_storage_edit_logistics_company).performClick();
-        TestSystem.idle();
+        TestApp.press(edit.findViewById(R.id.rl_storage_edit_logistics_company));
         SelectSingleActivity picker = TestApp.next(SelectSingleActivity.class);
-        TestApp.tap(picker.getWindow().getDecorView(), "Fast Freight");
+        TestApp.tap(root(picker), "Fast Freight");
         TestApp.result(edit, picker);
-        TestSystem.pause(1000);
-        TestApp.click(edit.getWindow().getDecorView(), "Preservation");
+        save(edit);
         assertEquals("FreightCan not be empty", ShadowToast.getTextOfLatestToast());
 
         ((EditText) edit.findViewById(R.id.et_storage_edit_fare)).setText("35");
-        TestSystem.pause(1000);
-        TestApp.click(edit.getWindow().getDecorView(), "Preservation");
-        TestSystem.runUntil("the saved dialog", () -> TestApp.dialogShowing("Saved successfully") != null);
+        save(edit);
+        waitSaved();
         Map<String, Object> instock = store.table("instock").rows().get(0);
         assertEquals(4L, Store.num(instock.get("logistics_id")).longValue());
         assertEquals("35.00", instock.get("delivery_fee"));
+    }
+
+    /** Once the product's sizes show: one piece of the first size, added, and on to the stock-in. */
+    private static StorageEditActivity addFirstSize(StorageAddProductActivity add) {
+        View root = root(add);
+        TestSystem.runUntil("the product's sizes", () -> !TestApp.views(root, R.id.iv_item_storage_add_product_pcs_add_size_add).isEmpty());
+        TestApp.views(root, R.id.iv_item_storage_add_product_pcs_add_size_add).get(0).performClick();
+        TestApp.click(root, "Sure to add");
+        TestApp.press(add.findViewById(R.id.btn_title_left));
+        return TestApp.next(StorageEditActivity.class);
+    }
+
+    /** "Preservation" on the stock-in, after the pause that its taps need (the app ignores quicker ones). */
+    private static void save(StorageEditActivity edit) {
+        TestSystem.pause(1000);
+        TestApp.click(root(edit), "Preservation");
+    }
+
+    private static void waitSaved() {
+        TestSystem.runUntil("the saved dialog", () -> TestApp.dialogShowing("Saved successfully") != null);
     }
 
     /** A stock-in document on the server: one line of 3 pieces of product 1, colour 1, size 1. */
@@ -388,15 +346,6 @@ public class StockInJobsTest {
         return instock;
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static boolean popupShows(String text) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup != null && popup.isShowing() && TestApp.find(popup.getContentView(), text) != null;
-    }
-
     /** The stored stock of a product's color and size in the default warehouse. */
     private int stock(long product, long color, long size) {
         for (Map<String, Object> row : store.table("storage").where("product_id", product)) {
@@ -405,21 +354,5 @@ public class StockInJobsTest {
             }
         }
         return 0;
-    }
-
-    /** The shown views under root with the given id, in layout order. */
-    private static List<View> views(View root, int id) {
-        List<View> found = new ArrayList<>();
-        collect(root, id, found);
-        return found;
-    }
-
-    private static void collect(View view, int id, List<View> found) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view.getId() == id) found.add(view);
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), id, found);
-        }
     }
 }

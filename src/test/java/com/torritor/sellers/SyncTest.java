@@ -19,6 +19,7 @@ import com.torritor.sellers.util.SyncScheduler;
 import java.util.Map;
 import java.util.TreeMap;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,11 @@ public class SyncTest {
     @Before
     public void setUp() {
         store = TestBackend.fresh();
-        TestSystem.jobs.clear();
+    }
+
+    @After
+    public void tearDown() {
+        TestSystem.endSyncs();
     }
 
     private static Map<Long, String> localColors() {

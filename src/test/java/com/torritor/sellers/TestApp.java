@@ -17,7 +17,12 @@ import android.widget.TextView;
 
 import com.torritor.sellers.activity.HomeActivity;
 import com.torritor.sellers.activity.LoginActivity;
+import com.torritor.sellers.activity.product.ProductEditActivity;
+import com.torritor.sellers.activity.sale.SaleActivity;
+import com.torritor.sellers.activity.sale.SaleEditActivity;
+import com.torritor.sellers.activity.sale.SaleEditActivity2;
 import com.torritor.sellers.application.AppPreferences;
+import com.torritor.sellers.cache.SaleInfoCache;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -28,6 +33,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The program as a user drives it in the tests: from the launcher intent through the privacy
@@ -70,9 +76,42 @@ public final class TestApp {
     /** Logs in, declines gesture login and returns Home, as a new user reaches it. */
     public static HomeActivity home() {
         logIn();
-        TestSystem.runUntil("the gesture question", () -> latestDialogShowing() && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel") != null);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel");
+        answer("the gesture question", "Cancel");
         return next(HomeActivity.class);
+    }
+
+    /** Home, as a new user reaches it, and the screen that its entry with the given text opens. */
+    public static <T extends Activity> T fromHome(String entry, Class<T> screen) {
+        click(root(home()), entry);
+        return next(screen);
+    }
+
+    /**
+     * As in a new process: no sale in the app's static sale cache and no sale screen marked open,
+     * which an earlier test may have left (one class loader serves all tests).
+     */
+    public static void forgetSales() {
+        SaleInfoCache.getInstance().clear();
+        SaleActivity.isActive = false;
+        SaleEditActivity.isActive = false;
+        SaleEditActivity2.mIsActive = false;
+    }
+
+    /**
+     * On the product form that a product screen's "new product" opened: P100 "Rain coat" of the
+     * category Shirts is saved, and the form hands it back to that screen (add).
+     */
+    public static void saveRainCoat(Activity add) {
+        ProductEditActivity product = next(ProductEditActivity.class);
+        TestSystem.pause(1000);
+        ((EditText) product.findViewById(R.id.et_product_edit_product_no)).setText("P100");
+        ((EditText) product.findViewById(R.id.et_product_edit_product_name)).setText("Rain coat");
+        press(product.findViewById(R.id.layout_product_edit_class));
+        tap(dialog(), "Shirts");
+        TestSystem.pause(1000);
+        product.findViewById(R.id.btn_title_right).performClick();
+        TestSystem.runUntil("the saved product", product::isFinishing);
+        result(add, product);
     }
 
     /** The activity the program started last, created and shown as the system would. */
@@ -106,6 +145,33 @@ public final class TestApp {
         TestSystem.idle();
     }
 
+    /** The window's root view of the activity. */
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The text of the TextView with the id, or null while the screen doesn't show it. */
+    public static String text(Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    /** Waits for the activity to show the text. */
+    public static void waitShown(Activity activity, String text) {
+        TestSystem.runUntil("\"" + text + "\" shown", () -> find(root(activity), text) != null);
+    }
+
+    /** Waits for the toast shown last to say the text. */
+    public static void waitToast(String text) {
+        TestSystem.runUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Presses the view, and lets the looper run so that the next press counts (ButterKnife debounces). */
+    public static void press(View view) {
+        view.performClick();
+        TestSystem.idle();
+    }
+
     /** The first shown view with the given id under root (pages of a pager repeat ids), or null. */
     @SuppressWarnings("unchecked")
     public static <T extends View> T view(View root, int id) {
@@ -119,6 +185,18 @@ public final class TestApp {
             }
         }
         return null;
+    }
+
+    /** The shown views with the given id under root, in layout order. */
+    public static List<View> views(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return found;
+        if (root.getId() == id) found.add(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) found.addAll(views(group.getChildAt(i), id));
+        }
+        return found;
     }
 
     /** The texts of the shown TextViews with the given id under root, in layout order. */
@@ -139,6 +217,12 @@ public final class TestApp {
         assertNotNull("no view shows \"" + text + "\"", view);
         view.performClick();
         TestSystem.idle();
+    }
+
+    /** The content of the popup window shown last, or null when none shows. */
+    public static View popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup.getContentView() : null;
     }
 
     /**
@@ -217,9 +301,18 @@ public final class TestApp {
         return null;
     }
 
-    private static boolean latestDialogShowing() {
+    /** The root view of the dialog shown last while it shows and shows the given text, or null. */
+    public static View latestDialogWith(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing();
+        if (dialog == null || !dialog.isShowing()) return null;
+        View root = dialog.getWindow().getDecorView();
+        return find(root, text) != null ? root : null;
+    }
+
+    /** Waits for the dialog shown last to show the button's text (what: the dialog), and clicks it. */
+    public static void answer(String what, String button) {
+        TestSystem.runUntil(what, () -> latestDialogWith(button) != null);
+        click(latestDialogWith(button), button);
     }
 
     private static Dialog dialogWith(int id) {

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.torritor.sellers.http.NetManager;
+import com.torritor.sellers.service.SyncJobService;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -71,7 +72,7 @@ public final class TestSystem {
     }
 
     /**
-     * For @After: lets the app end what it has in flight (network replies and the calls they lead
+     * Lets the app end what it has in flight (network replies and the calls they lead
      * to, e.g. a sync's next page) within this test. Robolectric drops the main looper's queue after
      * a test, but a reply that comes later would run in the next test, against its new store, where
      * this session is unknown (status 999: the forced-logout screen). Runs the main looper until no
@@ -79,7 +80,7 @@ public final class TestSystem {
      * at work for 500 ms (10 s at most); a fast local reply can come and go between two looks at
      * the calls, but it waits on the looper.
      */
-    public static void settle() {
+    private static void settle() {
         long end = System.currentTimeMillis() + 10000;
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 500) {
@@ -94,6 +95,16 @@ public final class TestSystem {
         }
         idle();
         working.clear();
+    }
+
+    /**
+     * For @After of every test that logs in: waits until each sync the test started ends, against
+     * this test's store, then {@link #settle()}s, so that nothing of it reaches the next test.
+     */
+    public static void endSyncs() {
+        runUntil("the syncs to end", () -> jobs.stream().allMatch(j -> !(j instanceof SyncJobService) || shadowOf(j).getIsJobFinished()));
+        settle();
+        jobs.clear();
     }
 
     /** Whether a started job (e.g. a sync, whose next call may wait for a thread) has not finished yet. */

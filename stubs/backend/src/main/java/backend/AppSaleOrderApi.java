@@ -4,9 +4,7 @@ package backend;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -23,7 +21,6 @@ import java.util.Map;
  * procure row per supplier with its procure_detail lines.
  */
 public final class AppSaleOrderApi implements Api.Module {
-    private static final DateTimeFormatter SLASH = DateTimeFormatter.ofPattern("dd/MM/yy");
     private static final String ORDERS = "app_sale_order";
     private static final String LINES = "app_sale_order_detail";
 
@@ -37,8 +34,8 @@ public final class AppSaleOrderApi implements Api.Module {
         api.on("AppSaleOrder/update", r -> "GET".equals(r.method) ? deleteProduct(r) : save(r, order(r, r.id("id"))));
         api.on("AppSaleOrder/delete", r -> {
             Map<String, Object> order = order(r, r.id("id"));
-            for (Map<String, Object> line : lines(r.store, order)) r.store.table(LINES).delete(id(line));
-            r.store.table(ORDERS).delete(id(order));
+            for (Map<String, Object> line : lines(r.store, order)) r.store.table(LINES).delete(Store.id(line, "id"));
+            r.store.table(ORDERS).delete(Store.id(order, "id"));
             return Reply.ok("Deleted");
         });
         api.on("AppSaleOrder/setFinishDetailState", AppSaleOrderApi::finishState);
@@ -64,8 +61,8 @@ public final class AppSaleOrderApi implements Api.Module {
         long client = r.id("query[a.client_id]");
         long product = r.id("query[b.product_id]");
         long state = r.param("query[app_sale_order_state]").isEmpty() ? -2 : r.id("query[app_sale_order_state]");
-        LocalDate from = date(r.param("date[from_order_date]"));
-        LocalDate to = date(r.param("date[to_order_date]"));
+        LocalDate from = Store.date(r.param("date[from_order_date]"));
+        LocalDate to = Store.date(r.param("date[to_order_date]"));
         String guest = r.param("query[guest_number]").toLowerCase(Locale.ROOT);
         long employee = r.id("query[employee_id]");
         long basic = r.id("query[basic_id]");
@@ -75,33 +72,30 @@ public final class AppSaleOrderApi implements Api.Module {
         for (Map<String, Object> order : r.store.table(ORDERS).rows()) {
             List<Map<String, Object>> lines = lines(r.store, order);
             String orderState = Store.str(order.get("app_sale_order_state"));
-            LocalDate on = date(Store.str(order.get("order_date")));
             if (!no.isEmpty() && !Store.str(order.get("app_sale_order_no")).toLowerCase(Locale.ROOT).contains(no)) continue;
-            if (client > 0 && client != num(order, "client_id")) continue;
-            if (product > 0 && lines.stream().noneMatch(l -> num(l, "product_id") == product)) continue;
+            if (client > 0 && client != Store.id(order, "client_id")) continue;
+            if (product > 0 && lines.stream().noneMatch(l -> Store.id(l, "product_id") == product)) continue;
             // 1 open, 2 delivered or finished by hand, -2 all
             if (state == 2 ? "1".equals(orderState) : state > 0 && !String.valueOf(state).equals(orderState)) continue;
-            if (from != null && (on == null || on.isBefore(from))) continue;
-            if (to != null && (on == null || on.isAfter(to))) continue;
+            if (!Store.within(Store.date(Store.str(order.get("order_date"))), from, to)) continue;
             if (!guest.isEmpty() && !hasGuestNumber(r.store, order, lines, guest)) continue;
-            if (employee > 0 && employee != num(order, "employee_id")) continue;
-            if (basic > 0 && basic != num(order, "basic_id")) continue;
+            if (employee > 0 && employee != Store.id(order, "employee_id")) continue;
+            if (basic > 0 && basic != Store.id(order, "basic_id")) continue;
             orders.add(order);
         }
-        orders.sort(Comparator.comparing((Map<String, Object> o) -> Store.str(o.get("order_date")))
-                .thenComparing(o -> num(o, "id")).reversed());
+        Store.newestFirst(orders, "order_date");
 
         List<Map<String, Object>> rows = new ArrayList<>();
         BigDecimal allQuantity = BigDecimal.ZERO, allMoney = BigDecimal.ZERO;
         for (Map<String, Object> order : orders) {
             List<Map<String, Object>> lines = lines(r.store, order);
-            if (byProduct) lines.removeIf(l -> num(l, "product_id") != product);
+            if (byProduct) lines.removeIf(l -> Store.id(l, "product_id") != product);
             Map<String, Object> row = listRow(r, order, lines, byProduct ? product : 0);
             allQuantity = allQuantity.add(Store.num(row.get("sum_quantity")));
             allMoney = allMoney.add(Store.num(row.get("money")));
             rows.add(row);
         }
-        Map<String, Object> total = Store.map("sum_quantity", quantity(allQuantity), "dml_sum_quantity", quantity(allQuantity),
+        Map<String, Object> total = Store.map("sum_quantity", Store.plain(allQuantity), "dml_sum_quantity", Store.plain(allQuantity),
                 "money", allMoney.doubleValue(), "dml_money", Store.money(allMoney));
         Map<String, Object> reply = Reply.page(r, rows, total);
         String userBasic = Store.str(r.user().get("basic_id"));
@@ -113,7 +107,7 @@ public final class AppSaleOrderApi implements Api.Module {
     private static boolean hasGuestNumber(Store store, Map<String, Object> order, List<Map<String, Object>> lines, String guest) {
         for (Map<String, Object> g : store.table("product_guest_number").where("client_id", order.get("client_id"))) {
             if (!Store.str(g.get("guest_number")).toLowerCase(Locale.ROOT).contains(guest)) continue;
-            for (Map<String, Object> line : lines) if (num(line, "product_id") == num(g, "product_id")) return true;
+            for (Map<String, Object> line : lines) if (Store.id(line, "product_id") == Store.id(g, "product_id")) return true;
         }
         return false;
     }
@@ -124,7 +118,7 @@ public final class AppSaleOrderApi implements Api.Module {
         Map<Long, List<Map<String, Object>>> byProduct = new LinkedHashMap<>();
         for (Map<String, Object> line : lines) {
             all.add(r.store, line);
-            byProduct.computeIfAbsent(num(line, "product_id"), k -> new ArrayList<>()).add(line);
+            byProduct.computeIfAbsent(Store.id(line, "product_id"), k -> new ArrayList<>()).add(line);
         }
         all.put(row);
         row.put("dml_pre_avg_price", all.quantity.signum() == 0 ? "0.00"
@@ -164,15 +158,15 @@ public final class AppSaleOrderApi implements Api.Module {
                 "add_user", "edit_user", "create_time"}) {
             rs.put(k, Store.str(order.get(k)));
         }
-        Map<String, Object> brand = r.store.table("brand").get(num(order, "brand_id"));
+        Map<String, Object> brand = r.store.table("brand").get(Store.id(order, "brand_id"));
         rs.put("brand_name", brand == null ? "" : Store.str(brand.get("brand_name")));
-        Map<String, Object> employee = r.store.table("employee").get(num(order, "employee_id"));
+        Map<String, Object> employee = r.store.table("employee").get(Store.id(order, "employee_id"));
         rs.put("employee_name", employee == null ? "" : Store.str(employee.get("employee_name")));
         rs.put("expect_shipping_date", Store.str(order.get("expect_shipping_date")));
-        rs.put("fmd_expect_shipping_date", fmd(r, Store.str(order.get("expect_shipping_date"))));
+        rs.put("fmd_expect_shipping_date", Reply.fmd(r, Store.str(order.get("expect_shipping_date"))));
         String created = Store.str(order.get("create_time"));
-        rs.put("fmd_create_time", fmd(r, created) + (created.length() > 10 ? created.substring(10) : ""));
-        Map<String, Object> addUser = r.store.table("user").get(num(order, "add_user"));
+        rs.put("fmd_create_time", Reply.fmd(r, created) + (created.length() > 10 ? created.substring(10) : ""));
+        Map<String, Object> addUser = r.store.table("user").get(Store.id(order, "add_user"));
         rs.put("add_real_name", addUser == null ? "" : Store.str(addUser.get("real_name")));
         rs.put("addition", order.get("addition") == null ? new LinkedHashMap<>() : order.get("addition"));
 
@@ -182,7 +176,7 @@ public final class AppSaleOrderApi implements Api.Module {
         Map<Long, Totals> products = new LinkedHashMap<>();
         for (Map<String, Object> line : lines) {
             all.add(r.store, line);
-            products.computeIfAbsent(num(line, "product_id"), k -> new Totals()).add(r.store, line);
+            products.computeIfAbsent(Store.id(line, "product_id"), k -> new Totals()).add(r.store, line);
             detail.add(detailRow(r.store, line));
         }
         rs.put("detail", detail);
@@ -203,12 +197,12 @@ public final class AppSaleOrderApi implements Api.Module {
         BigDecimal real = all.money.subtract(pr);
         BigDecimal ratio = Store.num(order.get("deposit_ratio"));
         BigDecimal deposit = Store.num(order.get("deposit_payable"));
-        figure(rs, "pr_money", Store.money(pr));
-        figure(rs, "real_money", Store.money(real));
-        figure(rs, "deposit_ratio", Store.money(ratio));
-        figure(rs, "deposit_payable", Store.money(deposit));
-        figure(rs, "tail_ratio", Store.money(BigDecimal.valueOf(100).subtract(ratio)));
-        figure(rs, "need_paid", Store.money(real.subtract(deposit)));
+        Reply.figure(rs, "pr_money", Store.money(pr));
+        Reply.figure(rs, "real_money", Store.money(real));
+        Reply.figure(rs, "deposit_ratio", Store.money(ratio));
+        Reply.figure(rs, "deposit_payable", Store.money(deposit));
+        Reply.figure(rs, "tail_ratio", Store.money(BigDecimal.valueOf(100).subtract(ratio)));
+        Reply.figure(rs, "need_paid", Store.money(real.subtract(deposit)));
 
         Map<String, Object> reply = Reply.rs(rs);
         if ("1".equals(r.param("is_share"))) {
@@ -220,28 +214,25 @@ public final class AppSaleOrderApi implements Api.Module {
 
     /** Fields the list row and the view share. */
     private static Map<String, Object> head(Request r, Map<String, Object> order) {
-        Map<String, Object> client = r.store.table("company").get(num(order, "client_id"));
-        Map<String, Object> currency = r.store.table("currency").get(num(order, "currency_id"));
+        Map<String, Object> client = r.store.table("company").get(Store.id(order, "client_id"));
         String state = Store.str(order.get("app_sale_order_state"));
-        return Store.map("id", Store.str(order.get("id")),
+        Map<String, Object> head = Store.map("id", Store.str(order.get("id")),
                 "app_sale_order_no", Store.str(order.get("app_sale_order_no")),
                 "app_sale_order_state", state,
                 "dd_app_sale_order_state", "1".equals(state) ? "Unfinished" : "2".equals(state) ? "Delivered" : "Finished",
                 "client_id", Store.str(order.get("client_id")),
                 "client_name", client == null ? "" : Store.str(client.get("comp_name")),
-                "client_no", client == null ? "" : Store.str(client.get("comp_no")),
-                "currency_id", Store.str(order.get("currency_id")),
-                "currency_no", currency == null ? "" : Store.str(currency.get("currency_no")),
-                "currency_name", currency == null ? "" : Store.str(currency.get("currency_name")),
-                "currency_symbol", currency == null ? "" : Store.str(currency.get("currency_symbol")),
-                "order_date", Store.str(order.get("order_date")),
-                "fmd_order_date", fmd(r, Store.str(order.get("order_date"))));
+                "client_no", client == null ? "" : Store.str(client.get("comp_no")));
+        head.putAll(FundsApi.currencyFields(r.store, Store.str(order.get("currency_id"))));
+        head.put("order_date", Store.str(order.get("order_date")));
+        head.put("fmd_order_date", Reply.fmd(r, Store.str(order.get("order_date"))));
+        return head;
     }
 
     private static Map<String, Object> detailRow(Store store, Map<String, Object> line) {
-        Map<String, Object> prod = store.table("product").get(num(line, "product_id"));
-        Map<String, Object> color = store.table("color").get(num(line, "color_id"));
-        Map<String, Object> size = store.table("size").get(num(line, "size_id"));
+        Map<String, Object> prod = store.table("product").get(Store.id(line, "product_id"));
+        Map<String, Object> color = store.table("color").get(Store.id(line, "color_id"));
+        Map<String, Object> size = store.table("size").get(Store.id(line, "size_id"));
         BigDecimal q = Store.num(line.get("quantity"));
         BigDecimal delivered = Store.num(line.get("sale_quantity"));
         Map<String, Object> d = Store.map("id", Store.str(line.get("id")),
@@ -260,14 +251,14 @@ public final class AppSaleOrderApi implements Api.Module {
                 "sort", size == null ? "" : Store.str(size.get("sort")),
                 "mantissa", Store.str(line.get("mantissa")),
                 "dd_mantissa", Store.str(line.get("mantissa")),
-                "pics_path", picture(store, num(line, "product_id")));
-        figure(d, "price", Store.money(Store.num(line.get("price"))));
-        figure(d, "quantity", quantity(q));
-        figure(d, "capability", quantity(Store.num(line.get("capability"))));
-        figure(d, "dozen", quantity(Store.num(line.get("dozen"))));
-        figure(d, "sale_quantity", quantity(delivered));
-        figure(d, "sum_quantity", quantity(q));
-        figure(d, "money", Store.money(money(store, line)));
+                "pics_path", picture(store, Store.id(line, "product_id")));
+        Reply.figure(d, "price", Store.money(Store.num(line.get("price"))));
+        Reply.figure(d, "quantity", Store.plain(q));
+        Reply.figure(d, "capability", Store.plain(Store.num(line.get("capability"))));
+        Reply.figure(d, "dozen", Store.plain(Store.num(line.get("dozen"))));
+        Reply.figure(d, "sale_quantity", Store.plain(delivered));
+        Reply.figure(d, "sum_quantity", Store.plain(q));
+        Reply.figure(d, "money", Store.money(money(store, line)));
         return d;
     }
 
@@ -289,10 +280,10 @@ public final class AppSaleOrderApi implements Api.Module {
 
         // order_date: the day the app sent (today when absent) at the time of the first save
         String stored = order == null ? Store.now() : Store.str(order.get("order_date"));
-        LocalDate orderDate = date(r.param("order_date"));
+        LocalDate orderDate = Store.date(r.param("order_date"));
         String orderTime = (orderDate != null ? orderDate.toString() : stored.substring(0, 10))
                 + (stored.length() > 10 ? stored.substring(10) : "");
-        LocalDate shipping = date(r.param("expect_shipping_date"));
+        LocalDate shipping = Store.date(r.param("expect_shipping_date"));
         Map<String, Object> head = Store.map("client_id", r.id("client_id"),
                 "basic_id", r.id("basic_id"),
                 "brand_id", r.id("brand_id"),
@@ -305,35 +296,35 @@ public final class AppSaleOrderApi implements Api.Module {
                 "pr_money", Store.money(Store.num(r.param("pr_money"))),
                 "deposit_ratio", Store.money(Store.num(r.param("deposit_ratio"))),
                 "deposit_payable", Store.money(Store.num(r.param("deposit_payable"))));
-        long user = num(r.user(), "id");
+        long user = Store.id(r.user(), "id");
         if (order == null) {
             head.put("app_sale_order_state", "1");
             head.put("add_user", user);
             head.put("create_time", Store.now());
             head.put("lock_version", 0);
             order = store.table(ORDERS).insert(head);
-            order.put("app_sale_order_no", String.format("PO%05d", id(order)));
+            order.put("app_sale_order_no", String.format("PO%05d", Store.id(order, "id")));
         } else {
             head.put("edit_user", user);
-            head.put("lock_version", num(order, "lock_version") + 1);
-            store.table(ORDERS).update(id(order), head);
+            head.put("lock_version", Store.id(order, "lock_version") + 1);
+            store.table(ORDERS).update(Store.id(order, "id"), head);
         }
 
         Map<Long, Map<String, Object>> old = new LinkedHashMap<>();
-        for (Map<String, Object> line : lines(store, order)) old.put(id(line), line);
+        for (Map<String, Object> line : lines(store, order)) old.put(Store.id(line, "id"), line);
         for (Map<String, Object> line : sent) {
-            Map<String, Object> values = Store.map("app_sale_order_id", id(order),
+            Map<String, Object> values = Store.map("app_sale_order_id", Store.id(order, "id"),
                     "product_id", Store.num(line.get("product_id")).longValue(),
                     "color_id", Store.num(line.get("color_id")).longValue(),
                     "size_id", Store.num(line.get("size_id")).longValue(),
-                    "quantity", quantity(Store.num(line.get("quantity"))),
+                    "quantity", Store.plain(Store.num(line.get("quantity"))),
                     "price", Store.money(Store.num(line.get("price"))),
-                    "capability", quantity(Store.str(line.get("capability")).isEmpty() ? BigDecimal.ONE : Store.num(line.get("capability"))),
-                    "dozen", quantity(Store.num(line.get("dozen"))),
+                    "capability", Store.plain(Store.str(line.get("capability")).isEmpty() ? BigDecimal.ONE : Store.num(line.get("capability"))),
+                    "dozen", Store.plain(Store.num(line.get("dozen"))),
                     "mantissa", Store.str(line.get("mantissa")).isEmpty() ? "0" : Store.str(line.get("mantissa")));
             Map<String, Object> kept = old.remove(Store.num(line.get("id")).longValue());
             if (kept != null) {
-                store.table(LINES).update(id(kept), values);
+                store.table(LINES).update(Store.id(kept, "id"), values);
             } else {
                 values.put("sale_quantity", "0");
                 values.put("app_sale_order_detail_state", "1");
@@ -345,7 +336,7 @@ public final class AppSaleOrderApi implements Api.Module {
 
         if ("1".equals(r.param("automatic_procure"))) procure(r, order, 0);
         Map<String, Object> reply = Reply.ok("Saved");
-        reply.put("id", id(order));
+        reply.put("id", Store.id(order, "id"));
         reply.put("app_sale_order_no", Store.str(order.get("app_sale_order_no")));
         return reply;
     }
@@ -355,12 +346,12 @@ public final class AppSaleOrderApi implements Api.Module {
         Map<String, Object> order = order(r, r.id("id"));
         long product = r.id("product_id");
         List<Map<String, Object>> lines = lines(r.store, order);
-        if (lines.stream().noneMatch(l -> num(l, "product_id") == product)) throw Reply.fail("The product is not in this order");
+        if (lines.stream().noneMatch(l -> Store.id(l, "product_id") == product)) throw Reply.fail("The product is not in this order");
         for (Map<String, Object> line : lines) {
-            if (num(line, "product_id") == product) r.store.table(LINES).delete(id(line));
+            if (Store.id(line, "product_id") == product) r.store.table(LINES).delete(Store.id(line, "id"));
         }
         if (lines(r.store, order).isEmpty()) {
-            r.store.table(ORDERS).delete(id(order));
+            r.store.table(ORDERS).delete(Store.id(order, "id"));
         } else {
             refreshState(r.store, order);
         }
@@ -375,9 +366,9 @@ public final class AppSaleOrderApi implements Api.Module {
         if (!"1".equals(type) && !"3".equals(type)) throw Reply.fail("Unknown state");
         boolean found = false;
         for (Map<String, Object> line : lines(r.store, order)) {
-            if (num(line, "product_id") != product) continue;
+            if (Store.id(line, "product_id") != product) continue;
             found = true;
-            r.store.table(LINES).update(id(line), Store.map("app_sale_order_detail_state", "1".equals(type) ? "3" : "1"));
+            r.store.table(LINES).update(Store.id(line, "id"), Store.map("app_sale_order_detail_state", "1".equals(type) ? "3" : "1"));
         }
         if (!found) throw Reply.fail("The product is not in this order");
         refreshState(r.store, order);
@@ -391,27 +382,27 @@ public final class AppSaleOrderApi implements Api.Module {
         Store store = r.store;
         Map<String, List<Map<String, Object>>> bySupplier = new LinkedHashMap<>();
         for (Map<String, Object> line : lines(store, order)) {
-            if (product > 0 && num(line, "product_id") != product) continue;
+            if (product > 0 && Store.id(line, "product_id") != product) continue;
             if (!"1".equals(Store.str(line.get("app_sale_order_detail_state")))) continue;
             if (Store.num(line.get("quantity")).subtract(Store.num(line.get("sale_quantity"))).signum() <= 0) continue;
-            Map<String, Object> prod = store.table("product").get(num(line, "product_id"));
+            Map<String, Object> prod = store.table("product").get(Store.id(line, "product_id"));
             bySupplier.computeIfAbsent(prod == null ? "0" : Store.str(prod.get("factory_id")), k -> new ArrayList<>()).add(line);
         }
         if (bySupplier.isEmpty()) throw Reply.fail("Nothing left to purchase");
         List<String> numbers = new ArrayList<>();
         bySupplier.forEach((supplier, lines) -> {
             Map<String, Object> procure = store.table("procure").insert(Store.map("factory_id", supplier,
-                    "relation_id", id(order), "relation_type", "app_sale_order", "relation_no", order.get("app_sale_order_no"),
-                    "procure_date", Store.today(), "add_user", num(r.user(), "id"), "create_time", Store.now()));
-            procure.put("procure_no", String.format("PC%05d", id(procure)));
+                    "relation_id", Store.id(order, "id"), "relation_type", "app_sale_order", "relation_no", order.get("app_sale_order_no"),
+                    "procure_date", Store.today(), "add_user", Store.id(r.user(), "id"), "create_time", Store.now()));
+            procure.put("procure_no", String.format("PC%05d", Store.id(procure, "id")));
             numbers.add(Store.str(procure.get("procure_no")));
             for (Map<String, Object> line : lines) {
-                Map<String, Object> prod = store.table("product").get(num(line, "product_id"));
-                store.table("procure_detail").insert(Store.map("procure_id", id(procure),
-                        "product_id", num(line, "product_id"), "color_id", num(line, "color_id"), "size_id", num(line, "size_id"),
-                        "quantity", quantity(Store.num(line.get("quantity")).subtract(Store.num(line.get("sale_quantity")))),
+                Map<String, Object> prod = store.table("product").get(Store.id(line, "product_id"));
+                store.table("procure_detail").insert(Store.map("procure_id", Store.id(procure, "id"),
+                        "product_id", Store.id(line, "product_id"), "color_id", Store.id(line, "color_id"), "size_id", Store.id(line, "size_id"),
+                        "quantity", Store.plain(Store.num(line.get("quantity")).subtract(Store.num(line.get("sale_quantity")))),
                         "price", prod == null ? "0.00" : Store.money(Store.num(prod.get("instock_price"))),
-                        "relation_detail_id", id(line)));
+                        "relation_detail_id", Store.id(line, "id")));
             }
         });
         return Reply.ok("Purchase order " + String.join(", ", numbers) + " created");
@@ -441,17 +432,12 @@ public final class AppSaleOrderApi implements Api.Module {
     }
 
     private static void refreshState(Store store, Map<String, Object> order) {
-        store.table(ORDERS).update(id(order), Store.map("app_sale_order_state", state(lines(store, order), "app_sale_order_detail_state")));
+        store.table(ORDERS).update(Store.id(order, "id"), Store.map("app_sale_order_state", state(lines(store, order), "app_sale_order_detail_state")));
     }
 
     /** quantity x price, times capability when pre-orders count in boxes (appsale storage_format > 1). */
     private static BigDecimal money(Store store, Map<String, Object> line) {
-        BigDecimal money = Store.num(line.get("quantity")).multiply(Store.num(line.get("price")));
-        Object appsale = store.config().get("appsale");
-        if (appsale instanceof Map && Store.num(((Map<?, ?>) appsale).get("storage_format")).intValue() > 1) {
-            money = money.multiply(Store.num(line.get("capability")));
-        }
-        return money;
+        return store.pieces("appsale", line).multiply(Store.num(line.get("price")));
     }
 
     /** Quantity, undelivered quantity and money of some lines. */
@@ -470,16 +456,16 @@ public final class AppSaleOrderApi implements Api.Module {
         }
 
         void put(Map<String, Object> m) {
-            figure(m, "sum_quantity", quantity(quantity));
-            figure(m, "sum_qua", quantity(quantity));
-            figure(m, "sum_un_delivery_quantity", quantity(undelivered));
-            figure(m, "money", Store.money(money));
+            Reply.figure(m, "sum_quantity", Store.plain(quantity));
+            Reply.figure(m, "sum_qua", Store.plain(quantity));
+            Reply.figure(m, "sum_un_delivery_quantity", Store.plain(undelivered));
+            Reply.figure(m, "money", Store.money(money));
         }
     }
 
     private static Map<String, Object> guestNumber(Store store, Map<String, Object> order, long product) {
         for (Map<String, Object> g : store.table("product_guest_number").where("product_id", product)) {
-            if (num(g, "client_id") == num(order, "client_id")) return g;
+            if (Store.id(g, "client_id") == Store.id(order, "client_id")) return g;
         }
         return null;
     }
@@ -491,48 +477,5 @@ public final class AppSaleOrderApi implements Api.Module {
             if ("1".equals(Store.str(g.get("relation_type")))) url = Store.str(g.get("file_url"));
         }
         return url;
-    }
-
-    private static long id(Map<String, Object> row) {
-        return num(row, "id");
-    }
-
-    private static long num(Map<String, Object> row, String column) {
-        return Store.num(row.get(column)).longValue();
-    }
-
-    /** value, dml_value and edml_value. */
-    private static void figure(Map<String, Object> m, String name, String value) {
-        m.put(name, value);
-        m.put("dml_" + name, value);
-        m.put("edml_" + name, value);
-    }
-
-    /** A quantity without trailing zeros ("10", "2.5"). */
-    private static String quantity(BigDecimal value) {
-        return value.signum() == 0 ? "0" : value.stripTrailingZeros().toPlainString();
-    }
-
-    /** A date the app sent, Y-m-d or dd/MM/yy (time after it ignored); null when empty or unreadable. */
-    private static LocalDate date(String s) {
-        s = s.trim();
-        if (s.isEmpty()) return null;
-        try {
-            if (s.contains("/")) {
-                String[] p = s.split("[/ ]");
-                int year = Integer.parseInt(p[2].trim());
-                return LocalDate.of(year < 100 ? 2000 + year : year, Integer.parseInt(p[1].trim()), Integer.parseInt(p[0].trim()));
-            }
-            return LocalDate.parse(s.length() > 10 ? s.substring(0, 10) : s);
-        } catch (RuntimeException e) {
-            return null;
-        }
-    }
-
-    /** A stored Y-m-d date in the user's digital format: "zh" keeps Y-m-d, the others show dd/MM/yy. */
-    private static String fmd(Request r, String ymd) {
-        LocalDate d = date(ymd);
-        if (d == null) return ymd;
-        return "zh".equals(Store.str(r.user().get("digital_format"))) ? d.toString() : d.format(SLASH);
     }
 }

@@ -123,8 +123,8 @@ public final class ClientApi implements Api.Module {
                     "client_name", c == null ? "" : Store.str(c.get("comp_name")),
                     "basic_id", c == null ? "" : Store.str(c.get("basic_id")));
             row.putAll(FundsApi.currencyFields(store, c == null ? "0" : Store.str(c.get("currency_id"))));
-            text(row, "sale_money", Store.money(sums[1]));
-            text(row, "sale_quantity", ProductApi.plain(sums[0]));
+            Reply.figure(row, "sale_money", Store.money(sums[1]));
+            Reply.figure(row, "sale_quantity", Store.plain(sums[0]));
             row.put("sort", sums[1]);
             list.add(row);
         });
@@ -203,7 +203,7 @@ public final class ClientApi implements Api.Module {
         BigDecimal preMoney = Store.num(rs.get("pre_sale_money"));
         BigDecimal orders = BigDecimal.valueOf(orders(store, from, to, clientId).size());
         BigDecimal preOrders = BigDecimal.valueOf(orders(store, preFrom, preTo, clientId).size());
-        pair(rs, "order_total", orders, preOrders, ProductApi.plain(orders), ProductApi.plain(preOrders));
+        pair(rs, "order_total", orders, preOrders, Store.plain(orders), Store.plain(preOrders));
         BigDecimal paid = received(store, from, to, clientId);
         BigDecimal prePaid = received(store, preFrom, preTo, clientId);
         pair(rs, "have_paid", paid, prePaid, Store.money(paid), Store.money(prePaid));
@@ -212,7 +212,7 @@ public final class ClientApi implements Api.Module {
         pair(rs, "avg_client_price", avg, preAvg, Store.money(avg), Store.money(preAvg));
         BigDecimal interval = buyInterval(store, to, clientId);
         BigDecimal preInterval = buyInterval(store, preTo, clientId);
-        pair(rs, "avg_buy_days", interval, preInterval, ProductApi.plain(interval), ProductApi.plain(preInterval));
+        pair(rs, "avg_buy_days", interval, preInterval, Store.plain(interval), Store.plain(preInterval));
         BigDecimal owed = BigDecimal.ZERO;
         for (FundsApi.Account a : FundsApi.accounts(store, FundsApi.Side.CLIENT, "", "").values()) {
             if (clientId == null || clientId.equals(a.compId)) owed = owed.add(a.owed());
@@ -280,11 +280,11 @@ public final class ClientApi implements Api.Module {
                     "product_name", p == null ? "" : Store.str(p.get("product_name")));
             Map<String, Object> pic = ProductApi.picture(store, productId);
             if (pic != null) row.put("pics", pic);
-            text(row, "sale_quantity", ProductApi.plain(sums[0]));
-            text(row, "sum_quantity", ProductApi.plain(sums[0]));
-            text(row, "sale_money", Store.money(sums[1]));
-            text(row, "money", Store.money(sums[1]));
-            text(row, "price", Store.money(ProductApi.divide(sums[1], sums[0])));
+            Reply.figure(row, "sale_quantity", Store.plain(sums[0]));
+            Reply.figure(row, "sum_quantity", Store.plain(sums[0]));
+            Reply.figure(row, "sale_money", Store.money(sums[1]));
+            Reply.figure(row, "money", Store.money(sums[1]));
+            Reply.figure(row, "price", Store.money(ProductApi.divide(sums[1], sums[0])));
             row.put("sort", sums[0]);
             list.add(row);
         });
@@ -312,12 +312,5 @@ public final class ClientApi implements Api.Module {
     private static boolean inPeriod(Object date, LocalDate from, LocalDate to) {
         String day = FundsApi.day(date);
         return day.length() == 10 && day.compareTo(from.toString()) >= 0 && day.compareTo(to.toString()) <= 0;
-    }
-
-    /** name, dml_name and edml_name = the text. */
-    private static void text(Map<String, Object> m, String name, String value) {
-        m.put(name, value);
-        m.put("dml_" + name, value);
-        m.put("edml_" + name, value);
     }
 }

@@ -801,8 +801,6 @@ public final class FundsApi implements Api.Module {
     }
 
     private static void money(Map<String, Object> m, String key, BigDecimal value) {
-        m.put(key, Store.money(value));
-        m.put("dml_" + key, Store.money(value));
-        m.put("edml_" + key, Store.money(value));
+        Reply.figure(m, key, Store.money(value));
     }
 }

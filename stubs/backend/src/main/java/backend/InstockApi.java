@@ -3,9 +3,7 @@ package backend;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -22,8 +20,6 @@ import java.util.Set;
  * company is a {@code company} row with comp_type 3.
  */
 public final class InstockApi implements Api.Module {
-    private static final DateTimeFormatter SLASH = DateTimeFormatter.ofPattern("dd/MM/yy");
-
     @Override
     public void register(Api api) {
         api.on("Instock/index", InstockApi::index);
@@ -36,8 +32,8 @@ public final class InstockApi implements Api.Module {
             return save(r, instock);
         });
         api.on("Instock/delete", InstockApi::delete);
-        api.on("AutoComplete/instockNo", r -> lookup(r, "instock_no"));
-        api.on("AutoComplete/instockContainerNo", r -> lookup(r, "container_no"));
+        api.on("AutoComplete/instockNo", r -> Reply.lookup(r, "instock", "instock_no"));
+        api.on("AutoComplete/instockContainerNo", r -> Reply.lookup(r, "instock", "container_no"));
         api.on("Logistics/insert", r -> saveLogistics(r, null));
         api.on("Logistics/edit", r -> {
             Map<String, Object> company = r.store.table("company").get(r.id("id"));
@@ -54,8 +50,8 @@ public final class InstockApi implements Api.Module {
     private static Object index(Request r) {
         String containerNo = r.param("query[container_no]");
         String instockNo = r.param("query[instock_no]");
-        LocalDate from = date(r.param("date[from_real_arrive_date]"));
-        LocalDate to = date(r.param("date[to_real_arrive_date]"));
+        LocalDate from = Store.date(r.param("date[from_real_arrive_date]"));
+        LocalDate to = Store.date(r.param("date[to_real_arrive_date]"));
         long factoryId = r.id("query[b.factory_id]");
         long productId = r.id("query[b.product_id]");
         long warehouseId = r.id("query[warehouse_id]");
@@ -66,11 +62,9 @@ public final class InstockApi implements Api.Module {
         Set<String> products = new LinkedHashSet<>();
         for (Map<String, Object> instock : r.store.table("instock").rows()) {
             List<Map<String, Object>> details = details(r.store, instock);
-            if (!containerNo.isEmpty() && !contains(instock.get("container_no"), containerNo)) continue;
-            if (!instockNo.isEmpty() && !contains(instock.get("instock_no"), instockNo)) continue;
-            LocalDate arrive = date(Store.str(instock.get("real_arrive_date")));
-            if (from != null && (arrive == null || arrive.isBefore(from))) continue;
-            if (to != null && (arrive == null || arrive.isAfter(to))) continue;
+            if (!containerNo.isEmpty() && !Store.contains(instock.get("container_no"), containerNo)) continue;
+            if (!instockNo.isEmpty() && !Store.contains(instock.get("instock_no"), instockNo)) continue;
+            if (!Store.within(Store.date(Store.str(instock.get("real_arrive_date"))), from, to)) continue;
             if (factoryId > 0 && details.stream().noneMatch(d -> Store.num(d.get("factory_id")).longValue() == factoryId)) continue;
             if (productId > 0 && details.stream().noneMatch(d -> Store.num(d.get("product_id")).longValue() == productId)) continue;
             if (warehouseId > 0 && Store.num(instock.get("warehouse_id")).longValue() != warehouseId) continue;
@@ -79,24 +73,22 @@ public final class InstockApi implements Api.Module {
             Map<String, Object> row = header(r, instock);
             row.put("instock_id", row.get("id"));
             row.put("product_qn", String.valueOf(t.products.size()));
-            row.put("sum_qn", quantity(t.quantity));
-            row.put("sun_quantity", quantity(t.pieces));
-            row.put("sum_capability", quantity(t.capability));
+            row.put("sum_qn", Store.plain(t.quantity));
+            row.put("sun_quantity", Store.plain(t.pieces));
+            row.put("sum_capability", Store.plain(t.capability));
             row.put("money", Store.money(t.money));
-            row.put("dml_sum_qua", quantity(t.quantity));
-            row.put("dml_sum_quantity", quantity(t.pieces));
-            row.put("dml_sum_capability", quantity(t.capability));
+            row.put("dml_sum_qua", Store.plain(t.quantity));
+            row.put("dml_sum_quantity", Store.plain(t.pieces));
+            row.put("dml_sum_capability", Store.plain(t.capability));
             row.put("dml_money", Store.money(t.money));
             rows.add(row);
             sumQuantity = sumQuantity.add(t.pieces);
             sumMoney = sumMoney.add(t.money);
             products.addAll(t.products);
         }
-        rows.sort(Comparator.comparing((Map<String, Object> m) -> Store.str(m.get("real_arrive_date")))
-                .thenComparing(m -> Store.num(m.get("id")))
-                .reversed());
+        Store.newestFirst(rows, "real_arrive_date");
         return Reply.page(r, rows, Store.map("sum_qn", sumQuantity.intValue(), "money", sumMoney,
-                "dml_sum_qn", quantity(sumQuantity), "dml_money", Store.money(sumMoney),
+                "dml_sum_qn", Store.plain(sumQuantity), "dml_money", Store.money(sumMoney),
                 "total_product", products.size()));
     }
 
@@ -119,15 +111,15 @@ public final class InstockApi implements Api.Module {
             Map<String, Object> product = byProduct.computeIfAbsent(productId, k -> Store.map(
                     "product_id", productId, "product_no", row.get("product_no"), "factory_id", row.get("factory_id"),
                     "sum_quantity", BigDecimal.ZERO, "money", BigDecimal.ZERO, "pics", row.get("pics")));
-            product.put("sum_quantity", Store.num(product.get("sum_quantity")).add(pieces(r.store, d)));
+            product.put("sum_quantity", Store.num(product.get("sum_quantity")).add(r.store.pieces("instock", d)));
             product.put("money", Store.num(product.get("money")).add(money(r.store, d)));
         }
         List<Map<String, Object>> productTotal = new ArrayList<>();
         for (Map<String, Object> p : byProduct.values()) {
             BigDecimal sum = Store.num(p.get("sum_quantity"));
             BigDecimal money = Store.num(p.get("money"));
-            p.put("sum_quantity", quantity(sum));
-            p.put("dml_sum_quantity", quantity(sum));
+            p.put("sum_quantity", Store.plain(sum));
+            p.put("dml_sum_quantity", Store.plain(sum));
             p.put("money", Store.money(money));
             p.put("dml_money", Store.money(money));
             productTotal.add(p);
@@ -136,8 +128,8 @@ public final class InstockApi implements Api.Module {
         rs.put("product_total", Store.map("list", productTotal));
         rs.put("detail_total", Store.map("quantity", t.quantity, "capability", t.capability, "dozen", t.dozen,
                 "real_per_szie", 0, "real_per_capability", 0, "sum_quantity", t.pieces, "money", t.money,
-                "dml_quantity", quantity(t.quantity), "dml_capability", quantity(t.capability),
-                "dml_dozen", quantity(t.dozen), "dml_sum_quantity", quantity(t.pieces),
+                "dml_quantity", Store.plain(t.quantity), "dml_capability", Store.plain(t.capability),
+                "dml_dozen", Store.plain(t.dozen), "dml_sum_quantity", Store.plain(t.pieces),
                 "dml_money", Store.money(t.money), "total_product", t.products.size()));
         rs.put("detail", detail);
         rs.put("flow_rate", flowRate(r.store, instock));
@@ -151,22 +143,12 @@ public final class InstockApi implements Api.Module {
     /** insert (instock null) or update: the header, the lines, and the stock they move. */
     private static Object save(Request r, Map<String, Object> instock) {
         Store store = r.store;
-        List<Map<String, Object>> lines = r.rows("detail");
-        if (lines.isEmpty()) throw Reply.fail("Please add product first");
-        for (Map<String, Object> line : lines) {
-            if (store.table("product").get(Store.num(line.get("product_id")).longValue()) == null) {
-                throw Reply.fail("The product does not exist");
-            }
-            if (Store.num(line.get("quantity")).signum() <= 0) throw Reply.fail("The quantity must be greater than 0");
-        }
-        LocalDate arrive = date(r.param("real_arrive_date"));
+        List<Map<String, Object>> lines = r.productLines();
+        LocalDate arrive = Store.date(r.param("real_arrive_date"));
         if (arrive == null) throw Reply.fail("Date of storage cannot be empty");
-        if (instock != null && !r.param("lock_version").isEmpty()
-                && !r.param("lock_version").equals(Store.str(instock.get("lock_version")))) {
-            throw Reply.fail("The document has been changed by someone else, please reload it");
-        }
+        if (instock != null) r.checkLockVersion(instock);
         long warehouse = r.id("warehouse_id");
-        if (warehouse <= 0) warehouse = defaultWarehouse(store);
+        if (warehouse <= 0) warehouse = store.defaultWarehouse();
         Map<String, Object> values = Store.map("container_no", r.param("container_no"),
                 "real_arrive_date", arrive.toString(), "warehouse_id", warehouse,
                 "logistics_id", r.id("logistics_id"), "delivery_fee", Store.money(Store.num(r.param("delivery_fee"))),
@@ -175,7 +157,8 @@ public final class InstockApi implements Api.Module {
                 "comments", r.param("comments"), "flow_rate", new LinkedHashMap<>(r.map("flow_rate")),
                 "edit_user", r.user().get("id"));
         if (instock == null) {
-            values.put("instock_no", nextNo(store, arrive));
+            // RK + arrival date + a three-digit count of that day's stock-ins, e.g. RK20250101001
+            values.put("instock_no", store.table("instock").nextNo("instock_no", "RK" + arrive.toString().replace("-", "")));
             values.put("instock_type", 1);
             values.put("relation_id", 0);
             values.put("load_container_id", 0);
@@ -197,7 +180,7 @@ public final class InstockApi implements Api.Module {
             for (String k : new String[]{"factory_id", "currency_id", "product_id", "color_id", "size_id", "dozen", "mantissa"}) {
                 d.put(k, Store.num(line.get(k)).longValue());
             }
-            d.put("quantity", quantity(Store.num(line.get("quantity"))));
+            d.put("quantity", Store.plain(Store.num(line.get("quantity"))));
             d.put("price", Store.money(Store.num(line.get("price"))));
             BigDecimal capability = Store.num(line.get("capability"));
             d.put("capability", capability.signum() > 0 ? capability.longValue() : 1L);
@@ -224,19 +207,6 @@ public final class InstockApi implements Api.Module {
         return Reply.ok("deleted successfully");
     }
 
-    /** [{id, value}] of the distinct values of a column containing term. */
-    private static Object lookup(Request r, String column) {
-        String term = r.param("term");
-        List<Map<String, Object>> out = new ArrayList<>();
-        Set<String> seen = new LinkedHashSet<>();
-        for (Map<String, Object> instock : r.store.table("instock").rows()) {
-            String value = Store.str(instock.get(column));
-            if (value.isEmpty() || !contains(value, term) || !seen.add(value)) continue;
-            out.add(Store.map("id", Store.str(instock.get("id")), "value", value));
-        }
-        return out;
-    }
-
     /** Adds sign × the line's quantity to its storage row, making the row when there is none. */
     private static void stock(Store store, Map<String, Object> instock, Map<String, Object> d, BigDecimal sign) {
         String warehouse = Store.str(instock.get("warehouse_id"));
@@ -244,8 +214,8 @@ public final class InstockApi implements Api.Module {
         BigDecimal change = Store.num(d.get("quantity")).multiply(sign);
         for (Map<String, Object> row : storage.where("product_id", d.get("product_id"))) {
             if (warehouse.equals(Store.str(row.get("warehouse_id")))
-                    && same(row, d, "color_id") && same(row, d, "size_id")
-                    && same(row, d, "capability") && same(row, d, "mantissa")) {
+                    && Store.same(row, d, "color_id") && Store.same(row, d, "size_id")
+                    && Store.same(row, d, "capability") && Store.same(row, d, "mantissa")) {
                 storage.update(Store.num(row.get("id")).longValue(),
                         Store.map("quantity", Store.num(row.get("quantity")).add(change)));
                 return;
@@ -255,10 +225,6 @@ public final class InstockApi implements Api.Module {
                 "color_id", d.get("color_id"), "size_id", d.get("size_id"), "quantity", change,
                 "capability", d.get("capability"), "dozen", d.get("dozen"), "mantissa", d.get("mantissa"),
                 "insert_time", Store.now()));
-    }
-
-    private static boolean same(Map<String, Object> a, Map<String, Object> b, String column) {
-        return Store.num(a.get(column)).compareTo(Store.num(b.get(column))) == 0;
     }
 
     /** The header fields the list rows and the view share. */
@@ -280,10 +246,8 @@ public final class InstockApi implements Api.Module {
         Map<String, Object> user = store.user(instock.get("add_user"));
         row.put("add_real_name", user == null ? "" : Store.str(user.get("real_name")));
         row.put("edit_comments", Store.str(instock.get("comments")));
-        row.put("fmd_real_arrive_date", fmd(r, Store.str(instock.get("real_arrive_date"))));
-        String created = Store.str(instock.get("create_time"));
-        row.put("fmd_create_time", created.length() >= 16
-                ? fmd(r, created.substring(0, 10)) + created.substring(10, 16) : created);
+        row.put("fmd_real_arrive_date", Reply.fmd(r, Store.str(instock.get("real_arrive_date"))));
+        row.put("fmd_create_time", Reply.fmdTime(r, Store.str(instock.get("create_time"))));
         row.put("dml_delivery_fee", Store.str(instock.get("delivery_fee")));
         row.put("edml_delivery_fee", Store.str(instock.get("delivery_fee")));
         row.put("exchange_rate", "");
@@ -312,41 +276,24 @@ public final class InstockApi implements Api.Module {
         row.put("factory_name", row.remove("comp_name"));
         row.put("factory_no", row.remove("comp_no"));
         name(store, row, "currency", d.get("currency_id"), "currency_name", "currency_no");
-        BigDecimal pieces = pieces(store, d);
+        BigDecimal pieces = store.pieces("instock", d);
         BigDecimal money = money(store, d);
-        row.put("sum_quantity", quantity(pieces));
+        row.put("sum_quantity", Store.plain(pieces));
         row.put("money", Store.money(money));
         for (String k : new String[]{"quantity", "capability", "dozen", "per_size", "per_capability", "delivery_fee_detail"}) {
-            row.put("dml_" + k, quantity(Store.num(d.get(k))));
-            row.put("edml_" + k, quantity(Store.num(d.get(k))));
+            row.put("dml_" + k, Store.plain(Store.num(d.get(k))));
+            row.put("edml_" + k, Store.plain(Store.num(d.get(k))));
         }
         row.put("dml_price", Store.str(d.get("price")));
         row.put("edml_price", Store.str(d.get("price")));
-        row.put("dml_sum_quantity", quantity(pieces));
+        row.put("dml_sum_quantity", Store.plain(pieces));
         row.put("dml_money", Store.money(money));
         row.put("fund_state", 0);
         row.put("show_ditto", false);
         row.put("pics_path", "");
-        Map<String, Object> picture = picture(store, d);
+        Map<String, Object> picture = ProductApi.linePicture(store, d);
         if (picture != null) row.put("pics", picture);
         return row;
-    }
-
-    /** The product's picture for the line's color, else its first picture (gallery relation_type 1). */
-    private static Map<String, Object> picture(Store store, Map<String, Object> d) {
-        Map<String, Object> first = null;
-        for (Map<String, Object> g : store.table("gallery").where("relation_id", d.get("product_id"))) {
-            if (Store.num(g.get("relation_type")).intValue() != 1) continue;
-            if (same(g, d, "target_id") && Store.num(d.get("color_id")).signum() > 0) return pic(g);
-            if (first == null) first = g;
-        }
-        return first == null ? null : pic(first);
-    }
-
-    private static Map<String, Object> pic(Map<String, Object> g) {
-        Map<String, Object> p = new LinkedHashMap<>();
-        for (Map.Entry<String, Object> e : g.entrySet()) p.put(e.getKey(), Store.str(e.getValue()));
-        return p;
     }
 
     private static void name(Store store, Map<String, Object> row, String table, Object id, String nameColumn, String noColumn) {
@@ -387,7 +334,7 @@ public final class InstockApi implements Api.Module {
         Totals t = new Totals();
         for (Map<String, Object> d : details) {
             t.quantity = t.quantity.add(Store.num(d.get("quantity")));
-            t.pieces = t.pieces.add(pieces(store, d));
+            t.pieces = t.pieces.add(store.pieces("instock", d));
             t.capability = t.capability.add(Store.num(d.get("capability")));
             t.dozen = t.dozen.add(Store.num(d.get("dozen")));
             t.money = t.money.add(money(store, d));
@@ -396,44 +343,13 @@ public final class InstockApi implements Api.Module {
         return t;
     }
 
-    /** Pieces of a line: quantity, times the capability when quantities count boxes (storage_format > 1). */
-    private static BigDecimal pieces(Store store, Map<String, Object> d) {
-        BigDecimal quantity = Store.num(d.get("quantity"));
-        return boxes(store) ? quantity.multiply(Store.num(d.get("capability"))) : quantity;
-    }
-
+    /** Pieces (capability x quantity when stock-ins count boxes) x price. */
     private static BigDecimal money(Store store, Map<String, Object> d) {
-        return pieces(store, d).multiply(Store.num(d.get("price")));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static boolean boxes(Store store) {
-        Object instock = store.config().get("instock");
-        return instock instanceof Map && Store.num(((Map<String, Object>) instock).get("storage_format")).intValue() > 1;
+        return store.pieces("instock", d).multiply(Store.num(d.get("price")));
     }
 
     private static List<Map<String, Object>> details(Store store, Map<String, Object> instock) {
         return store.table("instock_detail").where("instock_id", instock.get("id"));
-    }
-
-    private static long defaultWarehouse(Store store) {
-        Map<String, Object> warehouse = store.table("warehouse").first("is_default", 1);
-        return warehouse != null ? Store.num(warehouse.get("id")).longValue()
-                : Store.num(store.config().get("default_warehouse_id")).longValue();
-    }
-
-    /** RK + arrival date + a three-digit count of that day's stock-ins, e.g. RK20250101001. */
-    private static String nextNo(Store store, LocalDate arrive) {
-        String prefix = "RK" + arrive.toString().replace("-", "");
-        int n = 0;
-        for (Map<String, Object> instock : store.table("instock").rows()) {
-            if (Store.str(instock.get("instock_no")).startsWith(prefix)) n++;
-        }
-        String no;
-        do {
-            no = prefix + String.format("%03d", ++n);
-        } while (store.table("instock").first("instock_no", no) != null);
-        return no;
     }
 
     // ---- Logistics ----
@@ -471,39 +387,5 @@ public final class InstockApi implements Api.Module {
         Map<String, Object> reply = Reply.ok("Saved successfully");
         reply.put("id", company.get("id"));
         return reply;
-    }
-
-    // ---- values ----
-
-    private static boolean contains(Object value, String part) {
-        return Store.str(value).toLowerCase().contains(part.toLowerCase());
-    }
-
-    /** A date as the app sends it: Y-m-d, or d/m/y with a two- or four-digit year; null when empty or unreadable. */
-    static LocalDate date(String text) {
-        String s = text == null ? "" : text.trim();
-        if (s.isEmpty()) return null;
-        try {
-            if (s.contains("/")) {
-                String[] p = s.split("/");
-                int year = Integer.parseInt(p[2].trim().substring(0, Math.min(4, p[2].trim().length())));
-                return LocalDate.of(year < 100 ? 2000 + year : year, Integer.parseInt(p[1].trim()), Integer.parseInt(p[0].trim()));
-            }
-            return LocalDate.parse(s.length() > 10 ? s.substring(0, 10) : s);
-        } catch (RuntimeException e) {
-            return null;
-        }
-    }
-
-    /** A Y-m-d date in the user's digital format: "zh" keeps Y-m-d, the others show dd/MM/yy. */
-    private static String fmd(Request r, String ymd) {
-        LocalDate d = date(ymd);
-        if (d == null) return ymd;
-        return "zh".equals(Store.str(r.user().get("digital_format"))) ? d.toString() : d.format(SLASH);
-    }
-
-    /** A quantity without trailing zeros ("10", "2.5"). */
-    private static String quantity(BigDecimal value) {
-        return value.signum() == 0 ? "0" : value.stripTrailingZeros().toPlainString();
     }
 }

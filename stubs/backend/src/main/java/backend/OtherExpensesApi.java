@@ -4,9 +4,7 @@ package backend;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -73,8 +71,8 @@ public final class OtherExpensesApi implements Api.Module {
         if (store.table("currency").get(r.id("pay_currency_id")) == null) throw Reply.fail("Currency: Can not be empty");
         BigDecimal money = Store.num(r.param("pay_money"));
         if (money.signum() <= 0) throw Reply.fail("Sum: Can not be empty");
-        LocalDate paid = SaleOrderApi.date(r.param("pay_paid_date"));
-        LocalDate billDate = SaleOrderApi.date(r.param("pay_bill_bill_date"));
+        LocalDate paid = Store.date(r.param("pay_paid_date"));
+        LocalDate billDate = Store.date(r.param("pay_bill_bill_date"));
         String date = paid == null ? Store.today() : paid.toString();
         Table table = store.table(kind.table);
         Map<String, Object> row = table.insert(Store.map("basic_id", basicId, "pay_class_id", Store.str(category.get("id")),
@@ -96,8 +94,8 @@ public final class OtherExpensesApi implements Api.Module {
      */
     private static Object index(Request r, Kind kind) {
         Store store = r.store;
-        LocalDate from = SaleOrderApi.date(r.param("date[from_paid_date]"));
-        LocalDate to = SaleOrderApi.date(r.param("date[to_paid_date]"));
+        LocalDate from = Store.date(r.param("date[from_paid_date]"));
+        LocalDate to = Store.date(r.param("date[to_paid_date]"));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> e : store.table(kind.table).rows()) {
             String date = Store.str(e.get("paid_date"));
@@ -109,8 +107,7 @@ public final class OtherExpensesApi implements Api.Module {
             if (!isCost.isEmpty() && !"-2".equals(isCost) && !isCost.equals(Store.str(e.get("is_cost")))) continue;
             rows.add(e);
         }
-        rows.sort(Comparator.comparing((Map<String, Object> e) -> Store.str(e.get("paid_date")))
-                .thenComparing(e -> Store.num(e.get("id"))).reversed());
+        Store.newestFirst(rows, "paid_date");
         List<Map<String, Object>> list = new ArrayList<>();
         BigDecimal sum = BigDecimal.ZERO;
         for (Map<String, Object> e : rows) {
@@ -141,9 +138,7 @@ public final class OtherExpensesApi implements Api.Module {
         v.put("dd_is_cost", "1".equals(Store.str(e.get("is_cost"))) ? "yes" : "no");
         v.put("dml_money", Store.str(e.get("money")));
         v.put("edml_money", Store.str(e.get("money")));
-        LocalDate paid = SaleOrderApi.date(Store.str(e.get("paid_date")));
-        boolean ymd = paid == null || "zh".equals(Store.str(r.user().get("digital_format")));
-        v.put("fmd_paid_date", ymd ? e.get("paid_date") : paid.format(DateTimeFormatter.ofPattern("dd/MM/yy")));
+        v.put("fmd_paid_date", Reply.fmd(r, Store.str(e.get("paid_date"))));
         Map<String, Object> user = store.user(e.get("add_user"));
         v.put("add_real_name", user == null ? "" : Store.str(user.get("real_name")));
         return v;

@@ -285,9 +285,7 @@ public final class ProductApi implements Api.Module {
             if (on.isBefore(from) || on.isAfter(to)) continue;
             for (Map<String, Object> d : store.table("sale_order_detail").where("sale_order_id", order.get("id"))) {
                 if (!keep.test(d)) continue;
-                BigDecimal rate = BigDecimal.valueOf(100).subtract(Store.num(d.get("discount"))).movePointLeft(2);
-                BigDecimal quantity = Store.num(d.get("quantity"));
-                out.add(new Line(order, d, on, quantity, quantity.multiply(Store.num(d.get("price"))).multiply(rate)));
+                out.add(new Line(order, d, on, Store.num(d.get("quantity")), TodayAnalysisApi.lineMoney(d)));
             }
         }
         return out;
@@ -348,10 +346,6 @@ public final class ProductApi implements Api.Module {
         return now.subtract(before).multiply(BigDecimal.valueOf(100)).divide(before, 2, RoundingMode.HALF_UP);
     }
 
-    static String plain(BigDecimal value) {
-        return value.signum() == 0 ? "0" : value.stripTrailingZeros().toPlainString();
-    }
-
     /** name = raw number, dml_name and edml_name = its text. */
     static void figure(Map<String, Object> rs, String name, BigDecimal value, String text) {
         rs.put(name, value.doubleValue());
@@ -375,19 +369,13 @@ public final class ProductApi implements Api.Module {
             }
             Map<String, Object> day = Store.map("sale_date", date.toString(), "fmd_sale_date", date.toString(),
                     "order_total", String.valueOf(orders.size()));
-            figureText(day, "sale_money", Store.money(money));
-            figureText(day, "sale_quantity", plain(quantity));
-            figureText(day, "quantity", plain(quantity));
-            figureText(day, "avg_price", Store.money(divide(money, quantity)));
+            Reply.figure(day, "sale_money", Store.money(money));
+            Reply.figure(day, "sale_quantity", Store.plain(quantity));
+            Reply.figure(day, "quantity", Store.plain(quantity));
+            Reply.figure(day, "avg_price", Store.money(divide(money, quantity)));
             list.add(day);
         }
         return list;
-    }
-
-    private static void figureText(Map<String, Object> m, String name, String text) {
-        m.put(name, text);
-        m.put("dml_" + name, text);
-        m.put("edml_" + name, text);
     }
 
     /**
@@ -406,8 +394,8 @@ public final class ProductApi implements Api.Module {
         Map<String, Object> rs = new LinkedHashMap<>();
         rs.put("period_date_interval", from + " - " + today);
         rs.put("pre_period_date_interval", preFrom + " - " + from.minusDays(1));
-        figure(rs, "sale_quantity", p.quantity, plain(p.quantity));
-        figure(rs, "pre_sale_quantity", pre.quantity, plain(pre.quantity));
+        figure(rs, "sale_quantity", p.quantity, Store.plain(p.quantity));
+        figure(rs, "pre_sale_quantity", pre.quantity, Store.plain(pre.quantity));
         figure(rs, "sale_money", p.money, Store.money(p.money));
         figure(rs, "pre_sale_money", pre.money, Store.money(pre.money));
         figure(rs, "client_total", BigDecimal.valueOf(p.clients()), String.valueOf(p.clients()));
@@ -427,8 +415,8 @@ public final class ProductApi implements Api.Module {
                 Store.money(growth(p.reorderRate(), pre.reorderRate())));
         BigDecimal margin = divide(p.money.subtract(p.cost).multiply(BigDecimal.valueOf(100)), p.money);
         figure(rs, "gross_margin", margin, Store.money(margin));
-        figure(rs, "sale_quan", p.boxes, plain(p.boxes));
-        figure(rs, "quantity", p.boxes, plain(p.boxes));
+        figure(rs, "sale_quan", p.boxes, Store.plain(p.boxes));
+        figure(rs, "quantity", p.boxes, Store.plain(p.boxes));
         List<Map<String, Object>> saleList = dayList(from, days, now);
         List<Map<String, Object>> preSaleList = dayList(preFrom, days, before);
         rs.put("sale_list", saleList);
@@ -464,6 +452,27 @@ public final class ProductApi implements Api.Module {
         return null;
     }
 
+    /**
+     * The picture of a document line's product in the line's color, else the product's first picture
+     * (gallery relation_type 1), as {@link #pictureRow}; null when it has none.
+     */
+    static Map<String, Object> linePicture(Store store, Map<String, Object> line) {
+        Map<String, Object> first = null;
+        for (Map<String, Object> g : store.table("gallery").where("relation_id", line.get("product_id"))) {
+            if (Store.num(g.get("relation_type")).intValue() != 1) continue;
+            if (Store.same(g, line, "target_id") && Store.num(line.get("color_id")).signum() > 0) return pictureRow(g);
+            if (first == null) first = g;
+        }
+        return first == null ? null : pictureRow(first);
+    }
+
+    /** A gallery row with its values as text. */
+    static Map<String, Object> pictureRow(Map<String, Object> g) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : g.entrySet()) p.put(e.getKey(), Store.str(e.getValue()));
+        return p;
+    }
+
     /** product_id/N, analysis_cycle: the product's sales analysis and its stock figures, under rs. */
     private static Object byProduct(Request r) {
         Store store = r.store;
@@ -482,10 +491,10 @@ public final class ProductApi implements Api.Module {
         rs.put("pics", pics);
         BigDecimal stock = stock(store, id);
         BigDecimal capability = Store.num(product.get("capability"));
-        figure(rs, "sun_quantity", stock, plain(stock));
-        figure(rs, "real_quantity", stock, plain(stock));
+        figure(rs, "sun_quantity", stock, Store.plain(stock));
+        figure(rs, "real_quantity", stock, Store.plain(stock));
         figure(rs, "real_quan", capability.signum() > 0 ? divide(stock, capability) : stock,
-                plain(capability.signum() > 0 ? divide(stock, capability) : stock));
+                Store.plain(capability.signum() > 0 ? divide(stock, capability) : stock));
         BigDecimal amount = stock.multiply(Store.num(product.get("instock_price")));
         figure(rs, "inventory_amount", amount, Store.money(amount));
         figure(rs, "load_quantity", BigDecimal.ZERO, "0");
@@ -553,9 +562,9 @@ public final class ProductApi implements Api.Module {
             }
             if (quantity.signum() == 0 && money.signum() == 0) continue;
             Map<String, Object> row = rankRow(store, p);
-            figureText(row, "sum_quantity", plain(quantity));
-            figureText(row, "money", Store.money(money));
-            figureText(row, "price", Store.money(divide(money, quantity)));
+            Reply.figure(row, "sum_quantity", Store.plain(quantity));
+            Reply.figure(row, "money", Store.money(money));
+            Reply.figure(row, "price", Store.money(divide(money, quantity)));
             row.put("sort_quantity", quantity);
             row.put("sort_money", money);
             rows.add(row);
@@ -600,9 +609,9 @@ public final class ProductApi implements Api.Module {
             if (idle <= limit) continue;
             Map<String, Object> row = rankRow(store, p);
             row.put("diff_date", String.valueOf(idle));
-            figureText(row, "storage_quantity", plain(stock));
+            Reply.figure(row, "storage_quantity", Store.plain(stock));
             BigDecimal avg = quantity.signum() > 0 ? divide(money, quantity) : Store.num(p.get("sale_price"));
-            figureText(row, "avg_price", Store.money(avg));
+            Reply.figure(row, "avg_price", Store.money(avg));
             row.put("in_date", lastIn);
             row.put("fmd_in_date", lastIn);
             row.put("out_date", lastSale == null ? "" : lastSale.toString());

@@ -1,16 +1,22 @@
 // Stand-in for the app's PHP backend: the reply shapes the app parses.
 package backend;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * {@code {status, info}} with 1 = success, 0 = error shown as a toast, 999 = forced logout; views
  * under {@code rs}; lists as {@code {pageInfo, list:{list, total}}} paged by {@code nextPage}.
  */
 public final class Reply {
+    private static final DateTimeFormatter SLASH = DateTimeFormatter.ofPattern("dd/MM/yy");
+
     private Reply() {}
 
     /** Thrown by a handler: the reply becomes {status, info}. */
@@ -65,5 +71,37 @@ public final class Reply {
     /** The page parameter's name (config var_page, "p"). */
     public static String varPage(Store store) {
         return Store.str(store.config().get("var_page"));
+    }
+
+    /** name, dml_name and edml_name = the text: a figure as the app shows and edits it. */
+    public static void figure(Map<String, Object> m, String name, String text) {
+        m.put(name, text);
+        m.put("dml_" + name, text);
+        m.put("edml_" + name, text);
+    }
+
+    /** A Y-m-d date in the user's digital format: "zh" keeps Y-m-d, the others show dd/MM/yy. */
+    public static String fmd(Request r, String ymd) {
+        LocalDate d = Store.date(ymd);
+        if (d == null) return ymd;
+        return "zh".equals(Store.str(r.user().get("digital_format"))) ? d.toString() : d.format(SLASH);
+    }
+
+    /** A Y-m-d H:i:s time as the user's date and H:i (shorter text as it is). */
+    public static String fmdTime(Request r, String time) {
+        return time.length() >= 16 ? fmd(r, time.substring(0, 10)) + time.substring(10, 16) : time;
+    }
+
+    /** AutoComplete's [{id, value}]: the distinct values of a table's column that contain term. */
+    public static List<Map<String, Object>> lookup(Request r, String table, String column) {
+        String term = r.param("term");
+        List<Map<String, Object>> out = new ArrayList<>();
+        Set<String> seen = new LinkedHashSet<>();
+        for (Map<String, Object> row : r.store.table(table).rows()) {
+            String value = Store.str(row.get(column));
+            if (value.isEmpty() || !Store.contains(value, term) || !seen.add(value)) continue;
+            out.add(Store.map("id", Store.str(row.get("id")), "value", value));
+        }
+        return out;
     }
 }

@@ -90,6 +90,26 @@ public final class Request {
         return out;
     }
 
+    /** A document's lines detail[i][...]: one at least, each of a known product and a quantity above 0. */
+    public List<Map<String, Object>> productLines() {
+        List<Map<String, Object>> lines = rows("detail");
+        if (lines.isEmpty()) throw Reply.fail("Please add product first");
+        for (Map<String, Object> line : lines) {
+            if (store.table("product").get(Store.id(line, "product_id")) == null) {
+                throw Reply.fail("The product does not exist");
+            }
+            if (Store.num(line.get("quantity")).signum() <= 0) throw Reply.fail("The quantity must be greater than 0");
+        }
+        return lines;
+    }
+
+    /** Fails when the form sends a lock_version other than the stored row's (saved by someone else meanwhile). */
+    public void checkLockVersion(Map<String, Object> row) {
+        if (!param("lock_version").isEmpty() && !param("lock_version").equals(Store.str(row.get("lock_version")))) {
+            throw Reply.fail("The document has been changed by someone else, please reload it");
+        }
+    }
+
     // ---- parsing ----
 
     private void urlencoded(String text) {

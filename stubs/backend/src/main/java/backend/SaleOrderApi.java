@@ -5,9 +5,7 @@ package backend;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -26,8 +24,6 @@ import java.util.Set;
  * (brand_name, client_id).
  */
 public final class SaleOrderApi implements Api.Module {
-    private static final DateTimeFormatter SLASH = DateTimeFormatter.ofPattern("dd/MM/yy");
-
     @Override
     public void register(Api api) {
         api.on("SaleOrder/index", SaleOrderApi::index);
@@ -43,8 +39,8 @@ public final class SaleOrderApi implements Api.Module {
         api.on("App/saleStorage", SaleOrderApi::saleStorage);
         api.on("App/getInfoByBarcode", SaleOrderApi::barcode);
         api.on("Ajax/getFlowRate", SaleOrderApi::flowRate);
-        api.on("AutoComplete/saleOrderNo", r -> lookup(r, "sale_order_no"));
-        api.on("AutoComplete/saleOrderRelationNo", r -> lookup(r, "relation_no"));
+        api.on("AutoComplete/saleOrderNo", r -> Reply.lookup(r, "sale_order", "sale_order_no"));
+        api.on("AutoComplete/saleOrderRelationNo", r -> Reply.lookup(r, "sale_order", "relation_no"));
         api.on("AutoComplete/brand", SaleOrderApi::brands);
     }
 
@@ -58,30 +54,28 @@ public final class SaleOrderApi implements Api.Module {
         long clientId = r.id("query[a.client_id]");
         long productId = r.id("query[product_id]");
         String type = r.param("query[order_type]", "-2");
-        LocalDate from = date(r.param("date[from_order_date]"));
-        LocalDate to = date(r.param("date[to_order_date]"));
+        LocalDate from = Store.date(r.param("date[from_order_date]"));
+        LocalDate to = Store.date(r.param("date[to_order_date]"));
         long basicId = r.id("query[a.basic_id]");
         long employeeId = r.id("query[employee_id]");
         List<Map<String, Object>> rows = new ArrayList<>();
         Figures all = new Figures();
         for (Map<String, Object> order : store.table("sale_order").rows()) {
             List<Map<String, Object>> lines = lines(store, order);
-            if (!no.isEmpty() && !contains(order.get("sale_order_no"), no)) continue;
-            if (relationId > 0 && id(order, "id") != relationId && id(order, "relation_id") != relationId) continue;
-            if (clientId > 0 && id(order, "client_id") != clientId) continue;
-            if (productId > 0 && lines.stream().noneMatch(l -> id(l, "product_id") == productId)) continue;
+            if (!no.isEmpty() && !Store.contains(order.get("sale_order_no"), no)) continue;
+            if (relationId > 0 && Store.id(order, "id") != relationId && Store.id(order, "relation_id") != relationId) continue;
+            if (clientId > 0 && Store.id(order, "client_id") != clientId) continue;
+            if (productId > 0 && lines.stream().noneMatch(l -> Store.id(l, "product_id") == productId)) continue;
             if (!"-2".equals(type) && !type.isEmpty() && !type.equals(Store.str(order.get("order_type")))) continue;
-            LocalDate on = date(Store.str(order.get("order_date")));
-            if (from != null && (on == null || on.isBefore(from))) continue;
-            if (to != null && (on == null || on.isAfter(to))) continue;
-            if (basicId > 0 && id(order, "basic_id") != basicId) continue;
-            if (employeeId > 0 && id(order, "employee_id") != employeeId) continue;
+            if (!Store.within(Store.date(Store.str(order.get("order_date"))), from, to)) continue;
+            if (basicId > 0 && Store.id(order, "basic_id") != basicId) continue;
+            if (employeeId > 0 && Store.id(order, "employee_id") != employeeId) continue;
             Figures f = figures(store, order, lines);
             all.add(f);
             Map<String, Object> row = header(r, order);
             row.put("product_qn", String.valueOf(f.products.size()));
-            row.put("sum_qua", number(f.quantity));
-            row.put("sum_quantity", number(f.pieces));
+            row.put("sum_qua", Store.plain(f.quantity));
+            row.put("sum_quantity", Store.plain(f.pieces));
             row.put("money", Store.money(f.money));
             row.put("should_paid", Store.money(f.should));
             row.put("have_paid", Store.money(f.paid));
@@ -96,10 +90,8 @@ public final class SaleOrderApi implements Api.Module {
             }
             rows.add(row);
         }
-        rows.sort(Comparator.comparing((Map<String, Object> m) -> Store.str(m.get("order_date")))
-                .thenComparing(m -> Store.num(m.get("id")))
-                .reversed());
-        Map<String, Object> total = Store.map("sum_qua", number(all.quantity), "sum_quantity", number(all.pieces),
+        Store.newestFirst(rows, "order_date");
+        Map<String, Object> total = Store.map("sum_qua", Store.plain(all.quantity), "sum_quantity", Store.plain(all.pieces),
                 "pr_money", all.pr, "money", all.money, "should_paid", all.should, "have_paid", Store.money(all.paid),
                 "need_paid", all.need, "total_product", String.valueOf(all.products.size()));
         for (String k : new String[]{"sum_qua", "sum_quantity"}) total.put("dml_" + k, total.get(k));
@@ -130,19 +122,19 @@ public final class SaleOrderApi implements Api.Module {
             Map<String, Object> p = byProduct.computeIfAbsent(Store.str(line.get("product_id")), k -> Store.map(
                     "product_id", k, "product_no", row.get("product_no"), "factory_id", row.get("factory_id"),
                     "sum_quantity", BigDecimal.ZERO, "money", BigDecimal.ZERO, "discount_money", BigDecimal.ZERO));
-            p.put("sum_quantity", Store.num(p.get("sum_quantity")).add(pieces(store, line)));
+            p.put("sum_quantity", Store.num(p.get("sum_quantity")).add(store.pieces("sale", line)));
             p.put("money", Store.num(p.get("money")).add(gross(store, line)));
-            p.put("discount_money", Store.num(p.get("discount_money")).add(net(store, line)));
-            Map<String, Object> picture = picture(store, line);
+            p.put("discount_money", Store.num(p.get("discount_money")).add(TodayAnalysisApi.lineMoney(line)));
+            Map<String, Object> picture = ProductApi.linePicture(store, line);
             if (picture != null && !p.containsKey("pics")) p.put("pics", picture);
         }
         rs.put("detail", detail);
-        rs.put("detail_total", Store.map("quantity", number(f.quantity), "sum_qua", number(f.quantity),
-                "sum_quantity", number(f.pieces), "capability", number(f.capability), "dozen", number(f.dozen),
+        rs.put("detail_total", Store.map("quantity", Store.plain(f.quantity), "sum_qua", Store.plain(f.quantity),
+                "sum_quantity", Store.plain(f.pieces), "capability", Store.plain(f.capability), "dozen", Store.plain(f.dozen),
                 "money", Store.money(f.money), "discount_money", Store.money(f.money),
-                "dml_quantity", number(f.quantity), "dml_sum_qua", number(f.quantity),
-                "dml_sum_quantity", number(f.pieces), "dml_capability", number(f.capability),
-                "dml_dozen", number(f.dozen), "dml_money", Store.money(f.money),
+                "dml_quantity", Store.plain(f.quantity), "dml_sum_qua", Store.plain(f.quantity),
+                "dml_sum_quantity", Store.plain(f.pieces), "dml_capability", Store.plain(f.capability),
+                "dml_dozen", Store.plain(f.dozen), "dml_money", Store.money(f.money),
                 "dml_discount_money", Store.money(f.money), "total_product", String.valueOf(f.products.size())));
         rs.put("fund", fund(store, order, f));
         rs.put("pics", pictures(store, order));
@@ -168,7 +160,7 @@ public final class SaleOrderApi implements Api.Module {
                     p.put(k, Store.money(Store.num(p.get(k))));
                     p.put("dml_" + k, p.get(k));
                 }
-                p.put("sum_quantity", number(Store.num(p.get("sum_quantity"))));
+                p.put("sum_quantity", Store.plain(Store.num(p.get("sum_quantity"))));
                 p.put("dml_sum_quantity", p.get("sum_quantity"));
                 products.add(p);
             }
@@ -186,24 +178,14 @@ public final class SaleOrderApi implements Api.Module {
         if (client == null || Store.num(client.get("comp_type")).intValue() != 1) {
             throw Reply.fail("The customer name cannot be empty");
         }
-        List<Map<String, Object>> lines = r.rows("detail");
-        if (lines.isEmpty()) throw Reply.fail("Please add product first");
-        for (Map<String, Object> line : lines) {
-            if (store.table("product").get(Store.num(line.get("product_id")).longValue()) == null) {
-                throw Reply.fail("The product does not exist");
-            }
-            if (Store.num(line.get("quantity")).signum() <= 0) throw Reply.fail("The quantity must be greater than 0");
-        }
-        LocalDate orderDate = date(r.param("order_date"));
+        List<Map<String, Object>> lines = r.productLines();
+        LocalDate orderDate = Store.date(r.param("order_date"));
         if (orderDate == null) orderDate = LocalDate.now();
-        LocalDate shipping = date(r.param("expect_shipping_date"));
+        LocalDate shipping = Store.date(r.param("expect_shipping_date"));
         if (shipping == null) throw Reply.fail("The expected delivery date cannot be empty");
         if (shipping.isBefore(orderDate)) throw Reply.fail("Estimated shipment date must be greater");
-        if (order != null && !r.param("lock_version").isEmpty()
-                && !r.param("lock_version").equals(Store.str(order.get("lock_version")))) {
-            throw Reply.fail("The document has been changed by someone else, please reload it");
-        }
-        long warehouse = defaultWarehouse(store);
+        if (order != null) r.checkLockVersion(order);
+        long warehouse = store.defaultWarehouse();
         // stock is checked against what the store holds once this order's old lines are back
         if (order != null) {
             for (Map<String, Object> old : lines(store, order)) stock(store, old, BigDecimal.ONE);
@@ -242,7 +224,8 @@ public final class SaleOrderApi implements Api.Module {
         }
         Table orders = store.table("sale_order");
         if (order == null) {
-            values.put("sale_order_no", nextNo(store, orderDate));
+            // XS + order date + a three-digit count of that day's sales, e.g. XS20250101001
+            values.put("sale_order_no", orders.nextNo("sale_order_no", "XS" + orderDate.toString().replace("-", "")));
             values.put("sale_order_state", 1);
             values.put("pre_delivery", 0);
             values.put("base_state", 0);
@@ -255,13 +238,13 @@ public final class SaleOrderApi implements Api.Module {
             order = orders.insert(values);
         } else {
             for (Map<String, Object> old : lines(store, order)) {
-                store.table("sale_order_detail").delete(id(old, "id"));
+                store.table("sale_order_detail").delete(Store.id(old, "id"));
             }
             for (Map<String, Object> pay : store.table("sale_order_pay").where("sale_order_id", order.get("id"))) {
-                store.table("sale_order_pay").delete(id(pay, "id"));
+                store.table("sale_order_pay").delete(Store.id(pay, "id"));
             }
             values.put("lock_version", Store.num(order.get("lock_version")).intValue() + 1);
-            order = orders.update(id(order, "id"), values);
+            order = orders.update(Store.id(order, "id"), values);
         }
         for (Map<String, Object> line : lines) {
             Map<String, Object> d = new LinkedHashMap<>();
@@ -270,12 +253,12 @@ public final class SaleOrderApi implements Api.Module {
             d.put("color_id", Store.num(line.get("color_id")).longValue());
             d.put("size_id", Store.num(line.get("size_id")).longValue());
             d.put("price", Store.money(Store.num(line.get("price"))));
-            d.put("quantity", number(Store.num(line.get("quantity"))));
+            d.put("quantity", Store.plain(Store.num(line.get("quantity"))));
             // the app sends the share of the price kept (0.8); the line stores the percentage off (20)
             String kept = Store.str(line.get("discount"));
             BigDecimal off = kept.isEmpty() ? BigDecimal.ZERO
                     : BigDecimal.ONE.subtract(Store.num(kept)).multiply(BigDecimal.valueOf(100));
-            d.put("discount", number(off.setScale(2, RoundingMode.HALF_UP)));
+            d.put("discount", Store.plain(off.setScale(2, RoundingMode.HALF_UP)));
             BigDecimal capability = Store.num(line.get("capability"));
             d.put("capability", capability.signum() > 0 ? capability.longValue() : 1L);
             d.put("dozen", Store.num(line.get("dozen")).longValue());
@@ -310,12 +293,12 @@ public final class SaleOrderApi implements Api.Module {
         if (order == null) throw Reply.fail("The sales order does not exist");
         for (Map<String, Object> line : lines(store, order)) {
             stock(store, line, BigDecimal.ONE);
-            store.table("sale_order_detail").delete(id(line, "id"));
+            store.table("sale_order_detail").delete(Store.id(line, "id"));
         }
         for (Map<String, Object> pay : store.table("sale_order_pay").where("sale_order_id", order.get("id"))) {
-            store.table("sale_order_pay").delete(id(pay, "id"));
+            store.table("sale_order_pay").delete(Store.id(pay, "id"));
         }
-        store.table("sale_order").delete(id(order, "id"));
+        store.table("sale_order").delete(Store.id(order, "id"));
         return Reply.ok("deleted successfully");
     }
 
@@ -329,24 +312,18 @@ public final class SaleOrderApi implements Api.Module {
                 "pre_delivery", "base_state", "audit_state", "invoice_state"}) {
             row.put(k, Store.str(order.get(k)));
         }
-        row.put("order_date_format", fmd(r, Store.str(order.get("order_date"))));
+        row.put("order_date_format", Reply.fmd(r, Store.str(order.get("order_date"))));
         row.put("fmd_order_date", row.get("order_date_format"));
-        row.put("fmd_expect_shipping_date", fmd(r, Store.str(order.get("expect_shipping_date"))));
-        String created = Store.str(order.get("create_time"));
-        row.put("fmd_create_time", created.length() >= 16
-                ? fmd(r, created.substring(0, 10)) + created.substring(10, 16) : created);
-        Map<String, Object> client = store.table("company").get(id(order, "client_id"));
+        row.put("fmd_expect_shipping_date", Reply.fmd(r, Store.str(order.get("expect_shipping_date"))));
+        row.put("fmd_create_time", Reply.fmdTime(r, Store.str(order.get("create_time"))));
+        Map<String, Object> client = store.table("company").get(Store.id(order, "client_id"));
         row.put("client_name", client == null ? "" : Store.str(client.get("comp_name")));
         row.put("client_no", client == null ? "" : Store.str(client.get("comp_no")));
         row.put("client_iva", client == null ? "" : Store.str(client.get("iva")));
         row.put("comp_email", client == null ? "" : Store.str(client.get("email")));
-        Map<String, Object> basic = store.table("basic").get(id(order, "basic_id"));
-        row.put("basic_name", basic == null ? "" : Store.str(basic.get("basic_name")));
-        Map<String, Object> currency = store.table("currency").get(id(order, "currency_id"));
-        row.put("currency_no", currency == null ? "" : Store.str(currency.get("currency_no")));
-        row.put("currency_name", currency == null ? "" : Store.str(currency.get("currency_name")));
-        row.put("currency_symbol", currency == null ? "" : Store.str(currency.get("currency_symbol")));
-        Map<String, Object> employee = store.table("employee").get(id(order, "employee_id"));
+        row.put("basic_name", FundsApi.basicName(store, Store.str(order.get("basic_id"))));
+        row.putAll(FundsApi.currencyFields(store, Store.str(order.get("currency_id"))));
+        Map<String, Object> employee = store.table("employee").get(Store.id(order, "employee_id"));
         row.put("employee_name", employee == null ? "" : Store.str(employee.get("employee_name")));
         row.put("employee_no", employee == null ? "" : Store.str(employee.get("employee_no")));
         Map<String, Object> brand = store.table("brand").get(Store.num(order.get("brand_id")).longValue());
@@ -370,26 +347,26 @@ public final class SaleOrderApi implements Api.Module {
             row.put(k, Store.str(line.get(k)));
         }
         BigDecimal quantity = Store.num(line.get("quantity"));
-        row.put("quantity", number(quantity));
-        row.put("sum_qua", number(quantity));
-        Map<String, Object> product = store.table("product").get(id(line, "product_id"));
+        row.put("quantity", Store.plain(quantity));
+        row.put("sum_qua", Store.plain(quantity));
+        Map<String, Object> product = store.table("product").get(Store.id(line, "product_id"));
         row.put("product_no", product == null ? "" : Store.str(product.get("product_no")));
         row.put("product_name", product == null ? "" : Store.str(product.get("product_name")));
         row.put("factory_id", product == null ? "" : Store.str(product.get("factory_id")));
         row.put("wholesale_price", product == null ? "" : Store.str(product.get("wholesale_price")));
         row.put("retail_price", product == null ? "" : Store.str(product.get("retail_price")));
-        Map<String, Object> color = store.table("color").get(id(line, "color_id"));
+        Map<String, Object> color = store.table("color").get(Store.id(line, "color_id"));
         row.put("color_name", color == null ? "" : Store.str(color.get("color_name")));
         row.put("color_no", color == null ? "" : Store.str(color.get("color_no")));
-        Map<String, Object> size = store.table("size").get(id(line, "size_id"));
+        Map<String, Object> size = store.table("size").get(Store.id(line, "size_id"));
         row.put("size_name", size == null ? "" : Store.str(size.get("size_name")));
         row.put("size_no", size == null ? "" : Store.str(size.get("size_no")));
-        BigDecimal pieces = pieces(store, line);
-        BigDecimal net = net(store, line);
+        BigDecimal pieces = store.pieces("sale", line);
+        BigDecimal net = TodayAnalysisApi.lineMoney(line);
         row.put("money", Store.money(net));
-        row.put("dml_quantity", number(quantity));
-        row.put("dml_sum_qua", number(quantity));
-        row.put("dml_sum_quantity", number(pieces));
+        row.put("dml_quantity", Store.plain(quantity));
+        row.put("dml_sum_qua", Store.plain(quantity));
+        row.put("dml_sum_quantity", Store.plain(pieces));
         row.put("dml_capability", Store.str(line.get("capability")));
         row.put("dml_dozen", Store.str(line.get("dozen")));
         row.put("dml_price", Store.str(line.get("price")));
@@ -404,8 +381,7 @@ public final class SaleOrderApi implements Api.Module {
     private static Map<String, Object> fund(Store store, Map<String, Object> order, Figures f) {
         List<Map<String, Object>> advance = new ArrayList<>();
         for (Map<String, Object> pay : store.table("sale_order_pay").where("sale_order_id", order.get("id"))) {
-            Map<String, Object> type = store.table("paid_type").get(id(pay, "paid_type"));
-            String name = type == null ? "" : Store.str(type.get("paid_type_name"));
+            String name = FundsApi.paidTypeName(store, pay.get("paid_type"));
             String money = Store.money(Store.num(pay.get("money")));
             advance.add(Store.map("id", Store.str(pay.get("id")), "paid_no", Store.str(pay.get("paid_no")),
                     "paid_type", Store.str(pay.get("paid_type")), "paid_type_name", name, "dd_paid_type", name,
@@ -417,7 +393,8 @@ public final class SaleOrderApi implements Api.Module {
                             "due_date", Store.str(pay.get("bill_date")))));
         }
         Map<String, Object> tax = Store.map("tax_type", Store.str(order.get("tax_type")),
-                "dd_tax_type", taxTypeName(store, order), "tax_type_name", taxTypeName(store, order),
+                "dd_tax_type", FundsApi.paidTypeName(store, order.get("tax_type")),
+                "tax_type_name", FundsApi.paidTypeName(store, order.get("tax_type")),
                 "tax_bill_bill_no", Store.str(order.get("tax_bill_bill_no")),
                 "fmd_tax_bill_bill_date", Store.str(order.get("tax_bill_bill_date")),
                 "tax_transfer_bank_id", Store.str(order.get("tax_transfer_bank_id")));
@@ -438,16 +415,11 @@ public final class SaleOrderApi implements Api.Module {
                         "edml_have_paid", paid, "dml_need_paid", need, "edml_need_paid", need));
     }
 
-    private static String taxTypeName(Store store, Map<String, Object> order) {
-        Map<String, Object> type = store.table("paid_type").get(Store.num(order.get("tax_type")).longValue());
-        return type == null ? "" : Store.str(type.get("paid_type_name"));
-    }
-
     /** The sale's own pictures (gallery relation_type 3, relation_id = the order). */
     private static List<Map<String, Object>> pictures(Store store, Map<String, Object> order) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> g : store.table("gallery").where("relation_id", order.get("id"))) {
-            if (Store.num(g.get("relation_type")).intValue() == 3) out.add(pic(g));
+            if (Store.num(g.get("relation_type")).intValue() == 3) out.add(ProductApi.pictureRow(g));
         }
         return out;
     }
@@ -489,7 +461,7 @@ public final class SaleOrderApi implements Api.Module {
         Figures f = new Figures();
         for (Map<String, Object> line : lines) {
             f.quantity = f.quantity.add(Store.num(line.get("quantity")));
-            f.pieces = f.pieces.add(pieces(store, line));
+            f.pieces = f.pieces.add(store.pieces("sale", line));
             f.capability = f.capability.add(Store.num(line.get("capability")));
             f.dozen = f.dozen.add(Store.num(line.get("dozen")));
             f.products.add(Store.str(line.get("product_id")));
@@ -504,26 +476,10 @@ public final class SaleOrderApi implements Api.Module {
         return f;
     }
 
-    /** Pieces of a line: quantity, times the capability when the sale counts boxes (storage_format > 1). */
-    private static BigDecimal pieces(Store store, Map<String, Object> line) {
-        BigDecimal quantity = Store.num(line.get("quantity"));
-        return boxes(store) ? quantity.multiply(Store.num(line.get("capability"))) : quantity;
-    }
-
     private static BigDecimal gross(Store store, Map<String, Object> line) {
         return Store.num(line.get("quantity")).multiply(Store.num(line.get("price")));
     }
 
-    private static BigDecimal net(Store store, Map<String, Object> line) {
-        BigDecimal rate = BigDecimal.valueOf(100).subtract(Store.num(line.get("discount"))).movePointLeft(2);
-        return gross(store, line).multiply(rate);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static boolean boxes(Store store) {
-        Object sale = store.config().get("sale");
-        return sale instanceof Map && Store.num(((Map<String, Object>) sale).get("storage_format")).intValue() > 1;
-    }
 
     private static List<Map<String, Object>> lines(Store store, Map<String, Object> order) {
         return store.table("sale_order_detail").where("sale_order_id", order.get("id"));
@@ -538,7 +494,7 @@ public final class SaleOrderApi implements Api.Module {
         BigDecimal change = Store.num(line.get("quantity")).multiply(sign);
         Map<String, Object> row = storageRow(store, line, warehouse);
         if (row != null) {
-            storage.update(id(row, "id"), Store.map("quantity", Store.num(row.get("quantity")).add(change)));
+            storage.update(Store.id(row, "id"), Store.map("quantity", Store.num(row.get("quantity")).add(change)));
             return;
         }
         storage.insert(Store.map("warehouse_id", warehouse, "product_id", line.get("product_id"),
@@ -555,15 +511,15 @@ public final class SaleOrderApi implements Api.Module {
         Map<String, Object> found = null;
         for (Map<String, Object> row : store.table("storage").where("product_id", line.get("product_id"))) {
             if ((!warehouse.isEmpty() && !warehouse.equals(Store.str(row.get("warehouse_id"))))
-                    || !same(row, line, "color_id") || !same(row, line, "size_id")) continue;
-            if (same(row, line, "capability") && same(row, line, "mantissa")) return row;
+                    || !Store.same(row, line, "color_id") || !Store.same(row, line, "size_id")) continue;
+            if (Store.same(row, line, "capability") && Store.same(row, line, "mantissa")) return row;
             if (found == null) found = row;
         }
         return found;
     }
 
     private static BigDecimal available(Store store, Map<String, Object> line) {
-        Map<String, Object> row = storageRow(store, line, String.valueOf(defaultWarehouse(store)));
+        Map<String, Object> row = storageRow(store, line, String.valueOf(store.defaultWarehouse()));
         return row == null ? BigDecimal.ZERO : Store.num(row.get("quantity"));
     }
 
@@ -605,7 +561,7 @@ public final class SaleOrderApi implements Api.Module {
         for (Map<String, Object> v : variants.values()) {
             BigDecimal quantity = Store.num(v.get("quantity"));
             if (positive && quantity.signum() <= 0) continue;
-            v.put("quantity", number(quantity));
+            v.put("quantity", Store.plain(quantity));
             v.put("dml_quantity", v.get("quantity"));
             list.add(v);
         }
@@ -623,18 +579,18 @@ public final class SaleOrderApi implements Api.Module {
         String code = r.param("barcode").trim();
         Map<String, Object> barcode = code.isEmpty() ? null : store.table("barcode").first("barcode_no", code);
         if (barcode == null) throw Reply.fail("Bar code error");
-        Map<String, Object> product = store.table("product").get(id(barcode, "p_id"));
+        Map<String, Object> product = store.table("product").get(Store.id(barcode, "p_id"));
         if (product == null) throw Reply.fail("Bar code error");
         BigDecimal quantity = BigDecimal.ZERO;
         boolean stocked = false;
         for (Map<String, Object> row : store.table("storage").where("product_id", product.get("id"))) {
-            if (same(row, barcode, "color_id") && same(row, barcode, "size_id")) {
+            if (Store.same(row, barcode, "color_id") && Store.same(row, barcode, "size_id")) {
                 quantity = quantity.add(Store.num(row.get("quantity")));
                 stocked = true;
             }
         }
         boolean oversell = "1".equals(Store.str(store.config().get("allow_oversell")));
-        String saleStorage = stocked && (oversell || quantity.signum() > 0) ? number(quantity) : "";
+        String saleStorage = stocked && (oversell || quantity.signum() > 0) ? Store.plain(quantity) : "";
         Map<String, Object> rs = Store.map("product_id", Store.str(product.get("id")), "p_id", Store.str(product.get("id")),
                 "barcode_no", code, "color_id", Store.str(barcode.get("color_id")), "size_id", Store.str(barcode.get("size_id")),
                 "product_no", Store.str(product.get("product_no")), "product_name", Store.str(product.get("product_name")),
@@ -682,19 +638,6 @@ public final class SaleOrderApi implements Api.Module {
 
     // ---- AutoComplete ----
 
-    /** [{id, value}] of the sales whose column contains term, one per value. */
-    private static Object lookup(Request r, String column) {
-        String term = r.param("term");
-        List<Map<String, Object>> out = new ArrayList<>();
-        Set<String> seen = new LinkedHashSet<>();
-        for (Map<String, Object> order : r.store.table("sale_order").rows()) {
-            String value = Store.str(order.get(column));
-            if (value.isEmpty() || !contains(value, term) || !seen.add(value)) continue;
-            out.add(Store.map("id", Store.str(order.get("id")), "value", value));
-        }
-        return out;
-    }
-
     /** [{id, value}] of a customer's brands (where "client_id=<id>") whose name contains term. */
     private static Object brands(Request r) {
         String where = r.param("where");
@@ -703,78 +646,9 @@ public final class SaleOrderApi implements Api.Module {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> brand : r.store.table("brand").rows()) {
             if (!client.isEmpty() && !client.equals(Store.str(brand.get("client_id")))) continue;
-            if (!contains(brand.get("brand_name"), term)) continue;
+            if (!Store.contains(brand.get("brand_name"), term)) continue;
             out.add(Store.map("id", Store.str(brand.get("id")), "value", Store.str(brand.get("brand_name"))));
         }
         return out;
-    }
-
-    // ---- values ----
-
-    /** The product's picture for the line's color, else its first picture (gallery relation_type 1). */
-    private static Map<String, Object> picture(Store store, Map<String, Object> line) {
-        Map<String, Object> first = null;
-        for (Map<String, Object> g : store.table("gallery").where("relation_id", line.get("product_id"))) {
-            if (Store.num(g.get("relation_type")).intValue() != 1) continue;
-            if (same(g, line, "target_id") && Store.num(line.get("color_id")).signum() > 0) return pic(g);
-            if (first == null) first = g;
-        }
-        return first == null ? null : pic(first);
-    }
-
-    private static Map<String, Object> pic(Map<String, Object> g) {
-        Map<String, Object> p = new LinkedHashMap<>();
-        for (Map.Entry<String, Object> e : g.entrySet()) p.put(e.getKey(), Store.str(e.getValue()));
-        return p;
-    }
-
-    private static boolean same(Map<String, Object> a, Map<String, Object> b, String column) {
-        return Store.num(a.get(column)).compareTo(Store.num(b.get(column))) == 0;
-    }
-
-    private static long id(Map<String, Object> row, String column) {
-        return Store.num(row.get(column)).longValue();
-    }
-
-    private static boolean contains(Object value, String part) {
-        return Store.str(value).toLowerCase().contains(part.toLowerCase());
-    }
-
-    private static long defaultWarehouse(Store store) {
-        Map<String, Object> warehouse = store.table("warehouse").first("is_default", 1);
-        return warehouse != null ? id(warehouse, "id") : Store.num(store.config().get("default_warehouse_id")).longValue();
-    }
-
-    /** XS + order date + a three-digit count of that day's sales, e.g. XS20250101001. */
-    private static String nextNo(Store store, LocalDate date) {
-        String prefix = "XS" + date.toString().replace("-", "");
-        int n = 0;
-        for (Map<String, Object> order : store.table("sale_order").rows()) {
-            if (Store.str(order.get("sale_order_no")).startsWith(prefix)) n++;
-        }
-        String no;
-        do {
-            no = prefix + String.format("%03d", ++n);
-        } while (store.table("sale_order").first("sale_order_no", no) != null);
-        return no;
-    }
-
-    /** A date as the app sends it (Y-m-d or d/m/y), also with a time after a space; null when unreadable. */
-    static LocalDate date(String text) {
-        String s = text == null ? "" : text.trim();
-        int space = s.indexOf(' ');
-        return InstockApi.date(space > 0 ? s.substring(0, space) : s);
-    }
-
-    /** A Y-m-d date in the user's digital format: "zh" keeps Y-m-d, the others show dd/MM/yy. */
-    private static String fmd(Request r, String ymd) {
-        LocalDate d = date(ymd);
-        if (d == null) return ymd;
-        return "zh".equals(Store.str(r.user().get("digital_format"))) ? d.toString() : d.format(SLASH);
-    }
-
-    /** A quantity without trailing zeros ("10", "2.5"). */
-    private static String number(BigDecimal value) {
-        return value.signum() == 0 ? "0" : value.stripTrailingZeros().toPlainString();
     }
 }

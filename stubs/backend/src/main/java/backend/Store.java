@@ -15,6 +15,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -164,6 +165,23 @@ public final class Store {
         return sections;
     }
 
+    /** The default warehouse (is_default 1), else config default_warehouse_id. */
+    public long defaultWarehouse() {
+        Map<String, Object> warehouse = table("warehouse").first("is_default", 1);
+        return warehouse != null ? id(warehouse, "id") : num(config().get("default_warehouse_id")).longValue();
+    }
+
+    /**
+     * Pieces of a document line: its quantity, times its capability when the documents of the config
+     * section (instock, sale, appsale) count boxes (storage_format > 1).
+     */
+    public BigDecimal pieces(String section, Map<String, Object> line) {
+        Object format = config().get(section);
+        BigDecimal quantity = num(line.get("quantity"));
+        return format instanceof Map && num(((Map<?, ?>) format).get("storage_format")).intValue() > 1
+                ? quantity.multiply(num(line.get("capability"))) : quantity;
+    }
+
     // ---- small value helpers shared by the modules ----
 
     public static String now() {
@@ -196,6 +214,60 @@ public final class Store {
     /** Money/decimal text as the app shows it: two decimals, no grouping. */
     public static String money(BigDecimal value) {
         return value.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** A quantity without trailing zeros ("10", "2.5"). */
+    public static String plain(BigDecimal value) {
+        return value.signum() == 0 ? "0" : value.stripTrailingZeros().toPlainString();
+    }
+
+    /** A whole-number column of a row, such as an id (0 when empty). */
+    public static long id(Map<String, Object> row, String column) {
+        return num(row.get(column)).longValue();
+    }
+
+    /** Whether two rows hold the same number in a column. */
+    public static boolean same(Map<String, Object> a, Map<String, Object> b, String column) {
+        return num(a.get(column)).compareTo(num(b.get(column))) == 0;
+    }
+
+    /** Whether the text of a value contains the part, in any case. */
+    public static boolean contains(Object value, String part) {
+        return str(value).toLowerCase().contains(part.toLowerCase());
+    }
+
+    /**
+     * A date as the app sends it: Y-m-d, or d/m/y with a two- or four-digit year, also with a time
+     * after a space; null when empty or unreadable.
+     */
+    public static LocalDate date(String text) {
+        String s = text == null ? "" : text.trim();
+        int space = s.indexOf(' ');
+        if (space > 0) s = s.substring(0, space);
+        if (s.isEmpty()) return null;
+        try {
+            if (s.contains("/")) {
+                String[] p = s.split("/");
+                String y = p[2].trim();
+                int year = Integer.parseInt(y.substring(0, Math.min(4, y.length())));
+                return LocalDate.of(year < 100 ? 2000 + year : year, Integer.parseInt(p[1].trim()), Integer.parseInt(p[0].trim()));
+            }
+            return LocalDate.parse(s.length() > 10 ? s.substring(0, 10) : s);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Whether a day lies in [from, to]: a null end is open, and an unknown day lies only in an open range. */
+    public static boolean within(LocalDate day, LocalDate from, LocalDate to) {
+        return (from == null || day != null && !day.isBefore(from)) && (to == null || day != null && !day.isAfter(to));
+    }
+
+    /** Sorts rows by a date column, then by id, newest first. */
+    public static void newestFirst(List<Map<String, Object>> rows, String dateColumn) {
+        rows.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get(dateColumn)))
+                .thenComparing(m -> num(m.get("id")))
+                .reversed());
     }
 
     public static String md5(String text) {

@@ -103,6 +103,19 @@ public final class Table {
         return out;
     }
 
+    /** The prefix and a three-digit count of the rows whose column starts with it, the first number not taken. */
+    public String nextNo(String column, String prefix) {
+        int n = 0;
+        for (Map<String, Object> row : rows()) {
+            if (Store.str(row.get(column)).startsWith(prefix)) n++;
+        }
+        String no;
+        do {
+            no = prefix + String.format("%03d", ++n);
+        } while (first(column, no) != null);
+        return no;
+    }
+
     public int size() {
         synchronized (store) {
             return rows.size();

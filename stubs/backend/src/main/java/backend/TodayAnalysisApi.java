@@ -27,12 +27,12 @@ public final class TodayAnalysisApi implements Api.Module {
             Day day = day(r.store, today, today);
             Day week = day(r.store, today.with(DayOfWeek.MONDAY), today);
             Map<String, Object> rs = new LinkedHashMap<>();
-            figure(rs, "total", String.valueOf(day.orders));
-            figure(rs, "money", Store.money(day.money));
-            figure(rs, "have_paid", Store.money(day.paid));
-            figure(rs, "order_total", String.valueOf(week.orders));
-            figure(rs, "sale_money", Store.money(week.money));
-            figure(rs, "total_have_paid", Store.money(week.paid));
+            Reply.figure(rs, "total", String.valueOf(day.orders));
+            Reply.figure(rs, "money", Store.money(day.money));
+            Reply.figure(rs, "have_paid", Store.money(day.paid));
+            Reply.figure(rs, "order_total", String.valueOf(week.orders));
+            Reply.figure(rs, "sale_money", Store.money(week.money));
+            Reply.figure(rs, "total_have_paid", Store.money(week.paid));
             return Reply.rs(rs);
         });
         api.on("Seller/weekAnalysis", r -> {
@@ -88,10 +88,15 @@ public final class TodayAnalysisApi implements Api.Module {
     public static BigDecimal saleMoney(Store store, Map<String, Object> order) {
         BigDecimal money = BigDecimal.ZERO;
         for (Map<String, Object> line : store.table("sale_order_detail").where("sale_order_id", order.get("id"))) {
-            BigDecimal rate = BigDecimal.valueOf(100).subtract(Store.num(line.get("discount"))).movePointLeft(2);
-            money = money.add(Store.num(line.get("quantity")).multiply(Store.num(line.get("price"))).multiply(rate));
+            money = money.add(lineMoney(line));
         }
         return money;
+    }
+
+    /** A sale line's money: quantity x price less its discount percentage. */
+    static BigDecimal lineMoney(Map<String, Object> line) {
+        BigDecimal rate = BigDecimal.valueOf(100).subtract(Store.num(line.get("discount"))).movePointLeft(2);
+        return Store.num(line.get("quantity")).multiply(Store.num(line.get("price"))).multiply(rate);
     }
 
     private static Map<String, Object> daySale(Store store, Day d, Day before, LocalDate date) {
@@ -127,14 +132,6 @@ public final class TodayAnalysisApi implements Api.Module {
 
     /** Percent change on the day before ("100.00" from nothing to something). */
     private static String growth(BigDecimal now, BigDecimal before) {
-        if (before.signum() == 0) return now.signum() == 0 ? "0.00" : "100.00";
-        return Store.money(now.subtract(before).multiply(BigDecimal.valueOf(100)).divide(before, 2, RoundingMode.HALF_UP));
-    }
-
-    /** value, dml_value and edml_value. */
-    private static void figure(Map<String, Object> rs, String name, String value) {
-        rs.put(name, value);
-        rs.put("dml_" + name, value);
-        rs.put("edml_" + name, value);
+        return Store.money(ProductApi.growth(now, before));
     }
 }

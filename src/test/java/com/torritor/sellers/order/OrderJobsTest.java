@@ -1,5 +1,6 @@
 package com.torritor.sellers.order;
 
+import static com.torritor.sellers.TestApp.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +27,6 @@ import com.torritor.sellers.activity.order.OrderInfoActivity;
 import com.torritor.sellers.activity.order.OrderListActivity;
 import com.torritor.sellers.activity.other.PrintActivity;
 import com.torritor.sellers.activity.other.SelectSingleActivity;
-import com.torritor.sellers.activity.product.ProductEditActivity;
 import com.torritor.sellers.cache.OrderInfoCache;
 
 import org.junit.After;
@@ -56,7 +55,7 @@ public class OrderJobsTest {
 
     @After
     public void tearDown() {
-        TestSystem.settle();
+        TestSystem.endSyncs();
     }
 
     /** A pre-order of client 1 on the server: 5 of product 1 (colour 1, size 1); state 1 open, 3 finished. */
@@ -91,16 +90,12 @@ public class OrderJobsTest {
     }
 
     private static OrderListActivity openList() {
-        HomeActivity home = TestApp.home();
-        TestApp.click(root(home), "Pre order list");
-        return TestApp.next(OrderListActivity.class);
+        return TestApp.fromHome("Pre order list", OrderListActivity.class);
     }
 
     /** Home's "New order" with the default client: the product screen, product 1 (the only one) open. */
     private static OrderAddProductActivity newOrder() {
-        HomeActivity home = TestApp.home();
-        TestApp.click(root(home), "New order");
-        OrderAddProductActivity add = TestApp.next(OrderAddProductActivity.class);
+        OrderAddProductActivity add = TestApp.fromHome("New order", OrderAddProductActivity.class);
         waitSizes(add);
         return add;
     }
@@ -120,29 +115,17 @@ public class OrderJobsTest {
         TestApp.click(root(edit), "Preservation");
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    private static void waitShown(Activity activity, String text) {
-        TestSystem.runUntil("\"" + text + "\" shown", () -> TestApp.find(root(activity), text) != null);
-    }
-
-    private static void waitToast(String text) {
-        TestSystem.runUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** J40: the list opens on the open pre-orders, grouped by date; "All" adds the finished ones. */
     @Test
     public void listPreOrders() {
         preOrder("PO-A", "2025-03-10", "1");
         preOrder("PO-B", "2025-03-12", "3");
         OrderListActivity list = openList();
-        waitShown(list, "PO-A");
+        TestApp.waitShown(list, "PO-A");
         assertNotNull(TestApp.find(root(list), "10/03/25"));
         assertNull(TestApp.find(root(list), "PO-B"));
         TestApp.click(root(list), "All");
-        waitShown(list, "PO-B");
+        TestApp.waitShown(list, "PO-B");
         assertNotNull(TestApp.find(root(list), "PO-A"));
     }
 
@@ -154,7 +137,7 @@ public class OrderJobsTest {
         preOrder("PO-B", "2025-03-12", "3");
         preOrder("PO-C", "2025-03-14", 2, "1");
         OrderListActivity list = openList();
-        waitShown(list, "PO-A");
+        TestApp.waitShown(list, "PO-A");
         TestApp.click(root(list), "Filter");
         OrderFilterActivity filter = TestApp.next(OrderFilterActivity.class);
         ((EditText) filter.findViewById(R.id.et_order_filter_product)).setText("P00");
@@ -166,7 +149,7 @@ public class OrderJobsTest {
         TestApp.click(root(filter), "Back");
         TestApp.result(list, filter);
         TestApp.resume(list);
-        waitShown(list, "PO-B");
+        TestApp.waitShown(list, "PO-B");
         assertNull(TestApp.find(root(list), "PO-A"));
         assertNull(TestApp.find(root(list), "PO-C"));
     }
@@ -175,7 +158,7 @@ public class OrderJobsTest {
     @Test
     public void emptyListSaysNoRecord() {
         openList();
-        waitToast("No record exists");
+        TestApp.waitToast("No record exists");
     }
 
     /** J40: the list pages by 20: "Load more" brings the 21st pre-order, and then says there is no more. */
@@ -183,18 +166,18 @@ public class OrderJobsTest {
     public void listLoadsMorePages() {
         for (int day = 1; day <= 21; day++) preOrder(String.format("PO-%02d", day), String.format("2025-03-%02d", day), "1");
         OrderListActivity list = openList();
-        waitShown(list, "PO-21");
+        TestApp.waitShown(list, "PO-21");
         RecyclerView rows = list.findViewById(R.id.rv_order_list);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        waitShown(list, "Load more");
+        TestApp.waitShown(list, "Load more");
         TestApp.click(root(list), "Load more");
         TestSystem.runUntil("the second page", () -> {
             rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
             return TestApp.find(root(list), "PO-01") != null;
         });
-        waitShown(list, "Load more");
+        TestApp.waitShown(list, "Load more");
         TestApp.click(root(list), "Load more");
-        waitToast("No more data");
+        TestApp.waitToast("No more data");
     }
 
     /** J41: a row opens the pre-order's view; share goes to WeChat; print without a printer asks for one. */
@@ -202,14 +185,14 @@ public class OrderJobsTest {
     public void viewPrintAndSharePreOrder() {
         preOrder("PO-A", "2025-03-10", "1");
         OrderListActivity list = openList();
-        waitShown(list, "PO-A");
+        TestApp.waitShown(list, "PO-A");
         TestApp.tap(root(list), "Boutique Bella");
         OrderInfoActivity info = TestApp.next(OrderInfoActivity.class);
         assertNotNull(TestApp.find(root(info), "PO-A"));
         assertNotNull(TestApp.find(root(info), "Boutique Bella"));
         assertEquals("[125]", TestApp.texts(root(info), R.id.tv_order_info_bottom_price).toString());
         info.findViewById(R.id.btn_title_right2).performClick();
-        waitToast("Please install We chat first");
+        TestApp.waitToast("Please install We chat first");
         info.findViewById(R.id.btn_title_right).performClick();
         TestApp.next(PrintActivity.class);
     }
@@ -242,11 +225,11 @@ public class OrderJobsTest {
         HomeActivity home = TestApp.home();
         TestApp.click(root(home), "New order");
         SelectSingleActivity clients = TestApp.next(SelectSingleActivity.class);
-        waitShown(clients, "Boutique Bella");
+        TestApp.waitShown(clients, "Boutique Bella");
         TestApp.tap(root(clients), "Boutique Bella");
         TestApp.result(home, clients);
         SelectSingleActivity currencies = TestApp.next(SelectSingleActivity.class);
-        waitShown(currencies, "USD");
+        TestApp.waitShown(currencies, "USD");
         TestApp.tap(root(currencies), "USD");
         TestApp.result(home, currencies);
         OrderAddProductActivity add = TestApp.next(OrderAddProductActivity.class);
@@ -296,18 +279,8 @@ public class OrderJobsTest {
         OrderAddProductActivity add = newOrder();
         TestSystem.pause(1000);
         add.findViewById(R.id.btn_title_add).performClick();
-        ProductEditActivity product = TestApp.next(ProductEditActivity.class);
-        TestSystem.pause(1000);
-        ((EditText) product.findViewById(R.id.et_product_edit_product_no)).setText("P100");
-        ((EditText) product.findViewById(R.id.et_product_edit_product_name)).setText("Rain coat");
-        product.findViewById(R.id.layout_product_edit_class).performClick();
-        TestSystem.idle();
-        TestApp.tap(TestApp.dialog(), "Shirts");
-        TestSystem.pause(1000);
-        product.findViewById(R.id.btn_title_right).performClick();
-        TestSystem.runUntil("the saved product", product::isFinishing);
-        TestApp.result(add, product);
-        waitShown(add, "P100");
+        TestApp.saveRainCoat(add);
+        TestApp.waitShown(add, "P100");
         assertNotNull(store.table("product").first("product_no", "P100"));
     }
 
@@ -316,7 +289,7 @@ public class OrderJobsTest {
     public void editPreOrder() {
         Map<String, Object> order = preOrder("PO-A", "2025-03-10", "1");
         OrderListActivity list = openList();
-        waitShown(list, "PO-A");
+        TestApp.waitShown(list, "PO-A");
         TestApp.click(root(list), "Edit");
         OrderEditActivity edit = TestApp.next(OrderEditActivity.class);
         assertEquals("[PO-A]", TestApp.texts(root(edit), R.id.tv_edit_id).toString());
@@ -334,7 +307,7 @@ public class OrderJobsTest {
         Map<String, Object> order = preOrder("PO-A", "2025-03-10", "1");
         store.table("app_sale_order").update(Store.num(order.get("id")).longValue(), Store.map("expect_shipping_date", "2025-03-05"));
         OrderListActivity list = openList();
-        waitShown(list, "PO-A");
+        TestApp.waitShown(list, "PO-A");
         TestApp.click(root(list), "Edit");
         save(TestApp.next(OrderEditActivity.class));
         assertEquals("Estimated shipment date must be greater", ShadowToast.getTextOfLatestToast());
@@ -348,7 +321,7 @@ public class OrderJobsTest {
         Map<String, Object> order = preOrder("PO-A", "2025-03-10", "1");
         line(order, 2, 3, "80.00", "1");
         OrderListActivity list = openList();
-        waitShown(list, "P002");
+        TestApp.waitShown(list, "P002");
         TestApp.view(root(list), R.id.btn_index_product_delete).performClick();
         TestApp.click(TestApp.dialog(), "Confirm");
         TestSystem.runUntil("the product's removal", () -> TestApp.find(root(list), "P001") == null);
@@ -368,12 +341,12 @@ public class OrderJobsTest {
     public void finishAndReopenProductLine() {
         Map<String, Object> order = preOrder("PO-A", "2025-03-10", "1");
         OrderListActivity list = openList();
-        waitShown(list, "Done order");
+        TestApp.waitShown(list, "Done order");
         TestApp.click(root(list), "Done order");
-        waitShown(list, "Undone order");
+        TestApp.waitShown(list, "Undone order");
         assertEquals("3", Store.str(row("app_sale_order", order).get("app_sale_order_state")));
         TestApp.click(root(list), "Undone order");
-        waitShown(list, "Done order");
+        TestApp.waitShown(list, "Done order");
         assertEquals("1", Store.str(row("app_sale_order", order).get("app_sale_order_state")));
     }
 
@@ -382,7 +355,7 @@ public class OrderJobsTest {
     public void purchaseForPreOrder() {
         Map<String, Object> order = preOrder("PO-A", "2025-03-10", "1");
         OrderListActivity list = openList();
-        waitShown(list, "PO-A");
+        TestApp.waitShown(list, "PO-A");
         TestApp.click(root(list), "Purchase");
         TestSystem.runUntil("the purchase", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Purchase order"));
         Map<String, Object> procure = store.table("procure").first("relation_id", order.get("id"));

@@ -1,13 +1,12 @@
 package com.torritor.sellers.sale;
 
+import static com.torritor.sellers.TestApp.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,14 +21,10 @@ import com.torritor.sellers.activity.other.AddressActivity;
 import com.torritor.sellers.activity.other.EditActivity;
 import com.torritor.sellers.activity.other.SelectMultipleActivity;
 import com.torritor.sellers.activity.other.SelectSingleActivity;
-import com.torritor.sellers.activity.sale.SaleActivity;
 import com.torritor.sellers.activity.sale.SaleAddProductActivity2;
-import com.torritor.sellers.activity.sale.SaleEditActivity;
 import com.torritor.sellers.activity.sale.SaleEditActivity2;
 import com.torritor.sellers.activity.storage.StorageAddProductActivity;
-import com.torritor.sellers.cache.SaleInfoCache;
 import com.torritor.sellers.i18n.NameLookup;
-import com.torritor.sellers.service.SyncJobService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,29 +51,13 @@ public class PickerJobsTest {
     @Before
     public void setUp() {
         store = TestBackend.fresh();
-        TestSystem.jobs.clear();
-        // the sale cache and open-screen flags of the last test's process
-        SaleInfoCache.getInstance().clear();
-        SaleActivity.isActive = false;
-        SaleEditActivity.isActive = false;
-        SaleEditActivity2.mIsActive = false;
+        TestApp.forgetSales();
     }
 
     /** A sync the test set off (a save starts one) ends in this test, against this test's store. */
     @After
     public void tearDown() {
-        TestSystem.runUntil("the syncs to end", () -> TestSystem.jobs.stream().allMatch(j -> !(j instanceof SyncJobService) || shadowOf(j).getIsJobFinished()));
-        TestSystem.settle();
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    /** Presses a view, and lets the looper run so the next press counts (ButterKnife debounces). */
-    private static void press(View view) {
-        view.performClick();
-        TestSystem.idle();
+        TestSystem.endSyncs();
     }
 
     /**
@@ -99,7 +78,7 @@ public class PickerJobsTest {
         ((EditText) suppliers.findViewById(R.id.et_select_single_search)).setText("");
         TestSystem.idle();
 
-        press(suppliers.findViewById(R.id.btn_select_single_add));
+        TestApp.press(suppliers.findViewById(R.id.btn_select_single_add));
         AddFactoryActivity factory = TestApp.next(AddFactoryActivity.class);
         TestApp.click(root(factory), "Preservation");
         assertEquals(NameLookup.getLangValue("Manufacturer") + NameLookup.getLangValue("Can not be empty"), ShadowToast.getTextOfLatestToast());
@@ -107,7 +86,7 @@ public class PickerJobsTest {
 
         TestApp.tap(root(factory), "Garment");
         SelectMultipleActivity classes = TestApp.next(SelectMultipleActivity.class);
-        press(classes.findViewById(R.id.btn_title_add));
+        TestApp.press(classes.findViewById(R.id.btn_title_add));
         AddMultipleActivity addClass = TestApp.next(AddMultipleActivity.class);
         ((EditText) addClass.findViewById(R.id.et_add_param_name)).setText("Knitwear");
         TestApp.click(root(addClass), "Preservation");
@@ -140,13 +119,11 @@ public class PickerJobsTest {
      */
     @Test
     public void addressAndNoteOfASale() {
-        HomeActivity home = TestApp.home();
-        TestApp.click(root(home), "New sales");
-        SaleAddProductActivity2 add = TestApp.next(SaleAddProductActivity2.class);
+        SaleAddProductActivity2 add = TestApp.fromHome("New sales", SaleAddProductActivity2.class);
         TestSystem.runUntil("the products", () -> TestApp.find(root(add), "P001") != null);
         TestApp.tap(root(add), "P001");
         TestSystem.runUntil("the stock of P001", () -> add.findViewById(R.id.iv_product_params_add) != null);
-        press(add.findViewById(R.id.iv_product_params_add));
+        TestApp.press(add.findViewById(R.id.iv_product_params_add));
         TestApp.click(root(add), "Sure to add");
         TestApp.click(root(add), "Back");
         SaleEditActivity2 edit = TestApp.next(SaleEditActivity2.class);
@@ -164,7 +141,7 @@ public class PickerJobsTest {
         assertTrue(((TextView) edit.findViewById(R.id.tv_sale_edit_address)).getText().toString().contains("Milano"));
         assertEquals("Deliver before noon", ((TextView) edit.findViewById(R.id.tv_sale_edit_comments)).getText().toString());
 
-        press(edit.findViewById(R.id.btn_title_add));
+        TestApp.press(edit.findViewById(R.id.btn_title_add));
         TestSystem.runUntil("the saved sale", () -> TestApp.dialogShowing("Continue adding") != null);
         Map<String, Object> order = store.table("sale_order").rows().get(0);
         assertEquals(Arrays.asList("Milano", "Via del Corso 10", "Deliver before noon"), Arrays.asList(Store.str(order.get("addition_city")),

@@ -1,16 +1,14 @@
 package com.torritor.sellers.sale;
 
+import static com.torritor.sellers.TestApp.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.torritor.sellers.R;
@@ -28,20 +26,15 @@ import com.torritor.sellers.activity.sale.SaleAddProductActivity2;
 import com.torritor.sellers.activity.sale.SaleEditActivity2;
 import com.torritor.sellers.activity.sale.SaleInfoActivity3;
 import com.torritor.sellers.i18n.NameLookup;
-import com.torritor.sellers.service.SyncJobService;
-import com.torritor.sellers.cache.SaleInfoCache;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -57,19 +50,13 @@ public class SaleJobsTest {
     @Before
     public void setUp() {
         store = TestBackend.fresh();
-        TestSystem.jobs.clear();
-        // the sale cache and open-screen flags of the last test's process
-        SaleInfoCache.getInstance().clear();
-        SaleActivity.isActive = false;
-        SaleEditActivity.isActive = false;
-        SaleEditActivity2.mIsActive = false;
+        TestApp.forgetSales();
     }
 
     /** A sync the test set off (a save starts one) ends in this test, against this test's store. */
     @After
     public void tearDown() {
-        TestSystem.runUntil("the syncs to end", () -> TestSystem.jobs.stream().allMatch(j -> !(j instanceof SyncJobService) || shadowOf(j).getIsJobFinished()));
-        TestSystem.settle();
+        TestSystem.endSyncs();
     }
 
     /** A sale to client 1 of product 1 in black (colour 1), size S (size 1), at 25.00, stored on the server. */
@@ -86,10 +73,6 @@ public class SaleJobsTest {
 
     private int stock() {
         return Store.num(store.table("storage").get(1).get("quantity")).intValue();
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     private static RecyclerView list(SaleActivity sales) {
@@ -109,36 +92,16 @@ public class SaleJobsTest {
     }
 
     private static SaleActivity salesList() {
-        HomeActivity home = TestApp.home();
-        TestApp.click(root(home), "Sales list");
-        return TestApp.next(SaleActivity.class);
-    }
-
-    /** The content of the popup window shown last, or null when none shows. */
-    private static View popup() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup != null && popup.isShowing() ? popup.getContentView() : null;
-    }
-
-    /** The views with this id under root that show. */
-    private static List<View> shown(View root, int id) {
-        List<View> found = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) return found;
-        if (root.getId() == id) found.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(shown(((ViewGroup) root).getChildAt(i), id));
-        }
-        return found;
+        return TestApp.fromHome("Sales list", SaleActivity.class);
     }
 
     /** On the product screen: opens P001 and adds pieces of black S with its "+" button. */
     private static void addBlackS(SaleAddProductActivity2 add, int pieces) {
         TestSystem.runUntil("the products", () -> TestApp.find(root(add), "P001") != null);
         TestApp.tap(root(add), "P001");
-        TestSystem.runUntil("the stock of P001", () -> !shown(root(add), R.id.iv_product_params_add).isEmpty());
+        TestSystem.runUntil("the stock of P001", () -> !TestApp.views(root(add), R.id.iv_product_params_add).isEmpty());
         for (int i = 0; i < pieces; i++) {
-            shown(root(add), R.id.iv_product_params_add).get(0).performClick();
-            TestSystem.idle();
+            TestApp.press(TestApp.views(root(add), R.id.iv_product_params_add).get(0));
         }
         TestApp.click(root(add), "Sure to add");
     }
@@ -180,10 +143,9 @@ public class SaleJobsTest {
         EditText number = sales.findViewById(R.id.et_sale_filter_sale_no);
         number.requestFocus();
         number.setText("XS1");
-        TestSystem.runUntil("the suggestions", () -> popup() != null);
+        TestSystem.runUntil("the suggestions", () -> TestApp.popup() != null);
         TestApp.pick("XS1");
-        sales.findViewById(R.id.fl_sale_list_filter).findViewById(R.id.btn_title_right).performClick();
-        TestSystem.idle();
+        TestApp.press(sales.findViewById(R.id.fl_sale_list_filter).findViewById(R.id.btn_title_right));
         TestSystem.runUntil("the filtered list", () -> orderNos(sales).equals(Arrays.asList("XS1")));
     }
 
@@ -230,9 +192,7 @@ public class SaleJobsTest {
     @Test
     public void newSaleFromHome() {
         Object brand = store.table("brand").insert(Store.map("brand_name", "Bella Kids", "client_id", 1)).get("id");
-        HomeActivity home = TestApp.home();
-        TestApp.click(root(home), "New sales");
-        SaleAddProductActivity2 add = TestApp.next(SaleAddProductActivity2.class);
+        SaleAddProductActivity2 add = TestApp.fromHome("New sales", SaleAddProductActivity2.class);
         addBlackS(add, 2);
         assertEquals("2", ((TextView) add.findViewById(R.id.tv_add_product_num)).getText().toString());
         TestApp.click(root(add), "Back");
@@ -290,11 +250,9 @@ public class SaleJobsTest {
         TestSystem.runUntil("the products", () -> TestApp.find(root(add), "P001") != null);
         TestApp.tap(root(add), "P001");
         TestSystem.runUntil("the stock of P001", () -> TestApp.find(root(add), "10") != null);
-        List<View> more = shown(root(add), R.id.iv_product_add);
-        more.get(more.size() - 1).performClick();
-        TestSystem.idle();
-        more.get(more.size() - 1).performClick();
-        TestSystem.idle();
+        List<View> more = TestApp.views(root(add), R.id.iv_product_add);
+        TestApp.press(more.get(more.size() - 1));
+        TestApp.press(more.get(more.size() - 1));
         TestApp.click(root(add), "Sure to add");
         TestApp.click(root(add), "Back");
 
@@ -338,8 +296,7 @@ public class SaleJobsTest {
         TestApp.click(root(add), "Back");
         SaleEditActivity2 edit = TestApp.next(SaleEditActivity2.class);
 
-        edit.findViewById(R.id.btn_title_add).performClick();
-        TestSystem.idle();
+        TestApp.press(edit.findViewById(R.id.btn_title_add));
         assertEquals(NameLookup.getLangValue("The customer name cannot be empty") + "\n" + NameLookup.getLangValue("Products") + " "
                 + NameLookup.getLangValue("Can not be empty"), ShadowToast.getTextOfLatestToast());
         assertTrue(store.table("sale_order").rows().isEmpty());
@@ -358,8 +315,7 @@ public class SaleJobsTest {
         TestApp.tap(root(edit), "25x2");
         View dialog = TestApp.dialog();
         ((EditText) dialog.findViewById(R.id.et_num)).setText("3");
-        dialog.findViewById(R.id.btn_confirm).performClick();
-        TestSystem.idle();
+        TestApp.press(dialog.findViewById(R.id.btn_confirm));
         edit.findViewById(R.id.btn_title_add).performClick();
         TestSystem.runUntil("the saved sale", () -> TestApp.dialogShowing("Back to list") != null);
         assertEquals("3", Store.str(store.table("sale_order_detail").rows().get(0).get("quantity")));
@@ -390,13 +346,11 @@ public class SaleJobsTest {
     public void salesAnalysis() {
         sale(Store.today(), 2);
         sale(java.time.LocalDate.now().minusDays(10).toString(), 1);
-        HomeActivity home = TestApp.home();
-        TestApp.click(root(home), "Sales analysis");
-        Activity analysis = TestApp.next(com.torritor.sellers.activity.sale.SaleAnalysisActivity.class);
+        Activity analysis = TestApp.fromHome("Sales analysis", com.torritor.sellers.activity.sale.SaleAnalysisActivity.class);
         android.widget.TextView money = analysis.findViewById(R.id.tv_analysis_sale_money);
         TestSystem.runUntil("the 30-day figures", () -> "75.00".contentEquals(money.getText()));
         TestApp.click(root(analysis), "30");
-        TestApp.tap(popup(), "7");
+        TestApp.tap(TestApp.popup(), "7");
         TestSystem.runUntil("the 7-day figures", () -> "50.00".contentEquals(money.getText()));
     }
 }
