@@ -149,7 +149,7 @@ public class SaleJobsTest {
         TestSystem.runUntil("the filtered list", () -> orderNos(sales).equals(Arrays.asList("XS1")));
     }
 
-    /** J31: a row opens the sale with its lines; print without a printer goes to the print settings; share asks for WeChat. */
+    /** J31: a row opens the sale with its lines; share asks for WeChat; print without a printer goes to the print settings. */
     @Test
     public void viewPrintAndShareSale() {
         sale("2025-03-01", 2);
@@ -162,11 +162,11 @@ public class SaleJobsTest {
         assertEquals(Arrays.asList("25x2"), TestApp.texts(root(info), R.id.product_count));
         assertEquals("50", ((TextView) info.findViewById(R.id.tv_sale_info_bottom_price)).getText().toString());
 
-        info.findViewById(R.id.btn_title_right).performClick();
-        TestApp.next(PrintActivity.class);
-
         info.findViewById(R.id.btn_title_right2).performClick();
         TestSystem.runUntil("the share", () -> NameLookup.getLangValue("Please install WeChat first").equals(ShadowToast.getTextOfLatestToast()));
+
+        info.findViewById(R.id.btn_title_right).performClick();
+        TestApp.next(PrintActivity.class);
     }
 
     /** J31: with a printer set up, print sends the sale to the cloud printer and the loading ends. */
