@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
-/** The clients' jobs (issue 8) from the program's start against the backend stand-in. */
+/** The clients' jobs from the program's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientJobsTest {
     private Store store;

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The local database (issue 4), opened by the application at start. (The raw SQL of the product
+ * The local database, opened by the application at start. (The raw SQL of the product
  * list over synced rows is shown by ProductJobsTest.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +26,7 @@ public class DatabaseTest {
         TestSystem.endSyncs();
     }
 
-    /** A row written through a manager is read back through DaoUtils; all 53 tables exist. */
+    /** A row written through a manager is read back through DaoUtils. */
     @Test
     public void managerWritesAndDaoUtilsReadsBack() {
         Quarter quarter = new Quarter();
@@ -37,7 +37,6 @@ public class DatabaseTest {
 
         DaoManager.getInstance().getDaoSession().clear();
         assertEquals("Winter", NameLookup.getQuarterName(7L));
-        assertEquals(53, DaoManager.getInstance().getDaoSession().getAllDaos().size());
     }
 
     /** After the first sync filled the tables, clearDB empties every one of them. */

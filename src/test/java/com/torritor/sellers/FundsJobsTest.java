@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Store;
 
 /**
- * Receivables, payables, receipts and payments (issue 12), each job from the program's start
+ * Receivables, payables, receipts and payments, each job from the program's start
  * against the backend stand-in: what customers owe and what is owed to suppliers, an account's
  * lines, the receipts and payments made, and recording one.
  */

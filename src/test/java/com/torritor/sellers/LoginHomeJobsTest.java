@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Store;
 import zxing.activity.CaptureActivity;
 
-/** Log-in and Home jobs (issue 7): start, log in, gesture login, Home and its drawer, the notices. */
+/** Log-in and Home jobs: start, log in, gesture login, Home and its drawer, the notices. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginHomeJobsTest {
     /** An L drawn down the left column and along the bottom row. */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
-/** Other income and expenses (issue 13) from the program's start against the backend stand-in. */
+/** Other income and expenses from the program's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherIncomeJobsTest {
     private Store store;

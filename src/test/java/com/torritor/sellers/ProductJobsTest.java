@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Store;
 import zxing.activity.CaptureActivity;
 
-/** Products and their analysis (issue 14): list, detail, photos, edit, ranking and analysis. */
+/** Products and their analysis: list, detail, photos, edit, ranking and analysis. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
     private Store store;

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
-/** Stock-in (issue 11): list, filter, view, new, edit and delete a stock-in; add a logistics company. */
+/** Stock-in: list, filter, view, new, edit and delete a stock-in; add a logistics company. */
 @RunWith(RobolectricTestRunner.class)
 public class StockInJobsTest {
     private Store store;

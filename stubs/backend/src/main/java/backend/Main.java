@@ -7,7 +7,7 @@ import java.io.File;
  * {@code java -jar stubs/backend/target/backend-0.1-SNAPSHOT.jar [ip [keystore]]}: serves the seed
  * store on ip:443 (-Dbackend.port to change) with the key the build made in
  * stubs/backend/target/tls-&lt;ip&gt;/server.p12. The app's hosts must resolve to ip and trust that
- * certificate (truststore.p12 and the hosts file beside it; see /work/tools/notes/backend.md).
+ * certificate (truststore.p12 and the hosts file beside it; see the README).
  */
 public final class Main {
     private Main() {}

@@ -41,7 +41,7 @@ import java.util.Map;
 
 import backend.Store;
 
-/** The pre-order jobs (issue 10) from the program's start against the backend stand-in. */
+/** The pre-order jobs from the program's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     private Store store;
@@ -115,7 +115,7 @@ public class OrderJobsTest {
         TestApp.click(root(edit), "Preservation");
     }
 
-    /** J40: the list opens on the open pre-orders, grouped by date; "All" adds the finished ones. */
+    /** the list opens on the open pre-orders, grouped by date; "All" adds the finished ones. */
     @Test
     public void listPreOrders() {
         preOrder("PO-A", "2025-03-10", "1");
@@ -129,7 +129,7 @@ public class OrderJobsTest {
         assertNotNull(TestApp.find(root(list), "PO-A"));
     }
 
-    /** J40: the filter's product, start date and state narrow the list; Back applies them. */
+    /** the filter's product, start date and state narrow the list; Back applies them. */
     @Test
     public void filterPreOrders() {
         secondProduct();
@@ -161,7 +161,7 @@ public class OrderJobsTest {
         TestApp.waitToast("No record exists");
     }
 
-    /** J40: the list pages by 20: "Load more" brings the 21st pre-order, and then says there is no more. */
+    /** the list pages by 20: "Load more" brings the 21st pre-order, and then says there is no more. */
     @Test
     public void listLoadsMorePages() {
         for (int day = 1; day <= 21; day++) preOrder(String.format("PO-%02d", day), String.format("2025-03-%02d", day), "1");
@@ -180,7 +180,7 @@ public class OrderJobsTest {
         TestApp.waitToast("No more data");
     }
 
-    /** J41: a row opens the pre-order's view; share goes to WeChat; print without a printer asks for one. */
+    /** a row opens the pre-order's view; share goes to WeChat; print without a printer asks for one. */
     @Test
     public void viewPrintAndSharePreOrder() {
         preOrder("PO-A", "2025-03-10", "1");
@@ -197,7 +197,7 @@ public class OrderJobsTest {
         TestApp.next(PrintActivity.class);
     }
 
-    /** J42: New order (default client) -> 2 of product 1's first size -> order screen -> save -> its view. */
+    /** New order (default client) -> 2 of product 1's first size -> order screen -> save -> its view. */
     @Test
     public void newPreOrder() {
         OrderAddProductActivity add = newOrder();
@@ -217,7 +217,7 @@ public class OrderJobsTest {
         assertEquals("[50]", TestApp.texts(root(info), R.id.tv_order_info_bottom_price).toString());
     }
 
-    /** J42: with no default client, New order asks for the client, then (several client currencies) the currency. */
+    /** with no default client, New order asks for the client, then (several client currencies) the currency. */
     @Test
     public void newPreOrderPicksClientAndCurrency() {
         store.table("company").update(1, Store.map("is_default", 2));
@@ -256,7 +256,7 @@ public class OrderJobsTest {
         assertTrue(store.table("app_sale_order").rows().isEmpty());
     }
 
-    /** J42: the scanner finds product 1 by a barcode and adds it to the pre-order being made. */
+    /** the scanner finds product 1 by a barcode and adds it to the pre-order being made. */
     @Test
     public void scanProductIntoPreOrder() {
         OrderAddProductActivity add = newOrder();
@@ -273,7 +273,7 @@ public class OrderJobsTest {
         assertEquals("[3]", TestApp.texts(root(add), R.id.tv_all_add_product_num).toString());
     }
 
-    /** J42: "new product" makes a product and opens it on the pre-order's product screen. */
+    /** "new product" makes a product and opens it on the pre-order's product screen. */
     @Test
     public void newProductForPreOrder() {
         OrderAddProductActivity add = newOrder();
@@ -284,7 +284,7 @@ public class OrderJobsTest {
         assertNotNull(store.table("product").first("product_no", "P100"));
     }
 
-    /** J43: Edit loads the pre-order into the order screen; the new discount is saved on the same order and lines. */
+    /** Edit loads the pre-order into the order screen; the new discount is saved on the same order and lines. */
     @Test
     public void editPreOrder() {
         Map<String, Object> order = preOrder("PO-A", "2025-03-10", "1");
@@ -314,7 +314,7 @@ public class OrderJobsTest {
         assertEquals(0L, Store.num(row("app_sale_order", order).get("lock_version")).longValue());
     }
 
-    /** J44: a product's Delete drops its lines from the pre-order; the order's Delete drops the order. */
+    /** a product's Delete drops its lines from the pre-order; the order's Delete drops the order. */
     @Test
     public void deleteProductThenPreOrder() {
         secondProduct();
@@ -336,7 +336,7 @@ public class OrderJobsTest {
         assertNull(row("app_sale_order", order));
     }
 
-    /** J45: Done order finishes a product's lines by hand; Undone order opens them again. */
+    /** Done order finishes a product's lines by hand; Undone order opens them again. */
     @Test
     public void finishAndReopenProductLine() {
         Map<String, Object> order = preOrder("PO-A", "2025-03-10", "1");
@@ -350,7 +350,7 @@ public class OrderJobsTest {
         assertEquals("1", Store.str(row("app_sale_order", order).get("app_sale_order_state")));
     }
 
-    /** J46: Purchase makes a purchase order, for the product's supplier, of the pre-order's undelivered lines. */
+    /** Purchase makes a purchase order, for the product's supplier, of the pre-order's undelivered lines. */
     @Test
     public void purchaseForPreOrder() {
         Map<String, Object> order = preOrder("PO-A", "2025-03-10", "1");

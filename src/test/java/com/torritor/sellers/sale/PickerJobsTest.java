@@ -42,7 +42,7 @@ import java.util.Map;
 
 import backend.Store;
 
-/** The pickers and quick-adds of issue 9 (J90-J94), reached from Home as a user reaches them. */
+/** The pickers and quick-adds, reached from Home as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1000dp")
 public class PickerJobsTest {
@@ -61,7 +61,7 @@ public class PickerJobsTest {
     }
 
     /**
-     * J90-J93: the supplier picker of a new stock-in searches the suppliers; its "+" opens a new
+     * The supplier picker of a new stock-in searches the suppliers; its "+" opens a new
      * supplier (checks first), whose currency comes from a picker and whose classes from the class
      * picker, where "+" adds a class on the server. The saved supplier goes back through the picker.
      */
@@ -114,7 +114,7 @@ public class PickerJobsTest {
     }
 
     /**
-     * J94: on a new sale the delivery address is changed in AddressActivity and a note written in
+     * On a new sale the delivery address is changed in AddressActivity and a note written in
      * EditActivity; the edit screen shows both and the saved sale carries them.
      */
     @Test

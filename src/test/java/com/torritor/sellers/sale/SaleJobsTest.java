@@ -41,7 +41,7 @@ import java.util.Map;
 
 import backend.Store;
 
-/** The sales jobs (issue 9) from Home against the backend stand-in, in the seed's colour/size sale format. */
+/** The sales jobs from Home against the backend stand-in, in the seed's colour/size sale format. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1000dp")
 public class SaleJobsTest {
@@ -106,7 +106,7 @@ public class SaleJobsTest {
         TestApp.click(root(add), "Sure to add");
     }
 
-    /** J30: the list shows the stored sales newest first, a date band over each day's first sale, 20 a page. */
+    /** the list shows the stored sales newest first, a date band over each day's first sale, 20 a page. */
     @Test
     public void listGroupsSalesByDateAndPages() {
         for (int i = 0; i < 21; i++) sale(i < 2 ? "2025-03-01" : "2025-03-02", 1);
@@ -131,7 +131,7 @@ public class SaleJobsTest {
         assertEquals(21, list(sales).getAdapter().getItemCount() - 1);
     }
 
-    /** J30: the filter panel's order number, picked from the server's suggestions, narrows the list. */
+    /** the filter panel's order number, picked from the server's suggestions, narrows the list. */
     @Test
     public void filterSalesByOrderNumber() {
         sale("2025-03-01", 1);
@@ -149,7 +149,7 @@ public class SaleJobsTest {
         TestSystem.runUntil("the filtered list", () -> orderNos(sales).equals(Arrays.asList("XS1")));
     }
 
-    /** J31: a row opens the sale with its lines; share asks for WeChat; print without a printer goes to the print settings. */
+    /** a row opens the sale with its lines; share asks for WeChat; print without a printer goes to the print settings. */
     @Test
     public void viewPrintAndShareSale() {
         sale("2025-03-01", 2);
@@ -169,7 +169,7 @@ public class SaleJobsTest {
         TestApp.next(PrintActivity.class);
     }
 
-    /** J31: with a printer set up, print sends the sale to the cloud printer and the loading ends. */
+    /** with a printer set up, print sends the sale to the cloud printer and the loading ends. */
     @Test
     public void printSaleToCloudPrinter() {
         store.setUserConfig(store.table("user").get(1), Store.map("printer_ip", "192.168.1.50"));
@@ -186,7 +186,7 @@ public class SaleJobsTest {
     }
 
     /**
-     * J32: New sales with the default client: P001 black S x2, a brand of the client's (from the
+     * New sales with the default client: P001 black S x2, a brand of the client's (from the
      * server's suggestions), save; the saved sale shows and the stock goes down.
      */
     @Test
@@ -220,7 +220,7 @@ public class SaleJobsTest {
     }
 
     /**
-     * J32 in the plain sale format (no colour or size) with two client currencies and no default
+     * A new sale in the plain sale format (no colour or size) with two client currencies and no default
      * client: client and currency pickers, SaleAddProductActivity, SaleEditActivity with a payment in
      * another currency (its exchange rate from the server; an empty sum refused), SaleInfoActivity.
      */
@@ -283,7 +283,7 @@ public class SaleJobsTest {
                 TestApp.texts(root(info), R.id.tv_sale_info_param_content).subList(0, 3));
     }
 
-    /** J32 checks: leaving the client picker and adding no product, save names both and sends nothing. */
+    /** New sale checks: leaving the client picker and adding no product, save names both and sends nothing. */
     @Test
     public void saveWithoutClientOrProductIsRefused() {
         store.table("company").update(1, Store.map("is_default", 0));
@@ -302,7 +302,7 @@ public class SaleJobsTest {
         assertTrue(store.table("sale_order").rows().isEmpty());
     }
 
-    /** J33: a row's Edit opens the sale; a new quantity saved updates the server's line and stock. */
+    /** a row's Edit opens the sale; a new quantity saved updates the server's line and stock. */
     @Test
     public void editSale() {
         sale("2025-03-01", 2);
@@ -326,7 +326,7 @@ public class SaleJobsTest {
         TestSystem.runUntil("the list again", () -> TestApp.find(root(sales), "75€") != null);
     }
 
-    /** J34: a row's Delete, confirmed, removes the sale on the server and from the list, and its stock comes back. */
+    /** a row's Delete, confirmed, removes the sale on the server and from the list, and its stock comes back. */
     @Test
     public void deleteSale() {
         sale("2025-03-01", 2);
@@ -341,7 +341,7 @@ public class SaleJobsTest {
         assertEquals(10, stock());
     }
 
-    /** J35: the analysis shows the period's sales; the 7-day choice asks again for 7 days. */
+    /** the analysis shows the period's sales; the 7-day choice asks again for 7 days. */
     @Test
     public void salesAnalysis() {
         sale(Store.today(), 2);

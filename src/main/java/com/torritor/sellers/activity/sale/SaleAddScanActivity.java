@@ -195,8 +195,8 @@ public class SaleAddScanActivity extends CaptureActivity {
 
     private void openProduct(String product_no, final String product_id, final String color_id, final String size_id, final String capability, final String discount, final String price, final String mantissa) {
 
-        // The quick dialog is used only when colors and sizes are both off and quick add is on.
-        // Any other combination opens the full product page.
+        // The quick dialog is used only when colors and sizes are both off and the storage format
+        // is single. Any other combination opens the full product page.
         if (ProductRules.isSaleColorEnabled()
                 || ProductRules.isSaleSizeEnabled()
                 || !ProductRules.isStorageFormatSingle()) {

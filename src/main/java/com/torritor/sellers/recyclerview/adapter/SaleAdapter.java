@@ -106,8 +106,8 @@ public class SaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.edit_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The listener runs first. swipe_layout.b() runs even when no listener is
-                        // set.
+                        // The listener runs first. swipe_layout.closeMenu() runs even when no
+                        // listener is set.
                         if (listener != null) {
                             listener.onEdit(position);
                         }
@@ -133,7 +133,7 @@ public class SaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         }
 
-        // Share ignores permissions. Here swipe_layout.b() runs only when a listener is set,
+        // Share ignores permissions. Here swipe_layout.closeMenu() runs only when a listener is set,
         // before onShare.
         holder.share_btn.setOnClickListener(new View.OnClickListener() {
             @Override

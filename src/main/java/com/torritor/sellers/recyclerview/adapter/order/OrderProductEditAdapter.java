@@ -204,7 +204,7 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onClick(View v) {
                 if (itemListener != null) {
-                    // The swipe layout's b() runs before the delete callback, and neither runs
+                    // The swipe layout's closeMenu() runs before the delete callback, and neither runs
                     // without an item listener. The reported position is the one from the last
                     // bind.
                     holder.sml_item_edit_pcs_color.closeMenu();

@@ -127,7 +127,7 @@ class OrderProductItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    // Without a listener nothing runs, b() included. The delete is reported with
+                    // Without a listener nothing runs, closeMenu() included. The delete is reported with
                     // the position from the last bind.
                     holder.sml_item_edit_pc_product_item.closeMenu();
                     listener.onColorDelete(orderId, position);

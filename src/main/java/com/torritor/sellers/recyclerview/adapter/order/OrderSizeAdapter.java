@@ -127,8 +127,8 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    // Without a listener the delete button does nothing, b() included. The indices
-                    // reported are those from the last bind.
+                    // Without a listener the delete button does nothing, closeMenu() included. The
+                    // indices reported are those from the last bind.
                     holder.sml_item_edit_pcs_size.closeMenu();
                     listener.onSizeDelete(orderId, colorPosition, position);
                 }

@@ -140,8 +140,8 @@ public class ProductionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             // 编辑按钮
             if (purview.getProductionOrder().contains("edit")) {
-                // The click calls the listener if one is set, then always calls c() on the swipe
-                // layout.
+                // The click calls the listener if one is set, then always calls closeMenu() on the
+                // swipe layout.
                 holder.btn_index_order_edit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
