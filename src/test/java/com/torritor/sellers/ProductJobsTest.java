@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -273,6 +274,19 @@ public class ProductJobsTest {
         TestSystem.runUntil("the deletion", delete::isFinishing);
         assertEquals(0, store.table("gallery").size());
         assertEquals(0, DaoUtils.getGalleryManager().loadAll().size());
+    }
+
+    /** A product with two photos shows them in its detail's looping pager, with a dot for each. */
+    @Test
+    public void productWithTwoPhotosShowsADotForEach() {
+        for (String name : Arrays.asList("front.jpg", "back.jpg")) {
+            store.table("gallery").insert(Store.map("file_url", name, "relation_id", 1, "relation_type", 1,
+                    "cpation_name", name, "upload_date", "2025-03-01 10:00:00"));
+        }
+        ProductInfoActivity2 info = openProduct(ProductInfoActivity2.class);
+        ViewGroup dots = info.findViewById(R.id.layout_product_info_dot);
+        TestSystem.runUntil("a dot for each photo", () -> dots.getChildCount() == 2);
+        assertEquals(View.VISIBLE, info.findViewById(R.id.view_product_info_dot).getVisibility());
     }
 
     /**

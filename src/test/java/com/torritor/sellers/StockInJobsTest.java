@@ -88,6 +88,20 @@ public class StockInJobsTest {
         assertEquals(no, ((TextView) info.findViewById(R.id.tv_storage_info_storage_number)).getText().toString());
     }
 
+    /** A size's quantity typed on the number pad (1, 2, OK) is saved with the new stock-in. */
+    @Test
+    public void quantityTypedOnTheKeypadIsSaved() {
+        StorageAddProductActivity add = TestApp.fromHome("New Warehousing", StorageAddProductActivity.class);
+        TestSystem.runUntil("the product's sizes", () -> TestApp.view(root(add), R.id.tv_item_storage_add_product_pcs_add_size_select_num) != null);
+        TestApp.view(root(add), R.id.tv_item_storage_add_product_pcs_add_size_select_num).performClick();
+        TestApp.keypad("12");
+        TestApp.click(root(add), "Sure to add");
+        TestApp.press(add.findViewById(R.id.btn_title_left));
+        save(TestApp.next(StorageEditActivity.class));
+        waitSaved();
+        assertEquals("12", store.table("instock_detail").rows().get(0).get("quantity"));
+    }
+
     /**
      * Home "Warehousing" lists the direct stock-ins; the filter's type "all" and a receipt number
      * picked from its suggestions leave the production stock-in with that number.

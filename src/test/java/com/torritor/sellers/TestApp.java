@@ -315,6 +315,17 @@ public final class TestApp {
         click(latestDialogWith(button), button);
     }
 
+    /** Types the digits on the number pad shown last (widget.NumericKeyboardPopup), then presses its OK. */
+    public static void keypad(String digits) {
+        View pad = popup();
+        assertNotNull("no number pad shows", pad);
+        int[] keys = {R.id.num0_btn, R.id.num1_btn, R.id.num2_btn, R.id.num3_btn, R.id.num4_btn,
+                R.id.num5_btn, R.id.num6_btn, R.id.num7_btn, R.id.num8_btn, R.id.num9_btn};
+        for (char digit : digits.toCharArray()) pad.findViewById(keys[digit - '0']).performClick();
+        pad.findViewById(R.id.ok_btn).performClick();
+        TestSystem.idle();
+    }
+
     private static Dialog dialogWith(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && dialog.findViewById(id) != null ? dialog : null;

@@ -217,6 +217,20 @@ public class OrderJobsTest {
         assertEquals("[50]", TestApp.texts(root(info), R.id.tv_order_info_bottom_price).toString());
     }
 
+    /** J42: a size's quantity typed on the number pad (1, 2, OK) is saved with the new pre-order. */
+    @Test
+    public void quantityTypedOnTheKeypadIsSaved() {
+        OrderAddProductActivity add = newOrder();
+        TestApp.view(root(add), R.id.tv_item_storage_add_product_pcs_add_size_select_num).performClick();
+        TestApp.keypad("12");
+        TestApp.click(root(add), "Sure to add");
+        TestApp.click(root(add), "Back");
+        save(TestApp.next(OrderEditActivity.class));
+        TestSystem.runUntil("the saved pre-order", () -> !store.table("app_sale_order").rows().isEmpty());
+        Object id = store.table("app_sale_order").rows().get(0).get("id");
+        assertEquals("12", Store.str(store.table("app_sale_order_detail").first("app_sale_order_id", id).get("quantity")));
+    }
+
     /** J42: with no default client, New order asks for the client, then (several client currencies) the currency. */
     @Test
     public void newPreOrderPicksClientAndCurrency() {
