@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,10 +17,8 @@ import com.torritor.sellers.activity.logistics.LogisticsEditActivity;
 import com.torritor.sellers.activity.other.EditActivity;
 import com.torritor.sellers.activity.other.PrintActivity;
 import com.torritor.sellers.activity.other.SelectSingleActivity;
-import com.torritor.sellers.activity.product.ProductInfoActivity;
 import com.torritor.sellers.activity.storage.StorageActivity;
 import com.torritor.sellers.activity.storage.StorageAddProductActivity;
-import com.torritor.sellers.activity.storage.StorageAddScanActivity;
 import com.torritor.sellers.activity.storage.StorageEditActivity;
 import com.torritor.sellers.activity.storage.StorageFilterActivity;
 import com.torritor.sellers.activity.storage.StorageInfoActivity;
@@ -39,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
+import zxing.activity.CaptureActivity;
 
 /** Stock-in (issue 11): list, filter, view, new, edit and delete a stock-in; add a logistics company. */
 @RunWith(RobolectricTestRunner.class)
@@ -174,22 +172,30 @@ public class StockInJobsTest {
         assertTrue(store.table("instock").rows().isEmpty());
     }
 
-    /** The scanner looks a barcode up: an unknown one is refused, a stocked one opens its product. */
+    /**
+     * The scanner's barcode is looked up: an unknown one is refused, a stocked one opens its product
+     * in the stock-in, and the piece added there is saved with it.
+     */
     @Test
     public void scannedBarcodeOpensItsProduct() {
         StorageAddProductActivity add = TestApp.fromHome("New Warehousing", StorageAddProductActivity.class);
+        View root = root(add);
+        TestSystem.runUntil("the product's sizes", () -> !TestApp.views(root, R.id.iv_item_storage_add_product_pcs_add_size_add).isEmpty());
+        TestApp.click(root, "Selected product"); // the product's panel closes
         shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        add.findViewById(R.id.btn_title_right).performClick();
-        StorageAddScanActivity scanner = TestApp.next(StorageAddScanActivity.class);
+        TestApp.press(add.findViewById(R.id.btn_title_right));
+        CaptureActivity scanner = TestApp.next(CaptureActivity.class);
         scanner.decode("X0000000");
+        TestApp.result(add, scanner);
         TestSystem.runUntil("the refusal", () -> "Bar code error".equals(ShadowToast.getTextOfLatestToast()));
-        TestSystem.pause(2100); // the preview restarts 2 s later
+        TestApp.press(add.findViewById(R.id.btn_title_right));
+        scanner = TestApp.next(CaptureActivity.class);
         scanner.decode("P0010102");
-        TestSystem.runUntil("the product", () -> shadowOf(scanner.getApplication()).peekNextStartedActivity() != null);
-        Intent product = shadowOf(scanner.getApplication()).getNextStartedActivity();
-        assertEquals(ProductInfoActivity.class.getName(), product.getComponent().getClassName());
-        assertEquals("1", product.getStringExtra("product_id"));
-        assertEquals("add", product.getStringExtra("tag"));
+        TestApp.result(add, scanner);
+        StorageEditActivity edit = addFirstSize(add);
+        save(edit);
+        waitSaved();
+        assertEquals("1", store.table("instock_detail").rows().get(0).get("quantity"));
     }
 
     /** "New product" on the product screen: the product saved there opens for the stock-in. */

@@ -315,6 +315,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** A code read by IntentUtils.startQrScan comes in as the scanner's result: request 22, extra barCode. */
+    public void onQrScanned(String barCode) {
+        onActivityResult(22, RESULT_OK, new Intent().putExtra("barCode", barCode));
+    }
+
     /**
      * 相机打开
      */

@@ -18,6 +18,7 @@ import cn.bertsir.zbar.QrManager;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.LoginActivity;
+import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.i18n.ImagePathHolder;
 import com.zfdang.multiple_images_selector.ImagesSelectorActivity;
 
@@ -165,7 +166,7 @@ public class IntentUtils {
         QrManager.getInstance().init(qrConfig).startScan(activity, new QrManager.OnScanResultCallback() {
             @Override
             public void onScanSuccess(String result) {
-
+                ((BaseActivity) activity).onQrScanned(result);
             }
         });
     }

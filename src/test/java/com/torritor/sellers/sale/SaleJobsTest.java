@@ -4,7 +4,9 @@ import static com.torritor.sellers.TestApp.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -40,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 import backend.Store;
+import cn.bertsir.zbar.QRActivity;
 
 /** The sales jobs (issue 9) from Home against the backend stand-in, in the seed's colour/size sale format. */
 @RunWith(RobolectricTestRunner.class)
@@ -217,6 +220,23 @@ public class SaleJobsTest {
         TestApp.dialogShowing("Continue adding").onBackPressed();
         SaleInfoActivity3 info = TestApp.next(SaleInfoActivity3.class);
         assertNotNull(TestApp.find(root(info), Store.str(order.get("sale_order_no"))));
+    }
+
+    /** J32: in a new sale, a barcode fed to the scanner opens its product; the piece added there is saved with the sale. */
+    @Test
+    public void scannedBarcodeOpensItsProductForTheSale() {
+        SaleAddProductActivity2 add = TestApp.fromHome("New sales", SaleAddProductActivity2.class);
+        shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        TestApp.press(add.findViewById(R.id.btn_title_right));
+        TestApp.next(QRActivity.class).decode("P0010102");
+        TestSystem.runUntil("the scanned product", () -> !TestApp.views(root(add), R.id.iv_product_params_add).isEmpty());
+        TestApp.press(TestApp.views(root(add), R.id.iv_product_params_add).get(0));
+        TestApp.click(root(add), "Sure to add");
+        TestApp.click(root(add), "Back");
+        TestApp.next(SaleEditActivity2.class).findViewById(R.id.btn_title_add).performClick();
+        TestSystem.runUntil("the saved sale", () -> TestApp.dialogShowing("Continue adding") != null);
+        Map<String, Object> line = store.table("sale_order_detail").rows().get(0);
+        assertEquals(Arrays.asList("1", "1"), Arrays.asList(Store.str(line.get("product_id")), Store.str(line.get("quantity"))));
     }
 
     /**

@@ -51,6 +51,8 @@ import com.torritor.sellers.widget.DialogWidgets.OnInputClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import zxing.activity.CaptureActivity;
+
 /**
  * 入库 选择商品
  */
@@ -354,11 +356,11 @@ public class StorageAddProductActivity extends BaseActivity {
     @OnClick(R.id.iv_title_scan)
     void scanProduct() {
         if (PermissionUtils.checkCameraPermission(this)) {
-            Intent storageAddScanIntent = new Intent(context, StorageAddScanActivity.class);
+            Intent storageAddScanIntent = new Intent(context, CaptureActivity.class);
             Bundle bundle = new Bundle();
             bundle.putInt("scanMode", 256);
             storageAddScanIntent.putExtras(bundle);
-            startActivityForResult(storageAddScanIntent, 18);
+            startActivityForResult(storageAddScanIntent, 22);
         }
     }
 

@@ -169,8 +169,8 @@ public class StorageAddProductPresenter extends BaseBinder {
                 } else {
                     BaseRS barcode2Resp = JsonUtils.fromJson(responseJson, Barcode2.class);
                     if (barcode2Resp != null && barcode2Resp.getRs() != null) {
-                        if (!TextUtils.isEmpty(((Barcode) barcodeResp.getRs()).getSale_storage())) {
-                            activity.showProductInfo(((Barcode) barcodeResp.getRs()).getProduct_id());
+                        if (((Barcode2) barcode2Resp.getRs()).getSale_storage() != null && ((Barcode2) barcode2Resp.getRs()).getSale_storage().size() > 0) {
+                            activity.showProductInfo(((Barcode2) barcode2Resp.getRs()).getProduct_id());
                         } else {
                             ToastUtils.toast(NameLookup.getLangValue("Out of stock"));
                         }
