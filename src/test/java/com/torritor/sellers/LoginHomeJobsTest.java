@@ -254,8 +254,8 @@ public class LoginHomeJobsTest {
     }
 
     @Test
-    public void changedPasswordIsSaved() {
-        HomeActivity home = TestApp.home();
+    public void changedPasswordIsSavedAndGestureLogInUsesIt() {
+        HomeActivity home = createGesture();
         press(home, R.id.tv_menu_changePwd);
         ChangePwdActivity change = TestApp.next(ChangePwdActivity.class);
         setText(change, R.id.edit_changePwd_oldPwd, "seller123");
@@ -265,6 +265,11 @@ public class LoginHomeJobsTest {
         TestSystem.runUntil("the change", change::isFinishing);
 
         assertEquals(Store.md5("new-secret"), store.table("user").get(1).get("user_password"));
+
+        logOut(home);
+        TestApp.next(LoginActivity.class);
+        draw(TestApp.next(GestureLoginActivity.class).findViewById(R.id.lockPatternView), PATTERN);
+        TestApp.next(HomeActivity.class);
     }
 
     @Test

@@ -51,6 +51,7 @@ public class ChangePwdPresenter extends BaseBinder {
                 activity.dismissLoading();
                 BaseRequest data = JsonUtils.fromJson(response, BaseRequest.class);
                 if (data != null && data.getStatus() == 1) {
+                    AppPreferences.setPwd(newPwd);
                     ToastUtils.showToast(data.getInfo());
                     activity.finish();
                 } else {
