@@ -20,6 +20,7 @@ import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.dao.CompanyDao;
 import com.torritor.sellers.database.table.Company;
 
+import java.time.LocalDate;
 import java.util.Map;
 
 import org.junit.After;
@@ -146,6 +147,7 @@ public class ClientJobsTest {
     public void rankClientsAndOpenOnesPurchases() {
         sale(1, 3);
         sale(3, 1);
+        store.table("sale_order").first("order_no", "SO3").put("order_date", LocalDate.now().minusDays(10).toString());
         ClientRankActivity rank = TestApp.fromHome("Customer analysis", ClientRankActivity.class);
         TestSystem.runUntil("the ranking", () -> "Boutique Bella".equals(TestApp.text(rank, R.id.tv_client_rank_num1)));
         assertEquals("Atelier Nord", TestApp.text(rank, R.id.tv_client_rank_num2));
@@ -154,7 +156,9 @@ public class ClientJobsTest {
         TestApp.click(root(rank), "30");
         TestApp.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "7");
         assertEquals("7-day Sales List", TestApp.text(rank, R.id.tv_product_title_hot));
-        TestSystem.runUntil("the 7-day ranking", () -> "Boutique Bella".equals(TestApp.text(rank, R.id.tv_client_rank_num1)));
+        TestSystem.runUntil("the 7-day ranking", () -> "".equals(TestApp.text(rank, R.id.tv_client_rank_num2)));
+        assertEquals("Boutique Bella", TestApp.text(rank, R.id.tv_client_rank_num1));
+        assertEquals("0€", TestApp.text(rank, R.id.tv_client_rank_price2));
 
         rank.findViewById(R.id.layout_client_rank_no1).performClick();
         ClientAnalysisActivity analysis = TestApp.next(ClientAnalysisActivity.class);

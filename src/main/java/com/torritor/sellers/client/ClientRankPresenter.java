@@ -75,8 +75,8 @@ public class ClientRankPresenter extends BaseBinder {
 
     /**
      * Splits the ranking. For example, 5 entries put indexes 0–2 in slots 0–2 and show 2 in the
-     * list. With fewer than 3 entries, all go to slots and the list is empty. The response list
-     * itself is changed.
+     * list. With fewer than 3 entries, all go to slots, the slots left over are blanked as at
+     * start, and the list is empty. The response list itself is changed.
      */
     private void displayRanks() {
         topRanks = new ArrayList<>();
@@ -84,6 +84,9 @@ public class ClientRankPresenter extends BaseBinder {
             for (int i = 0; i < remainingRanks.size(); i++) {
                 showRankItem(i, remainingRanks.get(i));
                 topRanks.add(remainingRanks.get(i));
+            }
+            for (int i = remainingRanks.size(); i < 3; i++) {
+                fragment.setRank(i, "", "0");
             }
             remainingRanks.clear();
         } else {
