@@ -97,6 +97,9 @@ public class OtherIncomeJobsTest {
         ((EditText) form.findViewById(R.id.cet_payment_money)).setText("150");
         TestApp.click(root(form), "Confirm");
         TestApp.waitShown(form, "150 €");
+        TestApp.press(form.findViewById(R.id.layout_client_edit_comments));
+        ((EditText) TestApp.dialog().findViewById(R.id.et_edit)).setText("March rent, shop 2");
+        TestApp.click(TestApp.dialog(), "Confirm");
 
         form.findViewById(R.id.btn_title_add).performClick();
         TestSystem.runUntil("the saved income", () -> "Saved successfully".equals(ShadowToast.getTextOfLatestToast()));
@@ -106,6 +109,7 @@ public class OtherIncomeJobsTest {
         assertEquals("2", saved.get("currency_id"));
         assertEquals("1", saved.get("paid_type"));
         assertEquals(LocalDate.now().toString(), saved.get("paid_date"));
+        assertEquals("March rent, shop 2", saved.get("comments"));
         assertEquals("", ((TextView) form.findViewById(R.id.tv_type)).getText().toString());
     }
 

@@ -60,7 +60,10 @@ public final class OtherExpensesApi implements Api.Module {
         return out;
     }
 
-    /** insert: basic_id, pay_class_id, is_cost and the payment pay_* fields (dates Y-m-d or dd/MM/yy). */
+    /**
+     * insert: basic_id, pay_class_id, is_cost, comments (the entry's notice) and the payment pay_*
+     * fields (dates Y-m-d or dd/MM/yy).
+     */
     private static Object insert(Request r, Kind kind) {
         Store store = r.store;
         Map<String, Object> category = store.table("pay_class").get(r.id("pay_class_id"));
@@ -79,7 +82,8 @@ public final class OtherExpensesApi implements Api.Module {
                 "is_cost", "2".equals(r.param("is_cost")) ? "2" : "1", "paid_type", String.valueOf(r.id("pay_paid_type")),
                 "currency_id", String.valueOf(r.id("pay_currency_id")), "money", Store.money(money), "paid_date", date,
                 "bill_no", r.param("pay_bill_bill_no"), "bill_date", billDate == null ? "" : billDate.toString(),
-                "transfer_bank_id", r.param("pay_transfer_bank_id"), "comments", r.param("pay_comments"),
+                "transfer_bank_id", r.param("pay_transfer_bank_id"), "comments", r.param("comments"),
+                "pay_comments", r.param("pay_comments"),
                 "add_user", r.user().get("id"), "insert_time", Store.now()));
         table.update(Store.num(row.get("id")).longValue(), Store.map("paid_no", String.format("%s%05d", kind.paidNo, Store.num(row.get("id")).longValue())));
         Map<String, Object> reply = Reply.ok("Saved successfully");

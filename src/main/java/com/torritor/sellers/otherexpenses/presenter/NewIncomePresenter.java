@@ -133,6 +133,7 @@ public class NewIncomePresenter extends BaseBinder {
         map.put("pay_bill_bill_date", payment.getBill_date());
         map.put("pay_transfer_bank_id", payment.getTransfer_bank_id());
         map.put("pay_comments", payment.getComments());
+        map.put("comments", remark);
         return map;
     }
 
