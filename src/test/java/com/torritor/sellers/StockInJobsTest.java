@@ -285,14 +285,14 @@ public class StockInJobsTest {
 
     /**
      * With config instock_logistics_funds "1" a stock-in needs a logistics company and the freight;
-     * both are saved with it.
+     * both are saved with it, the freight in the company's currency.
      */
     @Test
     @SuppressWarnings("unchecked")
     public void logisticsFundsNeedCompanyAndFreight() {
         ((Map<String, Object>) store.config().get("instock")).put("instock_logistics_funds", "1");
         store.table("company").insert(Store.map("id", 4, "comp_no", "LG001", "comp_name", "Fast Freight", "comp_type", 3,
-                "detail_type", 0, "is_default", 0, "currency_id", 2, "to_hide", 1));
+                "detail_type", 0, "is_default", 0, "currency_id", 3, "to_hide", 1));
         StorageAddProductActivity add = TestApp.fromHome("New Warehousing", StorageAddProductActivity.class);
         StorageEditActivity edit = addFirstSize(add);
         save(edit);
@@ -312,6 +312,23 @@ public class StockInJobsTest {
         Map<String, Object> instock = store.table("instock").rows().get(0);
         assertEquals(4L, Store.num(instock.get("logistics_id")).longValue());
         assertEquals("35.00", instock.get("delivery_fee"));
+        assertEquals(3L, Store.num(instock.get("currency_id")).longValue());
+    }
+
+    /** With instock_logistics_funds "1" a stock-in whose freight has its company and currency is saved again. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void logisticsFundsStockInWithCurrencyIsEdited() {
+        ((Map<String, Object>) store.config().get("instock")).put("instock_logistics_funds", "1");
+        seedStockIn("RK001", "CN-A", 1).putAll(Store.map("logistics_id", 4, "delivery_fee", "35.00"));
+        StorageActivity list = TestApp.fromHome("Warehousing", StorageActivity.class);
+        TestSystem.runUntil("the list", () -> TestApp.find(root(list), "RK001") != null);
+        TestApp.click(root(list), "Edit");
+        StorageEditActivity edit = TestApp.next(StorageEditActivity.class);
+        TestSystem.runUntil("the lines", () -> !TestApp.views(root(edit), R.id.ll_item_storage_edit_pcs_size).isEmpty());
+        save(edit);
+        waitSaved();
+        assertEquals(1, Store.num(store.table("instock").rows().get(0).get("lock_version")).intValue());
     }
 
     /** Once the product's sizes show: one piece of the first size, added, and on to the stock-in. */

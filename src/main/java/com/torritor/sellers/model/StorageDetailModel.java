@@ -101,6 +101,10 @@ public class StorageDetailModel {
         return currencyId == null ? "" : currencyId;
     }
 
+    public void setCurrencyId(String currencyId) {
+        this.currencyId = currencyId;
+    }
+
     public String getWarehouseId() {
         return warehouseId == null ? "" : warehouseId;
     }

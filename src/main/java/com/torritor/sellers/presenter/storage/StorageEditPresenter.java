@@ -26,7 +26,9 @@ import com.torritor.sellers.config.InstockRules;
 import com.torritor.sellers.cache.StorageDetailCache;
 import com.torritor.sellers.model.StorageDetailModel;
 import com.torritor.sellers.database.DaoUtils;
+import com.torritor.sellers.database.dao.CompanyDao;
 import com.torritor.sellers.database.dao.WarehouseDao;
+import com.torritor.sellers.database.table.Company;
 import com.torritor.sellers.database.table.Warehouse;
 import com.torritor.sellers.http.ApiCallback2;
 import com.torritor.sellers.http.ApiUrls;
@@ -496,7 +498,7 @@ public class StorageEditPresenter extends BaseBinder {
             return false;
         }
         int currencyId = StringUtils.isEmpty(formData.getCurrencyId()) ? 0 : Integer.parseInt(formData.getCurrencyId());
-        if (InstockRules.isInstockLogisticsFunds() && currencyId > 0) {
+        if (InstockRules.isInstockLogisticsFunds() && currencyId <= 0) {
             ToastUtils.showToast(NameLookup.getLangValue("Freight currency") + NameLookup.getLangValue("Can not be empty"));
             return false;
         }
@@ -685,8 +687,11 @@ public class StorageEditPresenter extends BaseBinder {
         return formData.getArriveDate();
     }
 
+    /** The freight is paid in the picked logistics company's currency. */
     public void setLogisticsId(String logisticsId) {
         formData.setLogisticsId(logisticsId);
+        Company company = DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Id.eq(logisticsId)).unique();
+        if (company != null) formData.setCurrencyId(company.getCurrency_id() + "");
         activity.setLogisticsCompany(StringUtils.emptyIfNull(NameLookup.getCompanyNameByKey(logisticsId)));
     }
 
