@@ -36,9 +36,12 @@ import com.torritor.sellers.activity.other.PrivatePolicyActivity;
 import com.torritor.sellers.activity.product.ProductActivity;
 import com.torritor.sellers.activity.product.ProductInfoActivity2;
 import com.torritor.sellers.application.AppPreferences;
+import com.torritor.sellers.config.AppConfigHolder;
 import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.service.UpdateService;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.Map;
@@ -54,6 +57,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import backend.Store;
 import zxing.activity.CaptureActivity;
@@ -331,6 +335,50 @@ public class LoginHomeJobsTest {
         press(print, R.id.btn_title_right);
         assertEquals("Select printer", ShadowToast.getTextOfLatestToast());
         assertFalse(print.isFinishing());
+    }
+
+    /** A new user's printer: the test answers where the print service's script would (no script runs here). */
+    @Test
+    public void printerAtANewIpIsPickedAndSaved() throws Exception {
+        HomeActivity home = TestApp.home();
+        press(home, R.id.tv_print_setting);
+        PrintActivity print = TestApp.next(PrintActivity.class);
+        TestSystem.runUntil("the print settings", () -> !TestApp.text(print, R.id.tv_size).isEmpty());
+        setText(print, R.id.et_ip, "192.168.1.60");
+        press(print, R.id.layout_select);
+        ShadowWebView page = shadowOf((WebView) print.findViewById(R.id.web));
+        String html = new String(Files.readAllBytes(Paths.get(page.getLastLoadedUrl().substring("file://".length()))));
+        assertTrue(html, html.contains("file:///android_asset/newGetPrinterList.js") && html.contains("getPrinterList(\"192.168.1.60\")"));
+        ((PrintActivity) page.getJavascriptInterface("printActivity")).jsCallNativeLookThread("Receipt printer#,Office printer#");
+        TestSystem.idle();
+        View printers = TestApp.dialog();
+        TestApp.tap(printers, "Office printer");
+        press(printers, R.id.tv_sure);
+        assertEquals("demoCreatePagSizeList2('1')", page.getLastEvaluatedJavascript());
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("\"A4#,A5#\"");
+        TestSystem.pause(1000);
+        press(print, R.id.layout_size);
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("\"A4#,A5#\"");
+        TestSystem.idle();
+        View sizes = TestApp.dialog();
+        TestApp.tap(sizes, "A5");
+        press(sizes, R.id.tv_sure);
+        TestSystem.pause(1000);
+        press(print, R.id.layout_size_type);
+        View styles = TestApp.dialog();
+        TestApp.tap(styles, "A4");
+        press(styles, R.id.tv_sure);
+        TestSystem.pause(1000);
+        press(print, R.id.btn_title_right);
+        TestSystem.runUntil("the save", print::isFinishing);
+
+        Map<String, Object> saved = store.userConfig(store.user(1));
+        assertEquals("192.168.1.60", saved.get("printer_ip"));
+        assertEquals("Office printer", saved.get("select_printer_name"));
+        assertEquals("A5", saved.get("paper_size_saleorder"));
+        assertEquals("Office printer", AppConfigHolder.getLoginUserConfig().getSelect_printer_name());
+        assertEquals("192.168.1.60", AppConfigHolder.getLoginUserConfig().getPrinter_ip());
+        assertEquals("A5", AppConfigHolder.getLoginUserConfig().getPaper_size_saleorder());
     }
 
     @Test

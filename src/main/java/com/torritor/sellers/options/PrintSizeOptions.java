@@ -23,8 +23,9 @@ public class PrintSizeOptions implements SearchProvider {
 
     @Override
     public List<KeyValueItem> search(String text) {
-        // Removes the last character and stores the result back in values, so the field changes
-        // across calls.
+        // Removes the last character from a copy: the picker lists the choices twice (when it is
+        // made and with its first empty search), so the field stays as given.
+        String values = this.values;
         if (values.length() > 0) {
             values = values.substring(0, values.length() - 1);
         }

@@ -21,7 +21,9 @@ public class PrinterOptions implements SearchProvider {
 
     @Override
     public List<KeyValueItem> search(String text) {
-        // Drops the last character and writes the result back into printers.
+        // Drops the last character from a copy: the picker lists the choices twice (when it is
+        // made and with its first empty search), so the field stays as given.
+        String printers = this.printers;
         if (printers.length() > 0) {
             printers = printers.substring(0, printers.length() - 1);
         }
