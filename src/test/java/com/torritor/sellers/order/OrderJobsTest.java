@@ -115,7 +115,7 @@ public class OrderJobsTest {
         TestApp.click(root(edit), "Preservation");
     }
 
-    /** the list opens on the open pre-orders, grouped by date; "All" adds the finished ones. */
+    /** The list opens on the open pre-orders, grouped by date; "All" adds the finished ones. */
     @Test
     public void listPreOrders() {
         preOrder("PO-A", "2025-03-10", "1");
@@ -129,7 +129,7 @@ public class OrderJobsTest {
         assertNotNull(TestApp.find(root(list), "PO-A"));
     }
 
-    /** the filter's product, start date and state narrow the list; Back applies them. */
+    /** The filter's product, start date and state narrow the list; Back applies them. */
     @Test
     public void filterPreOrders() {
         secondProduct();
@@ -161,7 +161,7 @@ public class OrderJobsTest {
         TestApp.waitToast("No record exists");
     }
 
-    /** the list pages by 20: "Load more" brings the 21st pre-order, and then says there is no more. */
+    /** The list pages by 20: "Load more" brings the 21st pre-order, and then says there is no more. */
     @Test
     public void listLoadsMorePages() {
         for (int day = 1; day <= 21; day++) preOrder(String.format("PO-%02d", day), String.format("2025-03-%02d", day), "1");
@@ -180,7 +180,7 @@ public class OrderJobsTest {
         TestApp.waitToast("No more data");
     }
 
-    /** a row opens the pre-order's view; share goes to WeChat; print without a printer asks for one. */
+    /** A row opens the pre-order's view; share goes to WeChat; print without a printer asks for one. */
     @Test
     public void viewPrintAndSharePreOrder() {
         preOrder("PO-A", "2025-03-10", "1");
@@ -217,7 +217,7 @@ public class OrderJobsTest {
         assertEquals("[50]", TestApp.texts(root(info), R.id.tv_order_info_bottom_price).toString());
     }
 
-    /** J42: a size's quantity typed on the number pad (1, 2, OK) is saved with the new pre-order. */
+    /** A size's quantity typed on the number pad (1, 2, OK) is saved with the new pre-order. */
     @Test
     public void quantityTypedOnTheKeypadIsSaved() {
         OrderAddProductActivity add = newOrder();
@@ -231,7 +231,7 @@ public class OrderJobsTest {
         assertEquals("12", Store.str(store.table("app_sale_order_detail").first("app_sale_order_id", id).get("quantity")));
     }
 
-    /** J42: with no default client, New order asks for the client, then (several client currencies) the currency. */
+    /** With no default client, New order asks for the client, then (several client currencies) the currency. */
     @Test
     public void newPreOrderPicksClientAndCurrency() {
         store.table("company").update(1, Store.map("is_default", 2));
@@ -270,7 +270,7 @@ public class OrderJobsTest {
         assertTrue(store.table("app_sale_order").rows().isEmpty());
     }
 
-    /** the scanner finds product 1 by a barcode and adds it to the pre-order being made. */
+    /** The scanner finds product 1 by a barcode and adds it to the pre-order being made. */
     @Test
     public void scanProductIntoPreOrder() {
         OrderAddProductActivity add = newOrder();
@@ -328,7 +328,7 @@ public class OrderJobsTest {
         assertEquals(0L, Store.num(row("app_sale_order", order).get("lock_version")).longValue());
     }
 
-    /** a product's Delete drops its lines from the pre-order; the order's Delete drops the order. */
+    /** A product's Delete drops its lines from the pre-order; the order's Delete drops the order. */
     @Test
     public void deleteProductThenPreOrder() {
         secondProduct();

@@ -109,7 +109,7 @@ public class SaleJobsTest {
         TestApp.click(root(add), "Sure to add");
     }
 
-    /** the list shows the stored sales newest first, a date band over each day's first sale, 20 a page. */
+    /** The list shows the stored sales newest first, a date band over each day's first sale, 20 a page. */
     @Test
     public void listGroupsSalesByDateAndPages() {
         for (int i = 0; i < 21; i++) sale(i < 2 ? "2025-03-01" : "2025-03-02", 1);
@@ -134,7 +134,7 @@ public class SaleJobsTest {
         assertEquals(21, list(sales).getAdapter().getItemCount() - 1);
     }
 
-    /** the filter panel's order number, picked from the server's suggestions, narrows the list. */
+    /** The filter panel's order number, picked from the server's suggestions, narrows the list. */
     @Test
     public void filterSalesByOrderNumber() {
         sale("2025-03-01", 1);
@@ -152,7 +152,7 @@ public class SaleJobsTest {
         TestSystem.runUntil("the filtered list", () -> orderNos(sales).equals(Arrays.asList("XS1")));
     }
 
-    /** a row opens the sale with its lines; share asks for WeChat; print without a printer goes to the print settings. */
+    /** A row opens the sale with its lines; share asks for WeChat; print without a printer goes to the print settings. */
     @Test
     public void viewPrintAndShareSale() {
         sale("2025-03-01", 2);
@@ -172,7 +172,7 @@ public class SaleJobsTest {
         TestApp.next(PrintActivity.class);
     }
 
-    /** with a printer set up, print sends the sale to the cloud printer and the loading ends. */
+    /** With a printer set up, print sends the sale to the cloud printer and the loading ends. */
     @Test
     public void printSaleToCloudPrinter() {
         store.setUserConfig(store.table("user").get(1), Store.map("printer_ip", "192.168.1.50"));
@@ -222,7 +222,7 @@ public class SaleJobsTest {
         assertNotNull(TestApp.find(root(info), Store.str(order.get("sale_order_no"))));
     }
 
-    /** J32: in a new sale, a barcode fed to the scanner opens its product; the piece added there is saved with the sale. */
+    /** In a new sale, a barcode fed to the scanner opens its product; the piece added there is saved with the sale. */
     @Test
     public void scannedBarcodeOpensItsProductForTheSale() {
         SaleAddProductActivity2 add = TestApp.fromHome("New sales", SaleAddProductActivity2.class);
@@ -322,7 +322,7 @@ public class SaleJobsTest {
         assertTrue(store.table("sale_order").rows().isEmpty());
     }
 
-    /** a row's Edit opens the sale; a new quantity saved updates the server's line and stock. */
+    /** A row's Edit opens the sale; a new quantity saved updates the server's line and stock. */
     @Test
     public void editSale() {
         sale("2025-03-01", 2);
@@ -346,7 +346,7 @@ public class SaleJobsTest {
         TestSystem.runUntil("the list again", () -> TestApp.find(root(sales), "75€") != null);
     }
 
-    /** a row's Delete, confirmed, removes the sale on the server and from the list, and its stock comes back. */
+    /** A row's Delete, confirmed, removes the sale on the server and from the list, and its stock comes back. */
     @Test
     public void deleteSale() {
         sale("2025-03-01", 2);
@@ -361,7 +361,7 @@ public class SaleJobsTest {
         assertEquals(10, stock());
     }
 
-    /** the analysis shows the period's sales; the 7-day choice asks again for 7 days. */
+    /** The analysis shows the period's sales; the 7-day choice asks again for 7 days. */
     @Test
     public void salesAnalysis() {
         sale(Store.today(), 2);
