@@ -17,6 +17,7 @@ import com.torritor.sellers.activity.collect.ShouldCollectDetailActivity;
 import com.torritor.sellers.activity.sale.SaleInfoActivity3;
 import com.torritor.sellers.activity.storage.StorageInfoActivity;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.After;
@@ -125,6 +126,23 @@ public class FundsJobsTest {
         assertEquals(asList("90.00 €", "0.00 €"), texts(list, R.id.tv_should_collect));
     }
 
+    /** The date filter, sent as the app shows dates, keeps today's sale and drops an older one. */
+    @Test
+    public void receivablesDateFilterFindsToday() {
+        sale(1, "0");
+        long other = Store.num(store.table("company").insert(Store.map("comp_no", "CU002", "comp_name", "Moda Roma",
+                "comp_type", 1, "currency_id", 2, "basic_id", "1", "to_hide", 1)).get("id")).longValue();
+        store.table("sale_order").update(sale(other, "0"), Store.map("order_date", LocalDate.now().minusDays(3).toString()));
+        ShouldCollectActivity list = TestApp.fromHome("Payables from customers", ShouldCollectActivity.class);
+        TestSystem.runUntil("the receivables", () -> texts(list, R.id.tv_client_name).size() == 2);
+
+        TestApp.click(root(list), "Filter");
+        list.findViewById(R.id.tv_collect_pay_date).performClick();
+        TestApp.click(TestApp.dialog(), "Confirm");
+        list.findViewById(R.id.btn_title_right).performClick();
+        TestSystem.runUntil("today's receivables", () -> texts(list, R.id.tv_client_name).equals(asList("Boutique Bella")));
+    }
+
     @Test
     public void payablesList() {
         stockIn();
@@ -230,6 +248,7 @@ public class FundsJobsTest {
         addPayment(form, "Pay", "50");
         form.findViewById(R.id.btn_title_add).performClick();
         TestApp.tap(dialogWith("Saved successfully"), "Arrears");
+        assertEquals(Store.today(), store.table("funds").rows().get(0).get("paid_date"));
         ShouldCollectDetailActivity detail = TestApp.next(ShouldCollectDetailActivity.class);
         TestSystem.runUntil("the unpaid lines", () -> !texts(detail, R.id.tv_money).isEmpty());
         assertEquals(asList("€40.00"), texts(detail, R.id.tv_owe_money));

@@ -111,6 +111,14 @@ public class LoginHomeJobsTest {
     }
 
     @Test
+    public void testAccountReachesHome() {
+        TestApp.click(root(TestApp.launch()), "Try the test account");
+        TestSystem.runUntil("the first sync", () -> !AppPreferences.isNewSys());
+        TestApp.answer("the gesture question", "Cancel");
+        assertEquals("Test Account", TestApp.text(TestApp.next(HomeActivity.class), R.id.real_name_tv));
+    }
+
+    @Test
     public void failedLogInsShowTheReasonAndTheThirdWipesLocalData() {
         logOut(TestApp.home());
         LoginActivity login = TestApp.next(LoginActivity.class);

@@ -211,7 +211,7 @@ public final class AppSyncDataApi implements Api.Module {
                     "relation_id", Store.num(item.get("relation_id")).longValue(), "relation_type", Store.num(type).intValue(),
                     "cpation_name", Store.str(item.get("cpation_name")), "md5", Store.md5(data),
                     "tocken", Store.str(item.get("tocken")), "target_id", "",
-                    "upload_date", Store.str(item.get("upload_date")))).get("id").toString());
+                    "upload_date", Store.time(Store.str(item.get("upload_date"))))).get("id").toString());
         }
         if (saved.isEmpty()) return Reply.status(0, "No picture was uploaded");
         Map<String, Object> reply = Reply.ok("Uploaded successfully");

@@ -3,6 +3,7 @@
 package backend;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -150,14 +151,15 @@ public final class FundsApi implements Api.Module {
     static Map<String, Account> accounts(Store store, Side side, String from, String to) {
         List<Doc> docs = side == Side.CLIENT ? sales(store) : stockIns(store);
         Map<String, Doc> byKey = new LinkedHashMap<>();
-        for (Doc d : docs) byKey.put(d.key(), d);
+        for (Doc d : docs) byKey.put(d.key() + "/" + d.compId, d);
         List<Fund> funds = new ArrayList<>();
         for (Map<String, Object> row : store.table("funds").where("comp_type", side.compType)) {
             Fund f = new Fund();
             f.row = row;
             for (Map<String, Object> part : store.table("funds_for").where("paid_id", row.get("id"))) {
-                Doc d = byKey.get(Store.str(part.get("object_type")) + "_" + Store.str(part.get("object_id")));
-                if (d == null || !d.compId.equals(Store.str(row.get("comp_id")))) continue;
+                Doc d = byKey.get(Store.str(part.get("object_type")) + "_" + Store.str(part.get("object_id"))
+                        + "/" + Store.str(row.get("comp_id")));
+                if (d == null) continue;
                 BigDecimal money = Store.num(part.get("money"));
                 d.allocated = d.allocated.add(money);
                 f.allocated = f.allocated.add(money);
@@ -603,7 +605,8 @@ public final class FundsApi implements Api.Module {
         reply.put("currency_id", currencyId);
         reply.put("basic_name", basicName(store, basicId));
         reply.put("step", 1);
-        reply.put("comp_currency_count", 1);
+        reply.put("comp_currency_count", accounts(store, side, "", "").values().stream()
+                .filter(other -> other.compId.equals(compId)).count());
         return reply;
     }
 
@@ -701,9 +704,9 @@ public final class FundsApi implements Api.Module {
                     "befor_currency_id", payCurrency.isEmpty() ? currencyId : payCurrency,
                     "befor_rate", rate.stripTrailingZeros().toPlainString(),
                     "paid_type", Store.str(pay.get("paid_type")), "bank_id", Store.str(pay.get("bank_id")),
-                    "bill_no", Store.str(pay.get("bill_no")), "bill_date", Store.str(pay.get("bill_date")),
+                    "bill_no", Store.str(pay.get("bill_no")), "bill_date", day(pay.get("bill_date")),
                     "paid_date", date, "comments", Store.str(pay.get("comments")),
-                    "close_out", r.param("close_out", "1"), "close_out_date", r.param("close_out_date"),
+                    "close_out", r.param("close_out", "1"), "close_out_date", day(r.param("close_out_date")),
                     "close_out_comments", r.param("close_out_comments"),
                     "insert_time", Store.now(), "add_user", r.user().get("id")));
             row.put("paid_no", side.paidNo + String.format("%05d", Store.num(row.get("id")).longValue()));
@@ -790,10 +793,10 @@ public final class FundsApi implements Api.Module {
         return null;
     }
 
-    /** The "Y-m-d" part of a date or time ("" when absent). */
+    /** The "Y-m-d" day of a date or time, stored or as the app sends it ("" when absent). */
     static String day(Object value) {
-        String s = Store.str(value).trim();
-        return s.length() >= 10 ? s.substring(0, 10) : s;
+        LocalDate d = Store.date(Store.str(value));
+        return d == null ? "" : d.toString();
     }
 
     private static boolean inRange(String date, String from, String to) {

@@ -177,13 +177,15 @@ public final class InstockApi implements Api.Module {
         for (Map<String, Object> line : lines) {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("instock_id", instock.get("id"));
-            for (String k : new String[]{"factory_id", "currency_id", "product_id", "color_id", "size_id", "dozen", "mantissa"}) {
+            for (String k : new String[]{"factory_id", "currency_id", "product_id", "color_id", "size_id"}) {
                 d.put(k, Store.num(line.get(k)).longValue());
             }
             d.put("quantity", Store.plain(Store.num(line.get("quantity"))));
             d.put("price", Store.money(Store.num(line.get("price"))));
-            BigDecimal capability = Store.num(line.get("capability"));
-            d.put("capability", capability.signum() > 0 ? capability.longValue() : 1L);
+            // capability, dozen and mantissa are 1 when the app's storage format sends none, as it counts them
+            for (String k : new String[]{"capability", "dozen", "mantissa"}) {
+                d.put(k, Store.num(line.get(k)).signum() > 0 ? Store.num(line.get(k)).longValue() : 1L);
+            }
             for (String k : new String[]{"delivery_fee_detail", "per_size", "per_capability"}) {
                 d.put(k, Store.str(line.get(k)));
             }

@@ -136,7 +136,7 @@ public final class SaleOrderApi implements Api.Module {
                 "dml_sum_quantity", Store.plain(f.pieces), "dml_capability", Store.plain(f.capability),
                 "dml_dozen", Store.plain(f.dozen), "dml_money", Store.money(f.money),
                 "dml_discount_money", Store.money(f.money), "total_product", String.valueOf(f.products.size())));
-        rs.put("fund", fund(store, order, f));
+        rs.put("fund", fund(r, order, f));
         rs.put("pics", pictures(store, order));
         rs.put("addition", Store.map("contact", Store.str(order.get("addition_contact")),
                 "street1", Store.str(order.get("addition_street1")), "street2", Store.str(order.get("addition_street2")),
@@ -216,7 +216,8 @@ public final class SaleOrderApi implements Api.Module {
                 "tax_type", r.param("tax_type"), "tax_money", Store.money(Store.num(r.param("tax_money"))),
                 "tax_paid_money", Store.money(Store.num(r.param("tax_paid_money"))),
                 "tax_owed_money", Store.money(Store.num(r.param("tax_owed_money"))),
-                "tax_bill_bill_no", r.param("tax_bill_bill_no"), "tax_bill_bill_date", r.param("tax_bill_bill_date"),
+                "tax_bill_bill_no", r.param("tax_bill_bill_no"),
+                "tax_bill_bill_date", FundsApi.day(r.param("tax_bill_bill_date")),
                 "tax_transfer_bank_id", r.param("tax_transfer_bank_id"), "edit_user", r.user().get("id"));
         for (String k : new String[]{"contact", "street1", "street2", "city", "provinces", "country_id", "post_code",
                 "phone", "mobile", "email"}) {
@@ -278,7 +279,7 @@ public final class SaleOrderApi implements Api.Module {
             store.table("sale_order_pay").insert(Store.map("sale_order_id", order.get("id"),
                     "paid_no", order.get("sale_order_no") + "-" + (++n), "money", Store.money(money),
                     "paid_type", Store.num(pay.get("paid_type")).longValue(), "bill_no", Store.str(pay.get("bill_no")),
-                    "bill_date", Store.str(pay.get("bill_date")), "bank_id", Store.str(pay.get("bank_id")),
+                    "bill_date", FundsApi.day(pay.get("bill_date")), "bank_id", Store.str(pay.get("bank_id")),
                     "paid_date", order.get("order_date"), "add_user", r.user().get("id"), "insert_time", Store.now()));
         }
         Map<String, Object> reply = Reply.ok("Saved successfully");
@@ -378,7 +379,8 @@ public final class SaleOrderApi implements Api.Module {
     }
 
     /** fund: the payments as advance, the tax and the order's paid/owed figures. */
-    private static Map<String, Object> fund(Store store, Map<String, Object> order, Figures f) {
+    private static Map<String, Object> fund(Request r, Map<String, Object> order, Figures f) {
+        Store store = r.store;
         List<Map<String, Object>> advance = new ArrayList<>();
         for (Map<String, Object> pay : store.table("sale_order_pay").where("sale_order_id", order.get("id"))) {
             String name = FundsApi.paidTypeName(store, pay.get("paid_type"));
@@ -389,14 +391,15 @@ public final class SaleOrderApi implements Api.Module {
                     "currency_id", Store.str(order.get("currency_id")), "object_id", Store.str(order.get("id")),
                     "paid_date", Store.str(pay.get("paid_date")), "fmd_paid_date", Store.str(pay.get("paid_date")),
                     "bank_center", Store.map("bill_no", Store.str(pay.get("bill_no")),
-                            "bank_id", Store.str(pay.get("bank_id")), "fmd_due_date", Store.str(pay.get("bill_date")),
+                            "bank_id", Store.str(pay.get("bank_id")),
+                            "fmd_due_date", Reply.fmd(r, Store.str(pay.get("bill_date"))),
                             "due_date", Store.str(pay.get("bill_date")))));
         }
         Map<String, Object> tax = Store.map("tax_type", Store.str(order.get("tax_type")),
                 "dd_tax_type", FundsApi.paidTypeName(store, order.get("tax_type")),
                 "tax_type_name", FundsApi.paidTypeName(store, order.get("tax_type")),
                 "tax_bill_bill_no", Store.str(order.get("tax_bill_bill_no")),
-                "fmd_tax_bill_bill_date", Store.str(order.get("tax_bill_bill_date")),
+                "fmd_tax_bill_bill_date", Reply.fmd(r, Store.str(order.get("tax_bill_bill_date"))),
                 "tax_transfer_bank_id", Store.str(order.get("tax_transfer_bank_id")));
         for (String k : new String[]{"tax_money", "tax_paid_money", "tax_owed_money"}) {
             BigDecimal v = Store.num(order.get(k));
@@ -543,9 +546,8 @@ public final class SaleOrderApi implements Api.Module {
                 Map<String, Object> m = Store.map("product_id", Store.str(product.get("id")),
                         "product_no", Store.str(product.get("product_no")),
                         "color_id", Store.str(row.get("color_id")), "size_id", Store.str(row.get("size_id")),
-                        "capability", Store.num(row.get("capability")).signum() > 0 ? Store.str(row.get("capability")) : "1",
-                        "dozen", Store.str(row.get("dozen")), "mantissa", Store.str(row.get("mantissa")),
                         "quantity", BigDecimal.ZERO, "sum_qua", "0", "price", Store.str(product.get("sale_price")));
+                m.putAll(stockFields(product, row));
                 Map<String, Object> color = store.table("color").get(Store.num(row.get("color_id")).longValue());
                 m.put("color_name", color == null ? "" : Store.str(color.get("color_name")));
                 m.put("color_no", color == null ? "" : Store.str(color.get("color_no")));
@@ -582,22 +584,38 @@ public final class SaleOrderApi implements Api.Module {
         Map<String, Object> product = store.table("product").get(Store.id(barcode, "p_id"));
         if (product == null) throw Reply.fail("Bar code error");
         BigDecimal quantity = BigDecimal.ZERO;
-        boolean stocked = false;
+        Map<String, Object> stocked = null;
         for (Map<String, Object> row : store.table("storage").where("product_id", product.get("id"))) {
             if (Store.same(row, barcode, "color_id") && Store.same(row, barcode, "size_id")) {
                 quantity = quantity.add(Store.num(row.get("quantity")));
-                stocked = true;
+                if (stocked == null) stocked = row;
             }
         }
         boolean oversell = "1".equals(Store.str(store.config().get("allow_oversell")));
-        String saleStorage = stocked && (oversell || quantity.signum() > 0) ? Store.plain(quantity) : "";
+        String saleStorage = stocked != null && (oversell || quantity.signum() > 0) ? Store.plain(quantity) : "";
         Map<String, Object> rs = Store.map("product_id", Store.str(product.get("id")), "p_id", Store.str(product.get("id")),
                 "barcode_no", code, "color_id", Store.str(barcode.get("color_id")), "size_id", Store.str(barcode.get("size_id")),
                 "product_no", Store.str(product.get("product_no")), "product_name", Store.str(product.get("product_name")),
                 "wholesale_price", Store.str(product.get("wholesale_price")), "sale_price", Store.str(product.get("sale_price")),
                 "instock_price", Store.str(product.get("instock_price")), "retail_price", Store.str(product.get("retail_price")),
-                "sale_storage", saleStorage, "capability", "1", "discount", "0", "mantissa", "1");
+                "sale_storage", saleStorage, "discount", "0");
+        rs.putAll(stockFields(product, stocked));
         return Reply.rs(rs);
+    }
+
+    /**
+     * What the app keys a product's stock by besides colour and size: the product's supplier and the
+     * stock row's own capability (1 when none), dozen and mantissa (the product's with no row), also
+     * as the dml_/edml_ figures it reads.
+     */
+    private static Map<String, Object> stockFields(Map<String, Object> product, Map<String, Object> row) {
+        Map<String, Object> own = row == null ? product : row;
+        BigDecimal capability = Store.num(own.get("capability"));
+        Map<String, Object> m = Store.map("factory_id", Store.str(product.get("factory_id")),
+                "mantissa", Store.plain(Store.num(own.get("mantissa"))));
+        Reply.figure(m, "capability", capability.signum() > 0 ? Store.plain(capability) : "1");
+        Reply.figure(m, "dozen", Store.plain(Store.num(own.get("dozen"))));
+        return m;
     }
 
     /**

@@ -258,6 +258,13 @@ public final class Store {
         }
     }
 
+    /** A date and time as the app sends it (see {@link #date}) as Y-m-d H:i:s; as sent when unreadable. */
+    public static String time(String text) {
+        String s = text == null ? "" : text.trim();
+        LocalDate day = date(s);
+        return day == null ? s : day + (s.indexOf(' ') > 0 ? s.substring(s.indexOf(' ')) : " 00:00:00");
+    }
+
     /** Whether a day lies in [from, to]: a null end is open, and an unknown day lies only in an open range. */
     public static boolean within(LocalDate day, LocalDate from, LocalDate to) {
         return (from == null || day != null && !day.isBefore(from)) && (to == null || day != null && !day.isAfter(to));

@@ -201,6 +201,10 @@ public class OrderJobsTest {
     @Test
     public void newPreOrder() {
         OrderAddProductActivity add = newOrder();
+        // each size once, with its stock
+        List<String> sizes = TestApp.texts(root(add), R.id.tv_item_storage_add_product_pcs_add_size_name);
+        assertEquals("[S, M]", sizes.subList(0, 2).toString());
+        assertEquals("10", TestApp.texts(root(add), R.id.tv_item_storage_add_product_pcs_add_quantity).get(0));
         addFirstSize(add, 2);
         TestApp.click(root(add), "Back");
         OrderEditActivity edit = TestApp.next(OrderEditActivity.class);
