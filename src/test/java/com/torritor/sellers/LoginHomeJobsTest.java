@@ -437,6 +437,7 @@ public class LoginHomeJobsTest {
     @Test
     public void endedSessionForcesLogOut() {
         HomeActivity home = TestApp.home();
+        TestSystem.endSyncs(); // Home's own calls end first, so that only the messages' call meets the ended session
         store.sessions.clear();
         press(home, R.id.message_tv);
         TestApp.next(MessageActivity.class);
