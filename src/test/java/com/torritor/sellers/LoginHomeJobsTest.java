@@ -319,9 +319,7 @@ public class LoginHomeJobsTest {
         assertEquals("A5", TestApp.text(print, R.id.tv_size));
 
         press(print, R.id.layout_language);
-        View picker = TestApp.dialog();
-        TestApp.tap(picker, "Chinese");
-        press(picker, R.id.tv_sure);
+        choose("Chinese");
         TestSystem.pause(1000);
         press(print, R.id.btn_title_right);
         TestSystem.runUntil("the save", print::isFinishing);
@@ -364,23 +362,17 @@ public class LoginHomeJobsTest {
         assertTrue(html, html.contains("file:///android_asset/newGetPrinterList.js") && html.contains("getPrinterList(\"192.168.1.60\")"));
         ((PrintActivity) page.getJavascriptInterface("printActivity")).jsCallNativeLookThread("Receipt printer#,Office printer#");
         TestSystem.idle();
-        View printers = TestApp.dialog();
-        TestApp.tap(printers, "Office printer");
-        press(printers, R.id.tv_sure);
+        choose("Office printer");
         assertEquals("demoCreatePagSizeList2('1')", page.getLastEvaluatedJavascript());
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("\"A4#,A5#\"");
         TestSystem.pause(1000);
         press(print, R.id.layout_size);
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("\"A4#,A5#\"");
         TestSystem.idle();
-        View sizes = TestApp.dialog();
-        TestApp.tap(sizes, "A5");
-        press(sizes, R.id.tv_sure);
+        choose("A5");
         TestSystem.pause(1000);
         press(print, R.id.layout_size_type);
-        View styles = TestApp.dialog();
-        TestApp.tap(styles, "A4");
-        press(styles, R.id.tv_sure);
+        choose("A4");
         TestSystem.pause(1000);
         press(print, R.id.btn_title_right);
         TestSystem.runUntil("the save", print::isFinishing);
@@ -561,6 +553,13 @@ public class LoginHomeJobsTest {
         assertEquals(count, TestApp.text(home, R.id.count_num_tv));
         assertEquals(money, TestApp.text(home, R.id.count_price_tv));
         assertEquals(paid, TestApp.text(home, R.id.get_price_tv));
+    }
+
+    /** Picks the text in the list dialog shown last and confirms it. */
+    private static void choose(String text) {
+        View picker = TestApp.dialog();
+        TestApp.tap(picker, text);
+        press(picker, R.id.tv_sure);
     }
 
     /** A tap on the view with the given id (ButterKnife takes the next tap once the looper runs). */
