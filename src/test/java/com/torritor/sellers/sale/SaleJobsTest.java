@@ -222,21 +222,46 @@ public class SaleJobsTest {
         assertNotNull(TestApp.find(root(info), Store.str(order.get("sale_order_no"))));
     }
 
-    /** In a new sale, a barcode fed to the scanner opens its product; the piece added there is saved with the sale. */
+    /** On the product screen (add), which a scanned code opened its product on: adds a piece of it and goes back. */
+    private static void addScanned(SaleAddProductActivity2 add) {
+        TestSystem.runUntil("the scanned product", () -> !TestApp.views(root(add), R.id.iv_product_params_add).isEmpty());
+        TestApp.press(TestApp.views(root(add), R.id.iv_product_params_add).get(0));
+        TestApp.click(root(add), "Sure to add");
+        TestApp.click(root(add), "Back");
+    }
+
+    /** On the edit screen: the scanner fed the code, and the product screen that opens. */
+    private static SaleAddProductActivity2 scan(SaleEditActivity2 edit, String code) {
+        TestApp.press(edit.findViewById(R.id.tv_sale_edit_scan));
+        TestApp.next(QRActivity.class).decode(code);
+        return TestApp.next(SaleAddProductActivity2.class);
+    }
+
+    /**
+     * In a new sale, a barcode fed to the scanner on the product screen, and then on the edit screen,
+     * opens its product; the pieces added there show on the edit screen and are saved with the sale.
+     * An unknown code scanned on the edit screen is refused.
+     */
     @Test
     public void scannedBarcodeOpensItsProductForTheSale() {
         SaleAddProductActivity2 add = TestApp.fromHome("New sales", SaleAddProductActivity2.class);
         shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TestApp.press(add.findViewById(R.id.btn_title_right));
         TestApp.next(QRActivity.class).decode("P0010102");
-        TestSystem.runUntil("the scanned product", () -> !TestApp.views(root(add), R.id.iv_product_params_add).isEmpty());
-        TestApp.press(TestApp.views(root(add), R.id.iv_product_params_add).get(0));
-        TestApp.click(root(add), "Sure to add");
-        TestApp.click(root(add), "Back");
-        TestApp.next(SaleEditActivity2.class).findViewById(R.id.btn_title_add).performClick();
+        addScanned(add);
+        SaleEditActivity2 edit = TestApp.next(SaleEditActivity2.class);
+        SaleAddProductActivity2 unknown = scan(edit, "X999");
+        TestApp.waitToast("Bar code error");
+        TestApp.click(root(unknown), "Back");
+        TestApp.result(edit, unknown);
+        SaleAddProductActivity2 more = scan(edit, "P0010102");
+        addScanned(more);
+        TestApp.result(edit, more);
+        assertEquals("2", TestApp.text(edit, R.id.tv_sale_info_bottom_count));
+        edit.findViewById(R.id.btn_title_add).performClick();
         TestSystem.runUntil("the saved sale", () -> TestApp.dialogShowing("Continue adding") != null);
         Map<String, Object> line = store.table("sale_order_detail").rows().get(0);
-        assertEquals(Arrays.asList("1", "1"), Arrays.asList(Store.str(line.get("product_id")), Store.str(line.get("quantity"))));
+        assertEquals(Arrays.asList("1", "2"), Arrays.asList(Store.str(line.get("product_id")), Store.str(line.get("quantity"))));
     }
 
     /**

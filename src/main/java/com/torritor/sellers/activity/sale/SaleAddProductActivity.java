@@ -143,6 +143,8 @@ public class SaleAddProductActivity extends BaseActivity {
             //条码扫描添加商品，直接进入商品信息页
             showProductInfo(barCode);
         }
+        // Opened from the edit screen's scan: the scanned code is looked up as this screen's own scan.
+        if (getIntent().hasExtra("barCode")) onActivityResult(22, RESULT_OK, getIntent());
         // The add button shows only when overselling is allowed and product rights are enabled.
         ViewUtils.setVisibleOrGone(btn_title_add, ProductRules.isOversellAllowed());
         if (btn_title_add.getVisibility() == View.VISIBLE) {

@@ -154,6 +154,8 @@ public class SaleAddProductActivity2 extends BaseActivity {
             //如果是扫描到的，直接跳商品详情
             openProductInfo(scanId);
         }
+        // Opened from the edit screen's scan: the scanned code is looked up as this screen's own scan.
+        if (getIntent().hasExtra("barCode")) onActivityResult(22, RESULT_OK, getIntent());
         // The add button shows only when oversell is allowed and product rights are enabled. The
         // second check runs only if the first left it visible.
         ViewUtils.setVisibleOrGone(btn_title_add, ProductRules.isOversellAllowed());

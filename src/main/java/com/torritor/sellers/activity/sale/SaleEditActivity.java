@@ -85,7 +85,7 @@ import java.util.List;
  */
 public class SaleEditActivity extends BaseActivity {
     /**
-     * Every request code started from this screen must differ from the literal codes 4, 21, 23, 26
+     * Every request code started from this screen must differ from the literal codes 4, 21, 22, 23, 26
      * and 42 that onActivityResult also checks, or one result would be handled by another branch.
      */
     private static final int CLIENT_REQUEST = 14;
@@ -609,6 +609,10 @@ public class SaleEditActivity extends BaseActivity {
             presenter.setExpectedShippingDate("" + data.getLongExtra("data", 0));
         } else if (requestCode == ADD_REQUEST) {
             presenter.refreshProducts();
+        } else if (requestCode == 22) {
+            // A scanned code opens the add-product screen, which turns it into its product.
+            startActivityForResult(new Intent(context, ProductRules.isProductColorSizeType()
+                    ? SaleAddProductActivity2.class : SaleAddProductActivity.class).putExtras(data), ADD_REQUEST);
         } else if (requestCode == ADDRESS_REQUEST) {
             presenter.refreshAddressView();
         } else if (requestCode == 4) {

@@ -654,6 +654,10 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 mPresenter.setSalesDate("" + data.getLongExtra("data", 0L));
             } else if (requestCode == 18) {
                 refreshList(SaleInfoCache.getInstance().getStickyDetails());
+            } else if (requestCode == 22) {
+                // A scanned code opens the add-product screen, which turns it into its product.
+                startActivityForResult(new Intent(context, SaleAddProductActivity2.class).putExtras(data)
+                        .putExtra("order_id", mSaleData.getSaleRecordId()), 18);
             } else if (requestCode == 19) {
                 mPresenter.refreshView();
             } else if (requestCode == 4) {
