@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torritor.sellers.activity.product.ProductActivity;
@@ -249,44 +251,56 @@ public class ProductJobsTest {
         assertEquals("80", ((TextView) info.findViewById(R.id.tv_analysis_sun_quantity)).getText().toString());
     }
 
-    /** A photo picked in the gallery is uploaded and synced; the delete screen removes it again. */
+    /**
+     * Two photos picked in the gallery are uploaded and synced; the detail's looping pager shows
+     * them, with a dot for each: its pages (the last photo, the first, the last) hold downloaded
+     * pictures, not the loading or no-picture icon, which come from resources. The delete screen
+     * removes them again and closes after the last.
+     */
     @Test
-    public void photoIsAddedAndDeleted() throws Exception {
-        picture("shirt.jpg");
+    public void photosAreAddedShownAndDeleted() throws Exception {
+        picture("front.jpg");
+        picture("back.jpg");
         ProductInfoActivity2 info = openProduct(ProductInfoActivity2.class);
 
         press(info.findViewById(R.id.tv_title_galley));
         TestApp.click(TestApp.dialog(), "Open album");
         ImagesSelectorActivity gallery = TestApp.next(ImagesSelectorActivity.class);
-        TestApp.click(root(gallery), "shirt.jpg");
+        TestApp.click(root(gallery), "front.jpg");
+        TestApp.click(root(gallery), "back.jpg");
         TestApp.click(root(gallery), "Done");
         TestApp.result(info, gallery);
-        TestSystem.runUntil("the synced photo", () -> DaoUtils.getGalleryManager().loadAll().size() == 1);
-        Map<String, Object> photo = store.table("gallery").rows().get(0);
-        assertEquals("shirt.jpg", photo.get("cpation_name"));
-        assertEquals(60000, store.files.get("Runtime/Uploads/1/Product/" + photo.get("file_url")).length);
+        TestSystem.runUntil("the synced photos", () -> DaoUtils.getGalleryManager().loadAll().size() == 2);
+        List<String> captions = new ArrayList<>();
+        for (Map<String, Object> photo : store.table("gallery").rows()) {
+            captions.add(Store.str(photo.get("cpation_name")));
+            assertEquals(60000, store.files.get("Runtime/Uploads/1/Product/" + photo.get("file_url")).length);
+        }
+        Collections.sort(captions);
+        assertEquals(Arrays.asList("back.jpg", "front.jpg"), captions);
+        ViewGroup dots = info.findViewById(R.id.layout_product_info_dot);
+        TestSystem.runUntil("a dot for each photo", () -> dots.getChildCount() == 2);
+        assertEquals(View.VISIBLE, info.findViewById(R.id.view_product_info_dot).getVisibility());
+        ViewGroup pager = info.findViewById(R.id.viewpager_product_info_photo);
+        TestSystem.runUntil("the photos on the pages", () -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                Drawable shown = ((ImageView) pager.getChildAt(i)).getDrawable();
+                if (shown == null || shadowOf(shown).getCreatedFromResId() != -1) return false;
+            }
+            return pager.getChildCount() == 3;
+        });
 
         press(info.findViewById(R.id.tv_title_galley));
         TestApp.click(TestApp.dialog(), "Delete image");
         ProductPicDelActivity delete = TestApp.next(ProductPicDelActivity.class);
-        delete.findViewById(R.id.iv_product_edit_photo_delete).performClick();
-        TestApp.click(TestApp.dialog(), "Confirm");
-        TestSystem.runUntil("the deletion", delete::isFinishing);
-        assertEquals(0, store.table("gallery").size());
-        assertEquals(0, DaoUtils.getGalleryManager().loadAll().size());
-    }
-
-    /** A product with two photos shows them in its detail's looping pager, with a dot for each. */
-    @Test
-    public void productWithTwoPhotosShowsADotForEach() {
-        for (String name : Arrays.asList("front.jpg", "back.jpg")) {
-            store.table("gallery").insert(Store.map("file_url", name, "relation_id", 1, "relation_type", 1,
-                    "cpation_name", name, "upload_date", "2025-03-01 10:00:00"));
+        for (int left : new int[] {1, 0}) {
+            assertFalse(delete.isFinishing());
+            press(delete.findViewById(R.id.iv_product_edit_photo_delete));
+            TestApp.click(TestApp.dialog(), "Confirm");
+            TestSystem.runUntil("a deletion", () -> DaoUtils.getGalleryManager().loadAll().size() == left);
+            assertEquals(left, store.table("gallery").size());
         }
-        ProductInfoActivity2 info = openProduct(ProductInfoActivity2.class);
-        ViewGroup dots = info.findViewById(R.id.layout_product_info_dot);
-        TestSystem.runUntil("a dot for each photo", () -> dots.getChildCount() == 2);
-        assertEquals(View.VISIBLE, info.findViewById(R.id.view_product_info_dot).getVisibility());
+        assertTrue(delete.isFinishing());
     }
 
     /**

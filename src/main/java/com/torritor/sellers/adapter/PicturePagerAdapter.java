@@ -2,18 +2,21 @@ package com.torritor.sellers.adapter;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.torritor.sellers.R;
+import com.torritor.sellers.i18n.UrlBuilder;
 import com.torritor.sellers.util.ImageUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages of pictures, one image URL or local path each.
+ * Pages of pictures, one image URL or local path each, or a product gallery's bare file name,
+ * loaded as the product's big picture; an empty page shows the no-picture icon.
  */
 public class PicturePagerAdapter extends PagerAdapter {
     private final Context context;
@@ -62,7 +65,9 @@ public class PicturePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        ImageUtils.loadImageWithCallback(context, urls.get(position), R.drawable.ic_list_picture_downning,
+        String page = urls.get(position);
+        if (!TextUtils.isEmpty(page) && !page.contains("/")) page = UrlBuilder.productImageUrl(page, 3);
+        ImageUtils.loadImageWithCallback(context, page, R.drawable.ic_list_picture_downning,
                 R.drawable.ic_list_no_picture, imageView);
         container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return imageView;
