@@ -102,7 +102,12 @@ public class SaleJobsTest {
     private static void addBlackS(SaleAddProductActivity2 add, int pieces) {
         TestSystem.runUntil("the products", () -> TestApp.find(root(add), "P001") != null);
         TestApp.tap(root(add), "P001");
-        TestSystem.runUntil("the stock of P001", () -> !TestApp.views(root(add), R.id.iv_product_params_add).isEmpty());
+        addPieces(add, pieces);
+    }
+
+    /** On the product screen, once its product's panel shows: adds pieces of its first stock line with its "+" button. */
+    private static void addPieces(SaleAddProductActivity2 add, int pieces) {
+        TestSystem.runUntil("the product's stock", () -> !TestApp.views(root(add), R.id.iv_product_params_add).isEmpty());
         for (int i = 0; i < pieces; i++) {
             TestApp.press(TestApp.views(root(add), R.id.iv_product_params_add).get(0));
         }
@@ -222,14 +227,6 @@ public class SaleJobsTest {
         assertNotNull(TestApp.find(root(info), Store.str(order.get("sale_order_no"))));
     }
 
-    /** On the product screen (add), which a scanned code opened its product on: adds a piece of it and goes back. */
-    private static void addScanned(SaleAddProductActivity2 add) {
-        TestSystem.runUntil("the scanned product", () -> !TestApp.views(root(add), R.id.iv_product_params_add).isEmpty());
-        TestApp.press(TestApp.views(root(add), R.id.iv_product_params_add).get(0));
-        TestApp.click(root(add), "Sure to add");
-        TestApp.click(root(add), "Back");
-    }
-
     /** On the edit screen: the scanner fed the code, and the product screen that opens. */
     private static SaleAddProductActivity2 scan(SaleEditActivity2 edit, String code) {
         TestApp.press(edit.findViewById(R.id.tv_sale_edit_scan));
@@ -248,14 +245,16 @@ public class SaleJobsTest {
         shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TestApp.press(add.findViewById(R.id.btn_title_right));
         TestApp.next(QRActivity.class).decode("P0010102");
-        addScanned(add);
+        addPieces(add, 1);
+        TestApp.click(root(add), "Back");
         SaleEditActivity2 edit = TestApp.next(SaleEditActivity2.class);
         SaleAddProductActivity2 unknown = scan(edit, "X999");
         TestApp.waitToast("Bar code error");
         TestApp.click(root(unknown), "Back");
         TestApp.result(edit, unknown);
         SaleAddProductActivity2 more = scan(edit, "P0010102");
-        addScanned(more);
+        addPieces(more, 1);
+        TestApp.click(root(more), "Back");
         TestApp.result(edit, more);
         assertEquals("2", TestApp.text(edit, R.id.tv_sale_info_bottom_count));
         edit.findViewById(R.id.btn_title_add).performClick();
