@@ -212,6 +212,29 @@ public class StockInJobsTest {
         assertEquals("1", store.table("instock_detail").rows().get(0).get("quantity"));
     }
 
+    /**
+     * With the box format on (config instock storage_format "2", tail boxes "1"), "Spec" adds a
+     * format of 6 a box with tail box "Yes": its row shows the tail-box mark.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void boxFormatIsAddedWithTailBox() {
+        Map<String, Object> instock = (Map<String, Object>) store.config().get("instock");
+        instock.put("storage_format", "2");
+        instock.put("mantissa", "1");
+        StorageAddProductActivity add = TestApp.fromHome("New Warehousing", StorageAddProductActivity.class);
+        TestSystem.runUntil("the product's sizes", () -> !TestApp.views(root(add), R.id.iv_item_storage_add_product_pcs_add_size_add).isEmpty());
+        TestSystem.pause(1000);
+        TestApp.tap(root(add), "Spec");
+        View spec = TestApp.dialog();
+        ((EditText) spec.findViewById(R.id.et_dialog_add_format_each_box_num)).setText("6");
+        ((EditText) spec.findViewById(R.id.et_dialog_add_format_box_num)).setText("2");
+        TestApp.click(spec, "Yes");
+        TestApp.click(spec, "Confirm");
+        TestSystem.runUntil("the new row's tail-box mark",
+                () -> TestApp.views(root(add), R.id.iv_item_storage_add_product_pcs_add_format_tail_box).size() == 1);
+    }
+
     /** "New product" on the product screen: the product saved there opens for the stock-in. */
     @Test
     public void newProductOpensForTheStockIn() {
