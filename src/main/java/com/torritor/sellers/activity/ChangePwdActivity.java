@@ -49,7 +49,7 @@ public class ChangePwdActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        oldPwd_et.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        oldPwd_et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // The class flag plus the password variation makes these fields mask what is typed.
         newPwd_et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         checkPwd_et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
