@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Base64;
 import android.widget.Button;
@@ -67,7 +68,11 @@ public class GestureLoginActivity extends BaseActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.torritor.sellers.fristUpdateStart");
         filter.addAction("com.torritor.sellers.fristUpdateFinish");
-        registerReceiver(syncReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(syncReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(syncReceiver, filter);
+        }
     }
 
     @Override
