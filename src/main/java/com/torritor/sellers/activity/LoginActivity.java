@@ -96,7 +96,8 @@ public class LoginActivity extends BaseActivity {
             language = "it";
             setLocale(language);
         }else {
-            setLocale("en");
+            language = "en";
+            setLocale(language);
         }
         // One-shot step: the flag is cleared first so the wipe runs once. The local database is
         // emptied, the system is marked as new and the stored system id is blanked.
@@ -402,7 +403,7 @@ public class LoginActivity extends BaseActivity {
             lang = "zh_CN";
         }
 
-        Locale myLocale = new Locale(lang);
+        Locale myLocale = lang.equals("zh_CN") ? new Locale("zh", "CN") : new Locale(lang);
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
