@@ -502,8 +502,8 @@ public class ClientEditActivity2 extends BaseActivity {
 
     @OnClick(R.id.tv_edit_bank)
     void editBankInfo() {
-        NameLookup.getLangValue("bank_info");
-        new ProductionCommentDialog(this, presenter.getBankInfo(), "银行账户信息", "").setListener(new ProductionCommentDialog.CommentListener() {
+        String bankTitle = NameLookup.getLangValue("bank_info");
+        new ProductionCommentDialog(this, presenter.getBankInfo(), bankTitle, "").setListener(new ProductionCommentDialog.CommentListener() {
             @Override
             public void onSubmit(String value) {
                 setBankInfo(value);
