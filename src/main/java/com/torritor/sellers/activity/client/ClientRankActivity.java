@@ -71,7 +71,13 @@ public class ClientRankActivity extends BaseActivity {
 
         // The fragment must exist before selectTab and before any period pick, since both use
         // rankFragment.
-        rankFragment = new ClientRankFrag();
+        Fragment restored = getSupportFragmentManager().findFragmentById(frame_layout.getId());
+        if (restored instanceof ClientRankFrag) {
+            rankFragment = (ClientRankFrag) restored;
+            currentFragment = rankFragment;
+        } else {
+            rankFragment = new ClientRankFrag();
+        }
         selectTab(hotTab);
     }
 
