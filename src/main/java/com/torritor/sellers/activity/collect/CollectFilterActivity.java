@@ -235,7 +235,7 @@ public class CollectFilterActivity extends BaseActivity {
         }
     }
 
-    private void searchOrderNo(String keyword) {
+    private void searchOrderNo(final String keyword) {
         filterPopup.setAnchorView(order_no_et);
         String url = ApiUrls.getSaleOrderNoUrl();
         Map<String, String> params = new HashMap<>();
@@ -244,7 +244,9 @@ public class CollectFilterActivity extends BaseActivity {
         NetManager.doPost(url, params, new ApiCallback2() {
             @Override
             public void onSuccess(final String res) {
-                showOrderNoSuggestions(res);
+                if (keyword.equals(order_no_et.getText().toString())) {
+                    showOrderNoSuggestions(res);
+                }
             }
 
             @Override
@@ -395,6 +397,7 @@ public class CollectFilterActivity extends BaseActivity {
     @OnClick
     void statusClick() {
         // A new popup per choice list drops the previous list's listener.
+        initSyncReceiver();
         filterPopup = new ListPopupWindow(context);
         options.clear();
         final String all = NameLookup.getLangValue("all");//全部
@@ -431,6 +434,7 @@ public class CollectFilterActivity extends BaseActivity {
 
     @OnClick
     void clinetOverClick() {
+        initSyncReceiver();
         filterPopup = new ListPopupWindow(context);
         options.clear();
         final String dont_display = NameLookup.getLangValue("Don't display");//不显示
