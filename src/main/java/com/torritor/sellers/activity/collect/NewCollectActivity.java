@@ -723,9 +723,9 @@ public class NewCollectActivity extends BaseActivity {
             if (SalesRules.isShowManyBasic()) {
                 String basicId = getIntent().getStringExtra("basic_id");
                 String originBasicId = getIntent().getExtras().getString("origin_basic_id");
-                // Only an explicit "0" opens company choice. Any other basic_id, even an absent
-                // one, is taken as the fixed company.
-                if ("0".equals(basicId)) {
+                // A basic_id that is empty or "0" opens company choice. Any other basic_id is
+                // taken as the fixed company.
+                if (StringUtils.isEmpty(basicId) || "0".equals(basicId)) {
                     rl_company.setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(originBasicId)) {
                         scheduleCompanySelect();
