@@ -194,7 +194,9 @@ public class ShouldCollectDetailActivity extends BaseActivity {
 
     @OnClick
     void clickAllDetail() {
-        showNeedPay = false;
+        if (allDetailFragment != null) {
+            showNeedPay = false;
+        }
         selectTab(TAB_ALL_DETAIL);
     }
 
@@ -290,7 +292,7 @@ public class ShouldCollectDetailActivity extends BaseActivity {
                                         } else if (total != null) {
                                             arrears = total.getDml_need_paid();
                                         }
-                                    } else if ("4".equals(urlType)) {
+                                    } else if ("4".equals(urlType) && total != null) {
                                         arrears = total.getTotal_sum_need_paid();
                                     }
                                 } else {
@@ -300,7 +302,7 @@ public class ShouldCollectDetailActivity extends BaseActivity {
                                         } else if (total != null) {
                                             arrears = total.getDml_need_paid();
                                         }
-                                    } else if ("4".equals(allDetailType)) {
+                                    } else if ("4".equals(allDetailType) && total != null) {
                                         arrears = total.getTotal_sum_need_paid();
                                     }
                                 }
