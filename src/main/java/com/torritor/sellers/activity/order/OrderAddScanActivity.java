@@ -86,6 +86,8 @@ public class OrderAddScanActivity extends CaptureActivity {
 
             @Override
             public void onFailure(Throwable ex) {
+                ToastUtils.showToast(NameLookup.getLangValue("Bar code error"));
+                restartPreviewDelayed();
             }
         });
     }
