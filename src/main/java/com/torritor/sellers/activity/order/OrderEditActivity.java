@@ -389,10 +389,13 @@ public class OrderEditActivity extends BaseActivity {
 
                                 int itemHeight = childItem.getHeight();
 
-                                // add inserts at stickyPosition rather than replacing, so the list
-                                // grows on each scroll event. The sum below adds up the first
+                                // The height at stickyPosition is replaced, and rows not yet measured
+                                // take this row's height. The sum below adds up the first
                                 // stickyPosition + 1 entries.
-                                itemHeights.add(stickyPosition, itemHeight);
+                                while (itemHeights.size() <= stickyPosition) {
+                                    itemHeights.add(itemHeight);
+                                }
+                                itemHeights.set(stickyPosition, itemHeight);
 
                                 int itemCountHeight = 0;
                                 for (int i = 0; i < stickyPosition + 1; i++) {
