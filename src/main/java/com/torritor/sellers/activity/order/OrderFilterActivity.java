@@ -551,6 +551,7 @@ public class OrderFilterActivity extends BaseActivity {
     @OnClick(R.id.tv_order_filter_status)
     void statusClick() {
         // This list has no dropdownItems; the click reads only dropdownLabels.
+        initSyncReceiver();
         popupWindow = new ListPopupWindow(context);
         dropdownLabels.clear();
         String all =  NameLookup.getLangValue("all");
