@@ -368,9 +368,12 @@ public class OrderInfoActivity extends BaseActivity {
                     // 记录该 item 的高度
                     int viewHeight = childView.getHeight();
                     // Heights are stored by adapter position and summed from index 0 below.
-                    // ArrayList.add at an index inserts and shifts later entries, and throws if
-                    // currentPosition is greater than the list's current size.
-                    itemHeights.add(currentPosition, viewHeight);
+                    // Each height replaces the entry at its position; positions not yet seen are
+                    // padded with 0 so the list always reaches currentPosition.
+                    while (itemHeights.size() <= currentPosition) {
+                        itemHeights.add(0);
+                    }
+                    itemHeights.set(currentPosition, viewHeight);
                     Log.d("===1ccc", "childItemId: " + currentPosition + "viewHeight: " + viewHeight);
 
                     // 累加item高度总和
