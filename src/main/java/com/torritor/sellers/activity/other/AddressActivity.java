@@ -197,9 +197,13 @@ public class AddressActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A picker closed without data returns here. In that case post_code_et stays unfocusable
-        // if the province "Next" action disabled it.
+        // A picker closed without data returns here. In that case post_code_et is made focusable
+        // again, in case the province "Next" action disabled it.
         if (data == null) {
+            if (requestCode == 7) {
+                post_code_et.setFocusable(true);
+                post_code_et.setFocusableInTouchMode(true);
+            }
             return;
         }
         if (requestCode == 7) {
