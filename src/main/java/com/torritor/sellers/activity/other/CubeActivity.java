@@ -136,6 +136,7 @@ public class CubeActivity extends BaseActivity {
     // Shows the volume only once all three sides are non-zero
     private void isTranslucentActivity(){
         if(length == 0 || width == 0 || height == 0){
+            cube_tv.setText("");
             return;
         }
         // Example: 0.5 × 0.4 × 0.3 gives 0.06 m³.
