@@ -104,7 +104,8 @@ public class LanguageActivity extends BaseActivity {
         if (TextUtils.isEmpty(selectedLanguage)) {
             return;
         }
-        Locale   locale    = new Locale(selectedLanguage);
+        String[] parts     = selectedLanguage.split("_");
+        Locale   locale    = parts.length > 1 ? new Locale(parts[0], parts[1]) : new Locale(parts[0]);
         Resources resources = getResources();
         DisplayMetrics dm        = resources.getDisplayMetrics();
         Configuration  config    = resources.getConfiguration();
