@@ -88,8 +88,8 @@ public class OtherExpFilterActivity extends BaseActivity {
      */
     private String costFilter = "-2";
     /**
-     * Serial of the picked category. It stays empty until an item is chosen, and typing alone
-     * never changes it.
+     * Serial of the picked category. It stays empty until an item is chosen, and editing the
+     * category text clears it.
      */
     private String typeId = "";
 
@@ -241,6 +241,7 @@ public class OtherExpFilterActivity extends BaseActivity {
             ignoreTextChange = false;
             return;
         }
+        typeId = "";
         searchByText(et_income_type);
     }
 
@@ -250,6 +251,7 @@ public class OtherExpFilterActivity extends BaseActivity {
             ignoreTextChange = false;
             return;
         }
+        typeId = "";
         searchByText(et_pay_type);
     }
 
@@ -275,6 +277,7 @@ public class OtherExpFilterActivity extends BaseActivity {
      */
     @OnClick(R.id.et_cost_type)
     void clinetOverClick() {
+        initSyncReceiver();
         popupWindow = new ListPopupWindow(context);
         options.clear();
         final String allText = NameLookup.getLangValue("all");
