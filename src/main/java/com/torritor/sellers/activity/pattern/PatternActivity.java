@@ -718,6 +718,7 @@ public class PatternActivity extends BaseActivity {
         // branches. This block also re-enables load-more, which isTranslucentActivity may have
         // turned off.
         if (needRefresh) {
+            needRefresh = false;
             patternPresenter.reset();
             if(showPattern){
                 rfl_pattern_list.setLoadMoreEnable(true);
