@@ -252,7 +252,7 @@ public class PatternFilterActivity extends BaseActivity {
         }
     }
 
-    private void requestPatternSuggestions(String content) {
+    private void requestPatternSuggestions(final String content) {
         popupWindow.setAnchorView(et_pattern_no);
         String url = ApiUrls.getPatternNoAutoCompleteUrl();
         Map<String, String> maps = new HashMap<>();
@@ -260,7 +260,9 @@ public class PatternFilterActivity extends BaseActivity {
         NetManager.doPost(url, maps, new ApiCallback2() {
             @Override
             public void onSuccess(String json) {
-                handlePatternSuggestions(json);
+                if (content.equals(et_pattern_no.getText().toString())) {
+                    handlePatternSuggestions(json);
+                }
             }
 
             // Failures are ignored, and the popup keeps whatever it showed before.
