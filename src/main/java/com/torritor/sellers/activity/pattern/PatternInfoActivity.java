@@ -487,8 +487,8 @@ public class PatternInfoActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         PatternDetailCache.getInstance().reset();
-        ((ViewGroup) findViewById(android.R.id.content)).removeView(web);
-        // The WebView is detached from the content view before destroy(), because a WebView still
+        ((ViewGroup) web.getParent()).removeView(web);
+        // The WebView is detached from its parent before destroy(), because a WebView still
         // in a window should not be destroyed.
         web.destroy();
         printHelper.detachView();
