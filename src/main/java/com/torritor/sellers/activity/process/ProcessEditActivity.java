@@ -505,7 +505,10 @@ public class ProcessEditActivity extends BaseActivity {
                                 //获取高度
                                 int height = frontView.getHeight();
                                 //添加入集合
-                                itemHeights.add(currentPosition, height);
+                                while (itemHeights.size() <= currentPosition) {
+                                    itemHeights.add(height);
+                                }
+                                itemHeights.set(currentPosition, height);
                                 // sum is the bottom edge of the current item, measured from the
                                 // top of the list and added up from itemHeights. difference is how
                                 // far that edge still lies below the scroll offset; sum 240 and
