@@ -447,7 +447,10 @@ public class ProcessInfoActivity extends BaseActivity {
                             showProductDetail(currentItemPosition);
                             int childItemHeight = childItemView.getHeight();
                             //记录当前高度集合
-                            itemHeights.add(currentItemPosition, childItemHeight);
+                            while (itemHeights.size() <= currentItemPosition) {
+                                itemHeights.add(0);
+                            }
+                            itemHeights.set(currentItemPosition, childItemHeight);
                             Log.d("===1ccc", "childItemId: " + currentItemPosition + "viewHeight: " + childItemHeight);
                             int itemCountHeight = 0;
                             //通过便利集合获得当前的下滑距离
