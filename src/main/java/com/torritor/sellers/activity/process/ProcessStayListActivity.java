@@ -507,6 +507,7 @@ public class ProcessStayListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        searchHandler.removeMessages(MSG_SEARCH);
         presenter.detachView();
         // Matches the register call in initView.
         EventBus.getDefault().unregister(this);
