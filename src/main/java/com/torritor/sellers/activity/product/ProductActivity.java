@@ -411,6 +411,7 @@ public class ProductActivity extends BaseActivity {
                 break;
             case 41://新增商品后的返回
                 String keyword = search_et.getText().toString().trim();
+                productPresenter.resetList();
                 productPresenter.search(keyword);
                 break;
             default:
