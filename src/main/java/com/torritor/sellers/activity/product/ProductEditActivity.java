@@ -1078,7 +1078,7 @@ public class ProductEditActivity extends BaseActivity {
         if (ingredientSelected) {
             // 选择成分后不弹出
             ingredientSelected = false; // 重置标识
-        } else if ((edit_ingredient.isFocusable())) {
+        } else if ((edit_ingredient.isFocused())) {
             showIngredientSuggestions(edit_ingredient);
         }
     }
