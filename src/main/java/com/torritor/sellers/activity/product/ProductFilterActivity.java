@@ -101,12 +101,12 @@ public class ProductFilterActivity extends BaseActivity {
         classAdapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object data, int position) {
-                // A null selection means no class is chosen, and the label falls back to the fixed
+                // A null selection means no class is chosen, and the label falls back to the localized
                 // text for all classes.
                 if (classAdapter.getSelectedProductClass() != null) {
                     tv_filter_class.setText(StringUtils.nullToEmpty(classAdapter.getSelectedProductClass().getClass_name()));
                 } else {
-                    tv_filter_class.setText("全部");
+                    tv_filter_class.setText(NameLookup.getLangValue("All"));
                 }
             }
         });
@@ -149,7 +149,7 @@ public class ProductFilterActivity extends BaseActivity {
             et_auto_search.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    et_auto_search.setText(StringUtils.nullToEmpty(quarter.getQuarter_name()));
+                    et_auto_search.setText(quarter == null ? "" : StringUtils.nullToEmpty(quarter.getQuarter_name()));
                     et_auto_search.clearFocus();
                     initSyncReceiver();
                 }
