@@ -177,7 +177,7 @@ public class ProductInfoActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-
+                dismissLoading();
             }
         });
     }
