@@ -182,7 +182,7 @@ public class ProductInfoActivity2 extends BaseActivity {
 
             @Override
             public void onFinish() {
-
+                dismissLoading();
             }
         });
     }
