@@ -363,7 +363,10 @@ public class ProductionEditActivity2 extends BaseActivity {
                                 // Stores the row height at its adapter position. The first
                                 // currentPosition + 1 entries are summed to get that row's bottom
                                 // edge. For example, heights 200 and 200 at position 1 give 400.
-                                heightList.add(currentPosition, childItemHeight);
+                                while (heightList.size() <= currentPosition) {
+                                    heightList.add(0);
+                                }
+                                heightList.set(currentPosition, childItemHeight);
                                 for (int i = 0; i < currentPosition + 1; i++) {
                                     itemCountHeight += heightList.get(i);
                                 }
