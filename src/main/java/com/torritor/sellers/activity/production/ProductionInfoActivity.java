@@ -276,7 +276,10 @@ public class ProductionInfoActivity extends BaseActivity {
                             currentPosition = rv_product_list.getChildAdapterPosition(view);
                             bindPinnedItem(currentPosition);
                             int viewHeight = view.getHeight();
-                            itemHeights.add(currentPosition, viewHeight);
+                            while (itemHeights.size() <= currentPosition) {
+                                itemHeights.add(0);
+                            }
+                            itemHeights.set(currentPosition, viewHeight);
                             Log.d("===1ccc", "childItemId: " + currentPosition + "viewHeight: " + viewHeight);
                             // Bottom edge of the current row. For example, rows of 120 and 120
                             // give 240 for currentPosition 1.
