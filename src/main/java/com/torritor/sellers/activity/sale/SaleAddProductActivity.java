@@ -634,8 +634,8 @@ public class SaleAddProductActivity extends BaseActivity {
         refresh_layout2.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Uses the current text of the search box, untrimmed, rather than searchKeyword.
-                presenter.searchProducts(search_et.getText().toString());
+                // Uses searchKeyword, the trimmed text the first page was searched with.
+                presenter.searchProducts(searchKeyword);
                 refresh_layout2.autoLoadMore();
                 refresh_layout2.setLoadMoreEnable(false);
                 product_grid_rv2.scrollBy(0, -1);
