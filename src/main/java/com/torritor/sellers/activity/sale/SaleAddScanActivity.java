@@ -67,8 +67,7 @@ public class SaleAddScanActivity extends CaptureActivity {
     /**
      * A null parse, or a null rs, in the single-storage shape falls back to the list-storage shape
      * (Barcode2). Only when both fail is the barcode reported as an error. Opening the product
-     * page does not restart the preview; every other outcome here restarts it except status 999
-     * and a failed request.
+     * page does not restart the preview; every other outcome here restarts it except status 999.
      */
     public void queryBarcode(String result) {
         Map<String, String> params = new HashMap<>();
@@ -159,6 +158,7 @@ public class SaleAddScanActivity extends CaptureActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                restartPreview();
             }
         });
     }
