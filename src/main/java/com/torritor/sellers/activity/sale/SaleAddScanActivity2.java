@@ -110,6 +110,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
     private float lastQuantity = 0;
 
     private int firstVisiblePos = 0;
+    private int layoutAnimSerial = 0;
     private Handler handler;
 
     @Override
@@ -372,7 +373,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
             if ("1".equals(AppConfigHolder.getConfig().getPrice_default())) {
                 queryProductStock(true);
             } else {
-                String specPrice = SaleDetailUtil.findPriceByProductId(groupedDetails, productId);
+                String specPrice = SaleDetailUtil.findPriceByProductId(groupedDetails, "" + barcode.getP_id());
                 if (TextUtils.isEmpty(specPrice)) {
                     // priceOverride is cleared so that a price from an earlier product is not
                     // reused if the request returns none.
@@ -569,7 +570,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
             }
         }else {
             if (selectedDetails == null || selectedDetails.isEmpty()) {
-                SaleDetailUtil.removeByProductId(SaleInfoCache.getInstance().getSaleDetails(), productNo);
+                SaleDetailUtil.removeByProductId(SaleInfoCache.getInstance().getSaleDetails(), productId);
             } else {
                 SaleDetailUtil.mergeDetails(SaleInfoCache.getInstance().getSaleDetails(), selectedDetails);
             }
@@ -775,6 +776,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
             @Override
             public void onFailure(Throwable ex) {
                 dismissLoading();
+                scheduleRestartPreview();
             }
         });
     }
@@ -787,11 +789,13 @@ public class SaleAddScanActivity2 extends CaptureActivity {
         int add = ScreenMetrics.getScreenHeight() - DimenUtils.dpToPx(350);
         maxAddHeight = add >= listHeight ? listHeight : add;
         DimenUtils.dpToPx(0);
+        final int serial = ++layoutAnimSerial;
         for (int i = 1; i <= maxAddHeight / 3; i++) {
             final int j = i;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (serial != layoutAnimSerial) return;
                     try {
                         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) addLayout.getLayoutParams();
                         linearParams.height = j * 3;
@@ -809,11 +813,13 @@ public class SaleAddScanActivity2 extends CaptureActivity {
      * Before any expand, maxAddHeight is 0, no steps run and dataLayout stays as it is.
      */
     private void collapseAddLayout() {
+        final int serial = ++layoutAnimSerial;
         for (int i = 1; i <= maxAddHeight / 3; i++) {
             final int j = i;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (serial != layoutAnimSerial) return;
                     try {
                         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) addLayout.getLayoutParams();
                         linearParams.height = maxAddHeight - j * 3;
