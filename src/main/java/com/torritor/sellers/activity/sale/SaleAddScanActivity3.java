@@ -1061,6 +1061,9 @@ public class SaleAddScanActivity3 extends QRActivity {
 
             @Override
             public void onFailure(Throwable ex) {
+                if (isFinishing()) return;
+                hideLoading();
+                reloadProduct(true);
             }
         });
     }
@@ -1397,8 +1400,8 @@ public class SaleAddScanActivity3 extends QRActivity {
      * 同步商品信息 全局更新
      */
     public void syncProduct(boolean showDialog) {
-        // Sends the full product with its colour and size ids to the server. The loading dialog is
-        // not dismissed in these callbacks; the sync listener's onSuccess hides it and reloads.
+        // Sends the full product with its colour and size ids to the server. On success the loading
+        // dialog is not dismissed here; the sync listener's onSuccess hides it and reloads.
         Map<String, String> params = buildProductParams();
         String url = ApiUrls.getProductUpdateUrl();
         params.put("id", product.getId() + "");
@@ -1416,6 +1419,10 @@ public class SaleAddScanActivity3 extends QRActivity {
             @Override
             public void onFailure(Throwable ex) {
                 hideKeyboard();
+                hideLoading();
+                colorSelectionPending = false;
+                sizeSelectionPending = false;
+                reloadProduct(false);
             }
         });
     }
