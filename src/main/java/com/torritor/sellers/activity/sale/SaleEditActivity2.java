@@ -970,6 +970,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onError(Throwable e) {
+                dismissLoading();
             }
 
             @Override
