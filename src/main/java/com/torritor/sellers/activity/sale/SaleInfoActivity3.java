@@ -102,6 +102,8 @@ public class SaleInfoActivity3 extends BaseActivity {
         isTranslucentActivity();
     }
     private int stickyPosition;
+    private StickyItemDecoration stickyDecoration;
+    private RecyclerView.OnScrollListener stickyScrollListener;
     private int pageSize = 80;
     private int pageIndex = 0;
 
@@ -153,7 +155,7 @@ public class SaleInfoActivity3 extends BaseActivity {
     /**
      * The adapter list holds the groups between a type-4 entry first and a type-6 entry last, so
      * group index i sits at adapter position i + 1. Each call first re-runs isTranslucentActivity,
-     * which builds a new adapter and adds one more item decoration and scroll listener.
+     * which builds a new adapter and replaces the item decoration and scroll listener.
      */
     public void setDetails(List<StickyHeadEntity<List<SaleDetail>>> details) {
         isTranslucentActivity();
@@ -247,8 +249,11 @@ public class SaleInfoActivity3 extends BaseActivity {
             }
 
         });
+        if (stickyDecoration != null) recyclerview.removeItemDecoration(stickyDecoration);
+        stickyDecoration = itemDecoration;
         recyclerview.addItemDecoration(itemDecoration);
-        recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (stickyScrollListener != null) recyclerview.removeOnScrollListener(stickyScrollListener);
+        stickyScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -271,7 +276,8 @@ public class SaleInfoActivity3 extends BaseActivity {
                     stickyContainer.setTranslationY(0);
                 }
             }
-        });
+        };
+        recyclerview.addOnScrollListener(stickyScrollListener);
 
         recyclerview.setLayoutManager(LayoutManagerFactory.createLinearLayoutManager(this));
         List<StickyHeadEntity<List<SaleDetail>>> list = new ArrayList<>();
