@@ -379,6 +379,7 @@ public class StorageActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (refreshOnResume) {
+            refreshOnResume = false;
             rl_storage_refresh.setLoadMoreEnable(true);
             // Reset before loading, so the reload starts from the first page with the current
             // filters.
