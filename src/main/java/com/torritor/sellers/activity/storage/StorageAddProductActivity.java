@@ -193,9 +193,11 @@ public class StorageAddProductActivity extends BaseActivity {
         wrapperAdapter = new GridSpanAdapter(productGridAdapter);
         product_grid_rv.setAdapter(wrapperAdapter);
         initProductGridLoadMore();
-        // Copies the rows already loaded into the image adapter, so productGridAdapter2 must exist
-        // by now. It is created by the first onProductsLoaded.
-        productGridAdapter.setProducts(productGridAdapter2.getProducts());
+        // Copies the rows already loaded into the image adapter. productGridAdapter2 is created by
+        // the first onProductsLoaded; before that there is nothing to copy.
+        if (productGridAdapter2 != null) {
+            productGridAdapter.setProducts(productGridAdapter2.getProducts());
+        }
     }
 
     /**
