@@ -99,9 +99,10 @@ public class StorageAddScanActivity extends CaptureActivity {
                 }
             }
 
-            // A network failure shows nothing and does not restart the preview.
+            // A network failure restarts the preview.
             @Override
             public void onFailure(Throwable error) {
+                restartPreview();
             }
 
         });
