@@ -379,11 +379,14 @@ public class StorageEditActivity extends BaseActivity {
                             if (selectedIndex >= 0) {
                                 showItemAt(selectedIndex);
 
-                                // The measured height is added to itemHeights at selectedIndex.
+                                // The measured height is stored in itemHeights at selectedIndex.
                                 // The loop below then sums the first selectedIndex + 1 entries to
                                 // find where the selected row ends.
                                 int h = items.getHeight();
-                                itemHeights.add(selectedIndex, h);
+                                while (itemHeights.size() <= selectedIndex) {
+                                    itemHeights.add(h);
+                                }
+                                itemHeights.set(selectedIndex, h);
                                 int totalHeight = 0;
                                 for (int i = 0; i < selectedIndex + 1; i++) {
                                     totalHeight += itemHeights.get(i);
