@@ -123,8 +123,8 @@ public class StorageFilterActivity extends BaseActivity {
     private List<String> receiptValues = new ArrayList<>();
 
     /**
-     * 0 means "no filter". Each id is set only by picking a suggestion and reset to 0 in back()
-     * when its field is blank.
+     * 0 means "no filter". Each id is set only by picking a suggestion, reset to 0 when its field
+     * is edited by hand, and reset to 0 in back() when its field is blank.
      */
     private long factoryId = 0;
     private long productId = 0;
@@ -134,7 +134,7 @@ public class StorageFilterActivity extends BaseActivity {
      * Set from the type popup, where "all" maps to -2 and the other three entries map to 1, 2 and
      * 3.
      */
-    private int instockType = 1;
+    private int instockType = -2;
     private int keyboardHeight;
     private View decorView;
 
@@ -297,7 +297,7 @@ public class StorageFilterActivity extends BaseActivity {
      * Order and receipt numbers are suggested by the server, while the other fields query the
      * local database.
      */
-    private void queryOrderNo(String input) {
+    private void queryOrderNo(final String input) {
         popupWindow.setAnchorView(order_no_et);
         String url = ApiUrls.getInstockNoAutoCompleteUrl();
         Map<String, String> params = new HashMap<>();
@@ -305,6 +305,10 @@ public class StorageFilterActivity extends BaseActivity {
         NetManager.doPost(url, params, new ApiCallback2() {
             @Override
             public void onSuccess(String data) {
+                // A reply for text that has since changed is outdated and is not shown.
+                if (!input.equals(order_no_et.getText().toString())) {
+                    return;
+                }
                 showOrderSuggestions(data);
             }
 
@@ -646,6 +650,15 @@ public class StorageFilterActivity extends BaseActivity {
             if (suppressSearch) {
                 suppressSearch = false;
                 return;
+            }
+            if (editText == supplier_et) {
+                factoryId = 0;
+            } else if (editText == product_et) {
+                productId = 0;
+            } else if (editText == warehouse_et) {
+                warehouseId = 0;
+            } else if (editText == receipt_et) {
+                containerNo = "";
             }
             dispatchSearch(editText);
         }
