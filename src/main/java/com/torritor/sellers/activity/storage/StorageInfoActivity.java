@@ -298,10 +298,12 @@ public class StorageInfoActivity extends BaseActivity{
                             bindItemRow(currentPosition);
 
                             int viewHeight = child.getHeight();
-                            // add inserts rather than replaces, so the entry at currentPosition is
-                            // always the latest measured height. currentPosition must not exceed
-                            // the list's size, or add throws.
-                            itemHeights.add(currentPosition, viewHeight);
+                            // The list is padded up to currentPosition and the entry there is
+                            // replaced, so it always holds the latest measured height.
+                            while (itemHeights.size() <= currentPosition) {
+                                itemHeights.add(0);
+                            }
+                            itemHeights.set(currentPosition, viewHeight);
                             int sum = 0;
                             // sum is the bottom edge of the current row within the list; for
                             // example, heights 100 and 120 with currentPosition 1 give 220.
