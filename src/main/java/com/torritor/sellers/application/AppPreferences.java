@@ -266,8 +266,14 @@ public class AppPreferences {
                             String[] versionAppArray = versionApp.split("[.]");
                             String[] versionServerArray = versionServer.split("[.]");
                             for (int i = 0; i < versionServerArray.length; i++) {
-                                int appPart = Integer.parseInt(versionAppArray[i]);
-                                int serverPart = Integer.parseInt(versionServerArray[i]);
+                                int appPart;
+                                int serverPart;
+                                try {
+                                    appPart = i < versionAppArray.length ? Integer.parseInt(versionAppArray[i]) : 0;
+                                    serverPart = Integer.parseInt(versionServerArray[i]);
+                                } catch (NumberFormatException e) {
+                                    break;
+                                }
                                 // 本地版本更高，无需更新
                                 if (appPart > serverPart) {
                                     break;
@@ -301,7 +307,7 @@ public class AppPreferences {
                                 String[] versionAppArray = versionApp.split("[.]");
                                 String[] versionServerArray = versionServer.split("[.]");
                                 for (int i = 0; i < versionServerArray.length; i++) {
-                                    int appPart = Integer.parseInt(versionAppArray[i]);
+                                    int appPart = i < versionAppArray.length ? Integer.parseInt(versionAppArray[i]) : 0;
                                     int serverPart = Integer.parseInt(versionServerArray[i]);
                                     // 本地版本更高，无需更新
                                     if (appPart > serverPart) {
