@@ -161,13 +161,13 @@ public abstract class BaseFragment extends Fragment {
             if (syncService == null) {
                 return ;
             }
-            if (intent.getAction() == "com.torritor.sellers.manualUpdateStart") {
+            if ("com.torritor.sellers.manualUpdateStart".equals(intent.getAction())) {
                 syncService.onStart();
-            } else if (intent.getAction() == "com.torritor.sellers.manualUpdateFinish") {
+            } else if ("com.torritor.sellers.manualUpdateFinish".equals(intent.getAction())) {
                 syncService.onSuccess();
-            } else if (intent.getAction() == "com.torritor.sellers.autoSyncing") {
+            } else if ("com.torritor.sellers.autoSyncing".equals(intent.getAction())) {
                 syncService.onFailure();
-            } else if (intent.getAction() == "com.torritor.sellers.syncFail") {
+            } else if ("com.torritor.sellers.syncFail".equals(intent.getAction())) {
                 syncService.onFinish();
             }
         }
