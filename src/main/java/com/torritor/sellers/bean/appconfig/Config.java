@@ -2561,7 +2561,7 @@ public class Config implements Serializable {
      * productionorder. Each key fills only the fields its JSON object carries, and the rest stay
      * null. Adding a field here makes it readable for every one of those keys at once.
      */
-    public static class ParamsBean {
+    public static class ParamsBean implements Serializable {
         private String email_order;
         private String color;
         private String size;
@@ -2929,7 +2929,7 @@ public class Config implements Serializable {
      * InvoiceReturnBean, which hold numbering settings for the invoicein/out/return and
      * invoice_in/out/return keys.
      */
-    public static class InvoiceBean {
+    public static class InvoiceBean implements Serializable {
         private String product;
         private String print_type;
         private String product_unique;
@@ -3123,7 +3123,7 @@ public class Config implements Serializable {
      * Used by invoicein, invoiceout and invoicereturn. It has the same fields as InvoiceReturnBean
      * plus delimiter, so the two types cannot be swapped without losing delimiter.
      */
-    public static class InvoiceIOBean {
+    public static class InvoiceIOBean implements Serializable {
         private String invoice_no;
         private String prefix;
         private String create_method;
@@ -3544,7 +3544,7 @@ public class Config implements Serializable {
         /**
          * Both values read as 0 when absent.
          */
-        public static class ProductionProcessBean {
+        public static class ProductionProcessBean implements Serializable {
             private int cloth;
             private int accessory;
 
@@ -3641,7 +3641,7 @@ public class Config implements Serializable {
         /**
          * Shared by barcode and barcode_exchange, so a field added here appears under both.
          */
-        public static class BarcodeBean {
+        public static class BarcodeBean implements Serializable {
             private String product_no;
             private String color_no;
             private String size_no;
@@ -3675,7 +3675,7 @@ public class Config implements Serializable {
     /**
      * The JSON keys are "in" and "out". Both are null when product_cur carries no such key.
      */
-    public static class ProductCurBean {
+    public static class ProductCurBean implements Serializable {
 
         private String in;
         private String out;
@@ -3700,7 +3700,7 @@ public class Config implements Serializable {
     /**
      * All int fields read as 0 when absent, so a missing key cannot be told apart from 0.
      */
-    public static class ProductShowFieldBean {
+    public static class ProductShowFieldBean implements Serializable {
 
         private int new_class;
         private int factory_name;
