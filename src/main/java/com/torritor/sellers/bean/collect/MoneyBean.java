@@ -56,7 +56,7 @@ public class MoneyBean implements Serializable {
     /**
      * Every amount is a String that may be null, so parse it before doing arithmetic.
      */
-    public static class TotalBean {
+    public static class TotalBean implements Serializable {
 
         private String should_paid;
         private String have_paid;
