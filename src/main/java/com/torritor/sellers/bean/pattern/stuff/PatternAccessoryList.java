@@ -35,18 +35,18 @@ public class PatternAccessoryList implements Comparable<PatternAccessoryList> {
 
     /**
      * Copies identity, quantities, money, stock and image, but not itemList, pics, pics_path or
-     * accessory_price. Values pass through the getters, so names arrive decoded and quantity,
-     * money and stock arrive already formatted.
+     * accessory_price. Names are copied as stored; other values pass through the getters, so
+     * quantity, money and stock arrive already formatted.
      */
     public PatternAccessoryList(PatternAccessoryList patternAccessoryList) {
         setUnit_id(patternAccessoryList.getUnit_id());
-        setUnit_name(patternAccessoryList.getUnit_name());
+        setUnit_name(patternAccessoryList.unit_name);
 
         setColor_id(patternAccessoryList.getColor_id());
-        setColor_name(patternAccessoryList.getColor_name());
+        setColor_name(patternAccessoryList.color_name);
 
         setAccessory_id(patternAccessoryList.getAccessory_id());
-        setAccessory_name(patternAccessoryList.getAccessory_name());
+        setAccessory_name(patternAccessoryList.accessory_name);
 
         setDml_quantity(patternAccessoryList.getDml_quantity());
         setDml_pattern_quantity(patternAccessoryList.getDml_pattern_quantity());
