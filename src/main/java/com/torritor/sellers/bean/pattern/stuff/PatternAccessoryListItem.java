@@ -201,8 +201,7 @@ public class PatternAccessoryListItem implements Comparable<PatternAccessoryList
 
     @Override
     public int compareTo(@NonNull PatternAccessoryListItem patternAccessoryList) {
-        // Reads the color_name field directly, not the null-safe getter, so both items must have a
-        // colour name set.
-        return this.color_name.toUpperCase().compareTo(patternAccessoryList.color_name.toUpperCase());
+        // Uses the null-safe getter, so a missing colour name sorts as empty.
+        return this.getColor_name().toUpperCase().compareTo(patternAccessoryList.getColor_name().toUpperCase());
     }
 }
