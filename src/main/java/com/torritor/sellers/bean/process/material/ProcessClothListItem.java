@@ -278,8 +278,8 @@ public class ProcessClothListItem implements Cloneable, Comparable<ProcessClothL
 
     @Override
     public int compareTo(@NonNull ProcessClothListItem o) {
-        // Orders by color name ignoring case. It reads the field, not getColor_name, so the
-        // null-to-"" default does not apply here.
-        return color_name.toUpperCase().compareTo(o.color_name.toUpperCase());
+        // Orders by color name ignoring case. It reads through getColor_name, so a null name
+        // sorts as "".
+        return getColor_name().toUpperCase().compareTo(o.getColor_name().toUpperCase());
     }
 }
