@@ -537,10 +537,10 @@ public class ProductionDetailProduct implements Cloneable, Comparable<Production
 
     @Override
     public int compareTo(@NonNull ProductionDetailProduct o) {
-        // Both product_no fields must be non-null. The field is read directly, so the "" fallback
-        // in getProduct_no() does not apply here. Rows of one product with different colors or
+        // getProduct_no() is used, so a null or empty product_no compares as "". Rows of one
+        // product with different colors or
         // sizes compare as equal, so a stable sort such as List.sort keeps their existing relative
         // order.
-        return product_no.toUpperCase().compareTo(o.product_no.toUpperCase());
+        return getProduct_no().toUpperCase().compareTo(o.getProduct_no().toUpperCase());
     }
 }
