@@ -22,7 +22,9 @@ public class SaleInfoCache {
     public static SaleInfoCache getInstance() {
         if (instance == null) {
             synchronized (SaleInfoCache.class) {
-                instance = new SaleInfoCache();
+                if (instance == null) {
+                    instance = new SaleInfoCache();
+                }
             }
         }
         return instance;
