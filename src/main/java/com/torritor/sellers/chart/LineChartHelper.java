@@ -159,21 +159,22 @@ public class LineChartHelper {
             List<Entry> entries = new ArrayList<>();
             int indexX = 0;
             for (; indexX < yValuesList.get(i).size(); indexX++) {
+                int xIndex = indexX;
                 if (indexX >= xValues.size()) {
                     /**
                      * 超出x轴数据范围时取最后一个x坐标
                      */
-                    indexX = xValues.size() - 1;
+                    xIndex = xValues.size() - 1;
                 }
 
                 // Entries carry an AnalysisEntry only when both lists are non-empty. Each series
                 // is then indexed by position in saleList and orderList, so both must be at least
                 // as long as each series.
                 if (saleList.size() > 0 && orderList.size() > 0) {
-                    entries.add(new Entry(xValues.get(indexX), yValuesList.get(i).get(indexX),
+                    entries.add(new Entry(xValues.get(xIndex), yValuesList.get(i).get(indexX),
                             new AnalysisEntry(saleList.get(indexX), orderList.get(indexX))));
                 } else {
-                    entries.add(new Entry(xValues.get(indexX), yValuesList.get(i).get(indexX)));
+                    entries.add(new Entry(xValues.get(xIndex), yValuesList.get(i).get(indexX)));
                 }
             }
             /**
