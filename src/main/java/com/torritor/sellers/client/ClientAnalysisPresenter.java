@@ -60,7 +60,7 @@ public class ClientAnalysisPresenter extends BaseBinder {
         fragment.setOrderTotal(orZero(analysis.getDml_order_total()), isNonNegative(analysis.getOrder_total_growth_rate()));
         fragment.setHavePaid(orZero(analysis.getDml_have_paid()), isNonNegative(analysis.getHave_paid_growth_rate()));
         fragment.setSumNeedPaid(orZero(analysis.getDml_sum_need_paid()));
-        fragment.setAvgClientPrice(orZero(analysis.getDml_avg_client_price()), isNonNegative(analysis.getOrder_total_growth_rate()));
+        fragment.setAvgClientPrice(orZero(analysis.getDml_avg_client_price()), isNonNegative(analysis.getAvg_client_price_growth_rate()));
         fragment.setAvgBuyDays(orZero(analysis.getDml_avg_buy_days()), isNonNegative(analysis.getAvg_buy_days_growth_rate()));
         fragment.setLastBuyDate(orZero(analysis.getLast_buy_date()));
         // The quantity figure is only shown when storage_format parses to a number above 1.
