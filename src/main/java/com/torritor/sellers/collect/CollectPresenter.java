@@ -289,6 +289,7 @@ public class CollectPresenter extends BaseBinder {
                     }
 
                 } else {
+                    moneyInfo = null;
                     activity.setMoney("", "");
                     activity.setSelectBillState(false);
                 }
@@ -296,9 +297,11 @@ public class CollectPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable e) {
-                // On failure only the loading dialog closes, and earlier money state stays as it
-                // was.
+                // On failure the loading dialog closes and the loaded fund is cleared. Other money
+                // state stays as it was.
                 activity.dismissLoading();
+                moneyInfo = null;
+                activity.setSelectBillState(false);
             }
         });
     }
