@@ -205,9 +205,9 @@ public class PaymentPresenter extends BaseBinder {
         if ("collect".equals(mode)) { //客户币种
             // Only currencies whose id appears in the configured comma-separated list are offered.
             // Any other mode gives an empty list.
-            currencyIds = Arrays.asList(AppConfigHolder.getConfig().getClient_currency().split(","));
+            currencyIds = Arrays.asList(AppConfigHolder.getConfig().getClient_currency().trim().split("\\s*,\\s*"));
         } else if ("payment".equals(mode)) { //工厂币种
-            currencyIds = Arrays.asList(AppConfigHolder.getConfig().getFactory_currency().split(","));
+            currencyIds = Arrays.asList(AppConfigHolder.getConfig().getFactory_currency().trim().split("\\s*,\\s*"));
         }
         for (Currency currency : list) {
             if (currencyIds.contains("" + currency.getId())) {
