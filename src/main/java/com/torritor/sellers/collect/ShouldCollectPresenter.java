@@ -111,8 +111,8 @@ public class ShouldCollectPresenter extends BaseBinder {
 
     private void handleResponse(ShouldCollectDetailResp resp) {
         if (resp != null) {
-            // The link is posted only when link2 is present, even though payment mode sends link3.
-            if (!TextUtils.isEmpty(resp.getLink2())) {
+            // The link is posted only when the link for the current mode is present.
+            if (!TextUtils.isEmpty("collect".equals(mode) ? resp.getLink2() : resp.getLink3())) {
                 NewFragBean bean = new NewFragBean();
                 if ("collect".equals(mode)) {
                     bean.setUrl(resp.getLink2());
@@ -276,7 +276,7 @@ public class ShouldCollectPresenter extends BaseBinder {
 
                     @Override
                     public void onError(Throwable t) {
-
+                        fragment.dismissLoading();
                     }
 
                     @Override
@@ -360,7 +360,7 @@ public class ShouldCollectPresenter extends BaseBinder {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        fragment.dismissLoading();
                     }
 
                     @Override
