@@ -29,9 +29,9 @@ public class ProductRules {
      * 条码规则是否为3
      */
     public static boolean isBarcodeRuleEnabled() {
-        return TextUtils.isEmpty(AppConfigHolder.getConfig().getBarcode()) &&
+        return !TextUtils.isEmpty(AppConfigHolder.getConfig().getBarcode()) &&
                 AppConfigHolder.getConfig().getBarcode().equals("1") &&
-                TextUtils.isEmpty(AppConfigHolder.getConfig().getBarcode_rules().getBarcode_source()) &&
+                !TextUtils.isEmpty(AppConfigHolder.getConfig().getBarcode_rules().getBarcode_source()) &&
                 AppConfigHolder.getConfig().getBarcode_rules().getBarcode_source().equals("3");
     }
 
@@ -39,9 +39,9 @@ public class ProductRules {
      * 条码规则不为2
      */
     public static boolean isBarcodeRuleNotTwo() {
-        return TextUtils.isEmpty(AppConfigHolder.getConfig().getBarcode()) &&
+        return !TextUtils.isEmpty(AppConfigHolder.getConfig().getBarcode()) &&
                 "1".equals(AppConfigHolder.getConfig().getBarcode()) &&
-                TextUtils.isEmpty(AppConfigHolder.getConfig().getBarcode_rules().getBarcode_source()) &&
+                !TextUtils.isEmpty(AppConfigHolder.getConfig().getBarcode_rules().getBarcode_source()) &&
                 !"2".equals(AppConfigHolder.getConfig().getBarcode_rules().getBarcode_source());
     }
 
