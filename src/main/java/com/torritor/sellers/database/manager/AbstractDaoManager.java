@@ -179,6 +179,7 @@ public abstract class AbstractDaoManager<M, K> implements IDatabase<M, K> {
             // runnable may touch any table.
             DaoManager.getInstance().getDaoSession().runInTx(runnable);
         } catch (SQLiteException e) {
+            throw e;
         }
     }
 
