@@ -120,6 +120,7 @@ public class CollectFilterFragment extends BaseFragment {
      * subtracts it so the list stays above the keyboard.
      */
     private int keyboardHeight;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
 
     @Override
@@ -155,7 +156,7 @@ public class CollectFilterFragment extends BaseFragment {
         decorView = getActivity().getWindow().getDecorView();
         // Runs on every layout pass. For example, a root of 2000 px with a visible frame from 0 to
         // 1200 gives keyboardHeight 800. An open list is resized to the new space.
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -167,7 +168,16 @@ public class CollectFilterFragment extends BaseFragment {
                     showDropdown();
                 }
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (decorView != null && layoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -294,7 +304,7 @@ public class CollectFilterFragment extends BaseFragment {
     @OnClick
     void sure() {
         // An id is dropped only when its text field is blank, so typing over a picked name without
-        // picking again keeps the old id. Pay type and the settle switch are not checked here.
+        // picking again keeps the old id. The settle switch is not checked here.
         dismissPopup();
         if (TextUtils.isEmpty(et_client_name.getText().toString().trim())) {
             if ("collect_filter".equals(filterType)
@@ -315,6 +325,10 @@ public class CollectFilterFragment extends BaseFragment {
         if (TextUtils.isEmpty(et_company.getText().toString().trim())) {
             filter.setBasic_name("");
             filter.setBasic_id("");
+        }
+        if (TextUtils.isEmpty(et_pay_type.getText().toString().trim())) {
+            filter.setPay_type_id("");
+            filter.setPay_type_name("");
         }
 
         // The result goes back as JSON through the host activity. Any host other than these two
