@@ -95,6 +95,9 @@ public class MoneyDetailFragment extends BaseFragment {
             @Override
             public void onKeySelected(String date) {
                 MoneyDetailFragment.this.toggleGroupSelection(date);
+                if (date.equals(MoneyDetailFragment.this.stickyDate)) {
+                    MoneyDetailFragment.this.updateStickySelectIcon(date);
+                }
             }
 
             @Override
@@ -145,7 +148,7 @@ public class MoneyDetailFragment extends BaseFragment {
                 List<String> keys = MoneyDetailFragment.this.adapter.getKeys();
                 // Adapter positions are used directly as indexes into the group keys, so only
                 // positions below keys.size() name a group.
-                if (findFirstVisibleItemPosition < keys.size()) {
+                if (findFirstVisibleItemPosition >= 0 && findFirstVisibleItemPosition < keys.size()) {
                     MoneyDetailFragment moneyDetailFragment = MoneyDetailFragment.this;
                     moneyDetailFragment.stickyDate = keys.get(findFirstVisibleItemPosition);
                     MoneyDetailFragment.this.tv_sticky_title_time.setText(MoneyDetailFragment.this.stickyDate);
