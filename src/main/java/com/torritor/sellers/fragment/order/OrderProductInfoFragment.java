@@ -385,7 +385,7 @@ public class OrderProductInfoFragment extends BaseFragment {
         SpannableString sp = new SpannableString(pro_name);
         // Only the first name.length() characters are coloured, so with name "AB" and subtitle "x"
         // just "AB" in "AB    x" turns blue.
-        sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_2288FE)), 0, name.length(), Spanned
+        sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_2288FE)), 0, productName.length(), Spanned
                 .SPAN_EXCLUSIVE_EXCLUSIVE);
         name_tv.setText(sp);
     }
@@ -919,7 +919,7 @@ public class OrderProductInfoFragment extends BaseFragment {
                 .setExistingSpecs(productPresenter.getDetailKeys())
                 .setShowColor(showColor)
                 .setShowSize(showSize)
-                .setShowTailBox(false)
+                .setShowTailBox(showTailBox)
                 .setSourceType("order")
                 .setOnConfirmListener(new StorageAddFormatDialog.OnFormatConfirmListener() {
                     @Override
