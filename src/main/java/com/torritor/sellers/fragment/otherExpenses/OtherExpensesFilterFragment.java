@@ -173,7 +173,7 @@ public class OtherExpensesFilterFragment extends BaseFragment {
         et_currency.addTextChangedListener(new EditTextWatcher(et_currency));
         et_company.addTextChangedListener(new EditTextWatcher(et_company));
         decorView = getActivity().getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -190,7 +190,8 @@ public class OtherExpensesFilterFragment extends BaseFragment {
                     updatePopupPosition();
                 }
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     @Override
@@ -248,6 +249,7 @@ public class OtherExpensesFilterFragment extends BaseFragment {
         et_pay_type.setText("");
         et_currency.setText("");
         tv_date.setText("");
+        et_company.setText("");
         // A new filter drops every id, including the company id.
         filter = new OtherExpensesFilter();
         dismissPopup();
@@ -355,6 +357,7 @@ public class OtherExpensesFilterFragment extends BaseFragment {
      */
     private String type;
     private View decorView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private boolean suppressTextWatch = false;
 
     /**
@@ -651,5 +654,12 @@ public class OtherExpensesFilterFragment extends BaseFragment {
 
     private void dismissPopup() {
         if (popupWindow.isShowing()) popupWindow.dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (decorView != null && layoutListener != null)
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        super.onDestroyView();
     }
 }
