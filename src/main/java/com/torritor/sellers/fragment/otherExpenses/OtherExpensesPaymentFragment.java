@@ -223,11 +223,12 @@ public class OtherExpensesPaymentFragment extends BaseFragment {
         cet_account_money.setText(payment.getAccount_money());
         tv_date.setText(payment.getPaid_date());
 
-        // Only a rate other than "1" shows the rate row. A rate of "1" leaves the row's visibility
-        // as it already was.
+        // Only a rate other than "1" shows the rate row. A rate of "1" hides it.
         if (!"1".equals(payment.getRate())) {
             setRateVisible(true);
             cet_rate.setText(payment.getRate());
+        } else {
+            setRateVisible(false);
         }
 
         cet_comments.setText(payment.getComments());
