@@ -258,8 +258,8 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
 
 
     /**
-     * Reads productListAdapter.getProducts(), so productListAdapter must already exist, i.e.
-     * updateProducts has run at least once.
+     * Reads productListAdapter.getProducts() when productListAdapter exists, i.e. updateProducts
+     * has run at least once; otherwise the first updateProducts call fills this adapter.
      */
     private void initProductGrid() {
         product_grid_rv.setLayoutManager(LayoutManagerFactory.createGridLayoutManager(activity, 2));
@@ -277,7 +277,9 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
         adapter = new GridSpanAdapter(productGridAdapter);
         product_grid_rv.setAdapter(adapter);
         initGridListeners();
-        productGridAdapter.setProducts(productListAdapter.getProducts());
+        if (productListAdapter != null) {
+            productGridAdapter.setProducts(productListAdapter.getProducts());
+        }
     }
 
     @OnClick({R.id.btn_title_add})
