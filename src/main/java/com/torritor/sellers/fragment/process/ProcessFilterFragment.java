@@ -572,6 +572,7 @@ public class ProcessFilterFragment extends BaseFragment {
     void statusClick() {
         // The status list fills only options, not optionItems, so its click listener must read
         // options alone.
+        dismissDropdown();
         popupWindow = new ListPopupWindow(activity);
         options.clear();
 
@@ -618,11 +619,15 @@ public class ProcessFilterFragment extends BaseFragment {
         if (ClickThrottle.isFastClick()) {
             return;
         }
+        ignoreTextChange = true;
         order_no_et.setText("");
+        ignoreTextChange = true;
         client_et.setText("");
+        ignoreTextChange = true;
         product_et.setText("");
         date_tv.setText("");
         expected_retrieval_date.setText("");
+        ignoreTextChange = true;
         production_no_et.setText("");
         // Defaults differ by page: the cut page resets to "unfinished" (1), other pages to "all"
         // (-2).
@@ -639,8 +644,8 @@ public class ProcessFilterFragment extends BaseFragment {
         orderId = 0;
         productionId = 0;
 
-        // Clearing the fields above fires their watchers, which can open a dropdown for the
-        // focused field. Dismissing last closes it.
+        // The flag makes each watcher skip the search its cleared field would start, so no reply
+        // reopens a dropdown. Dismissing last closes one already open.
         dismissDropdown();
     }
 
