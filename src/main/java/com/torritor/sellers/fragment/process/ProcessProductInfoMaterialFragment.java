@@ -383,10 +383,12 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
                                 updateClothItem(clothPosition);
 
                                 int itemHeight = childItemView.getHeight();
-                                // List.add inserts at clothPosition and shifts later entries.
-                                // clothPosition must not exceed the list's current size, or add
-                                // throws.
-                                clothHeights.add(clothPosition, itemHeight);
+                                // Stores the height at clothPosition. Rows not yet seen are
+                                // padded with 0.
+                                while (clothHeights.size() <= clothPosition) {
+                                    clothHeights.add(0);
+                                }
+                                clothHeights.set(clothPosition, itemHeight);
 
                                 int itemCountHeight = 0;
                                 // Adds up heights 0..clothPosition to get the bottom edge of the
@@ -420,6 +422,10 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
                                         swipe_layout.closeMenu();
                                         // Removes from the adapter's own list. updateClothItem
                                         // then clamps the stale position to the new last index.
+                                        if (clothAdapter.getClothList().isEmpty()) {
+                                            return;
+                                        }
+                                        clothPosition = Math.min(clothPosition, clothAdapter.getClothList().size() - 1);
                                         clothAdapter.getClothList().remove(clothPosition);
                                         clothAdapter.notifyDataSetChanged();
                                         if (clothAdapter.getClothList().size() == 0) {
@@ -489,9 +495,11 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
             accessoryPosition = recycler_excipient.getChildAdapterPosition(childItemView);
             updateAccessoryItem(accessoryPosition);
             int itemHeight = childItemView.getHeight();
-            // Same insertion rule as clothHeights. accessoryPosition must be at most the current
-            // size of accessoryHeights.
-            accessoryHeights.add(accessoryPosition, itemHeight);
+            // Stored per position, as for clothHeights. Rows not yet seen are padded with 0.
+            while (accessoryHeights.size() <= accessoryPosition) {
+                accessoryHeights.add(0);
+            }
+            accessoryHeights.set(accessoryPosition, itemHeight);
 
             int itemCountHeight = 0;
             for (int i = 0; i < accessoryPosition + 1; i++) {
@@ -516,6 +524,10 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
                 public void onClick(View v) {//点击删除按钮时候执行的操作，一般真是项目此处是将点击项从数据源删除然后updatadapter
 
                     swipe_layout.closeMenu();
+                    if (accessoryAdapter.getAccessoryList().isEmpty()) {
+                        return;
+                    }
+                    accessoryPosition = Math.min(accessoryPosition, accessoryAdapter.getAccessoryList().size() - 1);
                     accessoryAdapter.getAccessoryList().remove(accessoryPosition);
                     accessoryAdapter.notifyDataSetChanged();
                     updateAccessoryItem(accessoryPosition);
