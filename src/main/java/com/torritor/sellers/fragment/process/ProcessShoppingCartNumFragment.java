@@ -68,6 +68,7 @@ public class ProcessShoppingCartNumFragment extends BaseFragment {
     private ProcessProductCartPresenter cartManager;
     private String processMode;
     private String mode;
+    private RecyclerView.OnScrollListener colorScrollListener;
 
     @Override
     protected int getLayoutId() {
@@ -221,8 +222,11 @@ public class ProcessShoppingCartNumFragment extends BaseFragment {
         }
 
         if (add_product_list_rv != null) {
-            // Each call registers one more listener, and earlier ones stay attached.
-            add_product_list_rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            // Each call replaces the listener registered by the previous call.
+            if (colorScrollListener != null) {
+                add_product_list_rv.removeOnScrollListener(colorScrollListener);
+            }
+            colorScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -279,7 +283,8 @@ public class ProcessShoppingCartNumFragment extends BaseFragment {
                         }
                     }
                 }
-            });
+            };
+            add_product_list_rv.addOnScrollListener(colorScrollListener);
         }
     }
 
