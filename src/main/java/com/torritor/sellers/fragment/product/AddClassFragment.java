@@ -104,6 +104,7 @@ public class AddClassFragment extends BaseFragment {
             ll_search.setVisibility(View.GONE);
             rl_selected_class.setVisibility(View.VISIBLE);
             recycler.setVisibility(View.GONE);
+            searchCollapsed = false;
         } else {
             ViewUtils.focusAndShowKeyboard(et_search);
             ll_search2.setVisibility(View.GONE);
