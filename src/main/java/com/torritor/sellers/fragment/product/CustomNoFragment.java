@@ -59,6 +59,8 @@ public class CustomNoFragment extends BaseDialogFragment {
     private List<String> suggestions;
     private ArrayAdapter<String> suggestionAdapter;
     private int keyboardHeight;
+    private View layoutDecorView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     /**
      * Set just before a suggestion is written into et_client, so the text change that write causes
      * does not reopen the popup.
@@ -67,7 +69,7 @@ public class CustomNoFragment extends BaseDialogFragment {
 
     private List<KeyValueItem> companyItems;
     /**
-     * Stays 0 until a suggestion is picked. Only a pick changes it; typing does not.
+     * Stays 0 until a suggestion is picked. A pick sets it; typing resets it to 0.
      */
     private long selectedCompanyId = 0;//当前选中用户id
 
@@ -88,10 +90,11 @@ public class CustomNoFragment extends BaseDialogFragment {
 
         popupWindow = new ListPopupWindow(activity);
         final View decorView = getActivity().getWindow().getDecorView();
+        layoutDecorView = decorView;
         // The visible frame shrinks when the soft keyboard opens, and the gap to the root height
         // is taken as keyboard height. Example: root 1920, frame top 60 and bottom 1100, giving
         // 1920 - 1040 = 880.
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect rect = new Rect();
@@ -105,7 +108,16 @@ public class CustomNoFragment extends BaseDialogFragment {
                     positionPopup();
                 }
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (layoutDecorView != null && layoutListener != null) {
+            layoutDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -126,6 +138,7 @@ public class CustomNoFragment extends BaseDialogFragment {
             skipTextChange = false;
             return;
         }
+        selectedCompanyId = 0;
 
         if (et_client.isFocusable()) {
             showSuggestions(et_client);
@@ -220,7 +233,7 @@ public class CustomNoFragment extends BaseDialogFragment {
             int[] location = new int[2];
             view.getLocationOnScreen(location);
             int listViewHeight = ViewUtils.getListViewHeight(popupWindow.getListView(), suggestionAdapter);
-            int maxHeight = ScreenMetrics.getScreenHeight() - location[1] - keyboardHeight - 50;
+            int maxHeight = Math.max(0, ScreenMetrics.getScreenHeight() - location[1] - keyboardHeight - 50);
 
             if (listViewHeight >= maxHeight) {
                 height = maxHeight;
@@ -257,13 +270,13 @@ public class CustomNoFragment extends BaseDialogFragment {
     }
 
     /**
-     * Both fields must be non-empty, or nothing happens and the dialog stays open. entryInfo ends
+     * Both fields must be non-empty and a company picked, or nothing happens and the dialog stays open. entryInfo ends
      * up holding the custom number. The dialog dismisses only when hosted by ProductEditActivity.
      */
     @OnClick(R.id.btn_title_finish)
     void confirm() {
         String entryInfo = et_client.getText().toString().trim();
-        if (TextUtils.isEmpty(entryInfo)) {
+        if (TextUtils.isEmpty(entryInfo) || selectedCompanyId == 0) {
             return;
         }
         entryInfo = et_custom_no.getText().toString().trim();
