@@ -977,7 +977,11 @@ public class ProductInfoDataFragment extends BaseFragment {
 
                         if (shareBitmap != null && thumbBitmap != null) {
                             String imagePath = saveBitmapToFile(shareBitmap);
-                            sendImageToWeChat(flag, imagePath);
+                            if (imagePath != null) {
+                                sendImageToWeChat(flag, imagePath);
+                            } else {
+                                sharePopup.dismiss();
+                            }
                         }
                     }
                 });
@@ -985,7 +989,7 @@ public class ProductInfoDataFragment extends BaseFragment {
 
     /**
      * Saves into a "sharedpics" folder at the external storage root, named by the current
-     * millisecond, as JPEG at quality 60. The path is returned even if writing failed.
+     * millisecond, as JPEG at quality 60. Returns null if writing failed.
      */
     public String saveBitmapToFile(Bitmap bitmap) {
         String dirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "sharedpics";
@@ -998,13 +1002,24 @@ public class ProductInfoDataFragment extends BaseFragment {
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(dir, fileName);
 
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
+            out = new FileOutputStream(file);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out)) {
+                return null;
+            }
             out.flush();
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return dirPath + "/" + fileName;
