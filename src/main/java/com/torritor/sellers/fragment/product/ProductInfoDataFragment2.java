@@ -333,7 +333,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
 
             @Override
             public void onFailure() {
-
+                dismissLoading();
             }
 
             @Override
@@ -345,7 +345,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
 
             @Override
             public void onFinish() {
-
+                dismissLoading();
             }
         });
 
@@ -1111,6 +1111,9 @@ public class ProductInfoDataFragment2 extends BaseFragment {
                     return;
                 }
                 String path = saveBitmap(picBitmap);
+                if (path == null) {
+                    return;
+                }
                 sendImageToWx(type, path);
             }
         };
@@ -1136,6 +1139,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return filePath + "/" + fileName;
     }
