@@ -441,6 +441,7 @@ public class FilterFragment extends BaseFragment {
     
     @OnClick(R.id.status_tv)
     void statusClick() {
+        dismissPopup();
         popupWindow = new ListPopupWindow(activity);
         suggestions.clear();
         final String allText = NameLookup.getLangValue("all");
