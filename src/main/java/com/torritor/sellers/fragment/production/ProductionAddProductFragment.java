@@ -206,7 +206,9 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
         initGridScroll();
         // Starts from the image list's products, so listProductAdapter must already exist; it is
         // created in addProducts.
-        gridProductAdapter.setProducts(listProductAdapter.getProducts());
+        if (listProductAdapter != null) {
+            gridProductAdapter.setProducts(listProductAdapter.getProducts());
+        }
     }
 
     @OnClick(R.id.btn_title_add)
@@ -231,7 +233,7 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
             public void onLoadMore() {
                 // Fetches the next page with the current text. Load-more then stays off until the
                 // scroll listener turns it back on.
-                searchPresenter.searchProducts(search_et.getText().toString());
+                searchPresenter.searchProducts(search_et.getText().toString().trim());
                 refresh_layout.autoLoadMore();
                 refresh_layout.setLoadMoreEnable(false);
                 product_grid_rv.scrollBy(0, -1);
@@ -415,7 +417,7 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
             public void onLoadMore() {
                 // Same paging as the text grid: fetch the next page, then keep load-more off until
                 // the last item is reached again.
-                searchPresenter.searchProducts(search_et.getText().toString());
+                searchPresenter.searchProducts(search_et.getText().toString().trim());
                 refresh_layout2.autoLoadMore();
                 refresh_layout2.setLoadMoreEnable(false);
                 product_grid_rv2.scrollBy(0, -1);
