@@ -201,10 +201,10 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
      * 分享
      */
     private void shareImage(final int SEND_TO_SCENE) {
-        picIndex.getCurrentPage();
-        // Shares the picture at the indicator's current page, so that page must be a valid index
+        pics_view.getCurrentItem();
+        // Shares the picture at the pager's current page, so that page must be a valid index
         // into the picture list.
-        String pic = (String) productData.getPages().get(picIndex.getCurrentPage());
+        String pic = (String) productData.getPages().get(pics_view.getCurrentItem());
         String url = UrlBuilder.productImageUrl(pic, 3);
         Glide.with(activity).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override
