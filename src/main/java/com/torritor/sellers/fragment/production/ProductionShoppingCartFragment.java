@@ -124,6 +124,7 @@ public class ProductionShoppingCartFragment extends BaseFragment {
     private RecyclerView colorSelectList;
     private ColorSelectAdapter colorSelectAdapter;
     private int selectedColorPosition = 0;
+    private RecyclerView.OnScrollListener colorScrollListener;
     String processId = "";
 
     @Override
@@ -328,7 +329,10 @@ public class ProductionShoppingCartFragment extends BaseFragment {
             setColorSelectText(cartAdapter.getColors().get(0).getColor().getColor_name(), cartAdapter.getColors().size() + "");
         }
         if (add_product_list_rv != null) {
-            add_product_list_rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (colorScrollListener != null) {
+                add_product_list_rv.removeOnScrollListener(colorScrollListener);
+            }
+            colorScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -394,7 +398,8 @@ public class ProductionShoppingCartFragment extends BaseFragment {
                         }
                     }
                 }
-            });
+            };
+            add_product_list_rv.addOnScrollListener(colorScrollListener);
         }
     }
 
@@ -616,7 +621,7 @@ public class ProductionShoppingCartFragment extends BaseFragment {
                 .setExistingSpecs(presenter.getKeys())
                 .setShowColor(isTwo)
                 .setShowSize(isThree)
-                .setShowTailBox(false)
+                .setShowTailBox(isShowTail)
                 .setSourceType("order")
                 .setOnConfirmListener(new StorageAddFormatDialog.OnFormatConfirmListener() {
                     @Override
