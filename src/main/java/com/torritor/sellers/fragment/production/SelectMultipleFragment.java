@@ -350,10 +350,10 @@ public class SelectMultipleFragment extends BaseDialogFragment  {
 
     @OnTextChanged
     void searchFactory() {
-        // Runs on every edit, including clearing the field. Empty text brings the side bar back
-        // and selects its first letter. Any other text hides it.
+        // Runs on every edit, including clearing the field. On storage_color lists, empty text
+        // brings the side bar back and selects its first letter. Otherwise it is hidden.
         selectPresenter.replaceItems(et_title_search.getText().toString().trim(), selectPresenter.getMergedIds());
-        if (StringUtils.isNullOrEmpty(et_title_search.getText().toString().trim())) {
+        if ("storage_color".equals(getArguments().getString("type")) && StringUtils.isNullOrEmpty(et_title_search.getText().toString().trim())) {
             sb_color.setVisibility(View.VISIBLE);
             sb_color.setChoose(0);
         } else {
