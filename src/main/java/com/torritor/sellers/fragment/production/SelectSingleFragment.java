@@ -474,6 +474,7 @@ public class SelectSingleFragment extends BaseDialogFragment {
                     }
                     if (isHas) {
                         returnCustom(oldItem);
+                        return;
                     } else {
                         if (presenter.getType().equals("custom")) {
                             presenter.addProperty(content);
