@@ -340,7 +340,7 @@ public class SaleAnalysisFragment extends BaseFragment {
 
     public void setPreOrderTotal(String orderTotal, boolean isRising) {
         if (pre_order_total_tv == null) {
-            pre_order_total_tv = (TextView) rootView.findViewById(R.id.tv_analysis_pre_client_total);
+            pre_order_total_tv = (TextView) rootView.findViewById(R.id.tv_order_total);
         }
         pre_order_total_tv.setText(orderTotal);
         applyTrendColor(pre_order_total_tv, isRising);
