@@ -138,6 +138,7 @@ public class SaleFilterFragment extends BaseFragment {
      * positionPopup.
      */
     private int keyboardHeight;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
 
     /**
@@ -194,7 +195,7 @@ public class SaleFilterFragment extends BaseFragment {
         decorView = getActivity().getWindow().getDecorView();
         // Runs on every layout pass, so keyboardHeight follows the keyboard opening and closing.
         // An open popup is repositioned to stay clear of it.
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -209,7 +210,8 @@ public class SaleFilterFragment extends BaseFragment {
                     positionPopup();
                 }
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     @OnClick({R.id.btn_sale_filter_sale_no_clear,
@@ -288,9 +290,11 @@ public class SaleFilterFragment extends BaseFragment {
     @OnClick({R.id.btn_title_right2, R.id.tv_sale_filter_reset})
     void reset() {
         et_sale_no.setText("");
-        // Order source is reset to the "all" label rather than to empty text. Filter ids are left
-        // untouched here; sure() clears the ids of fields left empty.
+        // Order source is reset to the "all" label rather than to empty text, with the matching
+        // "-2" id. Other filter ids are left untouched here; sure() clears the ids of fields left empty.
         et_order_source.setText(NameLookup.getLangValue("all"));
+        filter.setOrder_source_id("-2");
+        filter.setOrder_source_name(allLabel);
         et_related_no.setText("");
         et_client_name.setText("");
         et_product_no.setText("");
@@ -826,6 +830,14 @@ public class SaleFilterFragment extends BaseFragment {
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (decorView != null && layoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+        super.onDestroyView();
     }
 
     @Override
