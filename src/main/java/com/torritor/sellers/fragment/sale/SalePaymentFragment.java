@@ -416,6 +416,8 @@ public class SalePaymentFragment extends BaseFragment {
                 ll_currency.setVisibility(View.GONE);
                 paymentPresenter.getPayment().setCurrency_id(SalesRules.getClientCurrency());
                 paymentPresenter.getPayment().setCurrency_name(StringUtils.getCurrencyName(SalesRules.getClientCurrency()));
+            } else {
+                ll_currency.setVisibility(View.VISIBLE);
             }
         }
 
