@@ -186,6 +186,7 @@ public class StorageProductInfoFragment extends BaseFragment {
     private int listHeight = 0;
 
     private int firstVisiblePosition = 0;
+    private RecyclerView.OnScrollListener colorScrollListener;
     private BottomPopup sharePopup;
     private IWXAPI wxApi;
     Bitmap shareBitmap;
@@ -463,7 +464,10 @@ public class StorageProductInfoFragment extends BaseFragment {
         colorAdapter.setColorList(colorList);
 
         if (add_product_list_rv != null) {
-            add_product_list_rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (colorScrollListener != null) {
+                add_product_list_rv.removeOnScrollListener(colorScrollListener);
+            }
+            colorScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -502,7 +506,8 @@ public class StorageProductInfoFragment extends BaseFragment {
                         }
                     }
                 }
-            });
+            };
+            add_product_list_rv.addOnScrollListener(colorScrollListener);
         }
     }
 
