@@ -557,6 +557,8 @@ public class NetManager {
      * 下载文件，RxJava 线程切换
      */
     public static void downloadFile(final String url, final ApiCallback callBack) {
+        NetManager.getInstance();
+
         final RequestData requestData = new RequestData();
         if (ClickThrottle.isDisabled()) {
             recordRequest(requestData, url, "");
