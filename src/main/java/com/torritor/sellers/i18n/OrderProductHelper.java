@@ -1108,6 +1108,9 @@ public class OrderProductHelper {
                 }
             }
         }
+        if (colorList.get(indexColor).getSizes().isEmpty()) {
+            return;
+        }
         OrderSizeList size = colorList.get(indexColor).getSizes().get(indexSize);
         // Nothing is flagged when the match is the last size of the last color.
         if (indexColor == colorList.size() - 1 && indexSize == colorList.get(indexColor).getSizes().size() - 1) {
@@ -1121,7 +1124,9 @@ public class OrderProductHelper {
             } else {
                 indexSize++;
             }
-            colorList.get(indexColor).getSizes().get(indexSize).getSizes().setShow_ditto(true);
+            if (indexSize < colorList.get(indexColor).getSizes().size()) {
+                colorList.get(indexColor).getSizes().get(indexSize).getSizes().setShow_ditto(true);
+            }
         }
     }
 
