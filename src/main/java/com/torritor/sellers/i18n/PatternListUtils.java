@@ -11,6 +11,7 @@ import com.torritor.sellers.util.StringUtils;
 import com.torritor.sellers.config.AnalysisPurviewRules;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,12 +41,12 @@ public class PatternListUtils {
              */
             public int comparePatterns(PatternInfo p1, PatternInfo p2) {
                 SimpleDateFormat sdf;
+                if (AnalysisPurviewRules.isChineseDigitFormat()) {
+                    sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+                } else {
+                    sdf = new SimpleDateFormat("dd/MM/yy", Locale.CHINA);
+                }
                 try {
-                    if (AnalysisPurviewRules.isChineseDigitFormat()) {
-                        sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-                    } else {
-                        sdf = new SimpleDateFormat("dd/MM/yy", Locale.CHINA);
-                    }
                     // Both dates must match the chosen format. "dd/MM/yy" uses a two-digit year.
                     Date date1 = sdf.parse(p1.getFmd_pattern_date());
                     Date date2 = sdf.parse(p2.getFmd_pattern_date());
@@ -63,8 +64,12 @@ public class PatternListUtils {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                // A date that fails to parse makes the pair compare as equal.
-                return 0;
+                // A date that fails to parse sorts after every date that parses; two such
+                // patterns are ordered by pattern number.
+                boolean ok1 = sdf.parse(p1.getFmd_pattern_date(), new ParsePosition(0)) != null;
+                boolean ok2 = sdf.parse(p2.getFmd_pattern_date(), new ParsePosition(0)) != null;
+                if (ok1 != ok2) return ok1 ? -1 : 1;
+                return p2.getPattern_no().compareTo(p1.getPattern_no());
             }
         });
     }
