@@ -716,7 +716,7 @@ public class ProcessDataHelper {
      */
     public static List<KeyValueItem> getNextProcessList(String title) {
         String name = "";
-        String exceptKey = "";
+        List<String> exceptKey = new ArrayList<>();
 
         if ("cut".equals(title)) {
             name = "1";
@@ -732,19 +732,19 @@ public class ProcessDataHelper {
 
         //根据计划配置去除要隐藏的下单界面
         if (!ProductionFeatures.canIndexCut()) {
-            exceptKey = "1";
+            exceptKey.add("1");
         }
         if (!ProductionFeatures.canIndexMachining()) {
-            exceptKey = "2";
+            exceptKey.add("2");
         }
         if (!ProductionFeatures.canIndexDyed()) {
-            exceptKey = "3";
+            exceptKey.add("3");
         }
         if (!ProductionFeatures.canIndexStamp()) {
-            exceptKey = "4";
+            exceptKey.add("4");
         }
         if (!ProductionFeatures.canIndexHot()) {
-            exceptKey = "5";
+            exceptKey.add("5");
         }
 
         Map<String, String> config = AppConfigHolder.getConfig().getNext_process();
@@ -753,8 +753,10 @@ public class ProcessDataHelper {
             config.remove(name);
         }
 
-        if (config.containsKey(exceptKey)) {
-            config.remove(exceptKey);
+        for (String k : exceptKey) {
+            if (config.containsKey(k)) {
+                config.remove(k);
+            }
         }
 
         List<KeyValueItem> data = new ArrayList<>();
