@@ -898,6 +898,8 @@ public class ProductionHelper {
             addedcolorlist.add(color_item);
         }
         //最终合成的分类列表，新分类放在现在的列表之前
+        if (newbalancecolorlist == null)
+            newbalancecolorlist = new ArrayList<>();
         newbalancecolorlist.addAll(0, addedcolorlist);
         return newbalancecolorlist;
     }
@@ -1241,7 +1243,7 @@ public class ProductionHelper {
 
     /**
      * Returns [total quantity, total stock quantity, color name]. For sized types the stock
-     * quantity is read from the color detail and added once for each size entry.
+     * quantity is read from each size entry and summed.
      */
     public static List<String> getColorTotals(ProductionColorList colorList) {
         List<String> result = new ArrayList<>();
@@ -1250,8 +1252,8 @@ public class ProductionHelper {
         if (getProcessType().contains("size") || getProcessType().equals(CARTON_COLOR_TYPE)) {
             for (ProductionSizeList sizeList : colorList.getSizes()) {
                 String temp_quantity = StringUtils.orZero(sizeList.getSizes().getDml_quantity());
-                // The stock value comes from the color detail, not from the size entry.
-                String temp_stock_qulantity = ProductionHelper.getQuantityByState(detail);
+                // The stock value comes from the size entry, not from the color detail.
+                String temp_stock_qulantity = ProductionHelper.getQuantityByState(sizeList.getSizes());
 
                 totalQuantity = DecimalUtils.add2(temp_quantity, totalQuantity);
                 totalStock_quantity = DecimalUtils.add2(temp_stock_qulantity, totalStock_quantity);
