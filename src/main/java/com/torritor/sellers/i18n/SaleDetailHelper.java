@@ -933,6 +933,10 @@ public class SaleDetailHelper {
             }
         }
         List<SaleDetail> details = flattenGroups(colorSizeDatas);
+        final List<String> colorOrder = new ArrayList<>();
+        for (SaleDetail detail : details) {
+            if (!colorOrder.contains(ParseUtils.toSortKey(detail.getColor_name()))) colorOrder.add(ParseUtils.toSortKey(detail.getColor_name()));
+        }
         Collections.sort(details, new Comparator<SaleDetail>() {
             public int compare(SaleDetail o1, SaleDetail o2) {
                 int colorCompare = ParseUtils.toSortKey(o1.getColor_name()).compareTo(ParseUtils.toSortKey(o2.getColor_name()));
@@ -950,7 +954,8 @@ public class SaleDetailHelper {
                         return sizeCompare;
                     }
                 } else {
-                    return 0;
+                    // Colors keep their order in the list.
+                    return colorOrder.indexOf(ParseUtils.toSortKey(o1.getColor_name())) - colorOrder.indexOf(ParseUtils.toSortKey(o2.getColor_name()));
                 }
             }
         });
