@@ -505,8 +505,8 @@ public class SaleDetailUtil {
         // Mantissa is fixed at 1. For example, colour 3 and size 7 on a product with defaults give
         // "3!7!1!1!1".
         return StringBuilder.class.cast(new StringBuilder()
-                .append(colorId).append("!")
-                .append(sizeId).append("!")
+                .append(ProductRules.isSaleColorEnabled() ? colorId : "").append("!")
+                .append(ProductRules.isSaleSizeEnabled() ? sizeId : "").append("!")
                 .append(product.getCapability()).append("!")
                 .append(product.getDozen()).append("!")
                 .append(1))
