@@ -119,7 +119,8 @@ public class StorageListBuilder {
     /**
      * Sorts newest arrival first. Equal dates fall back to instock_no in descending string order,
      * so "9" comes before "10". The date pattern follows the digit-format setting, which is read
-     * on every comparison. A date that fails to parse makes the pair compare equal.
+     * on every comparison. A date that fails to parse sorts after every parsed date, and two such
+     * dates fall back to instock_no.
      */
     public static void sortStorageInfoByDate(List<StorageInfo> list) {
         Collections.sort(list, new Comparator() {
@@ -149,10 +150,23 @@ public class StorageListBuilder {
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    boolean failed1 = parseOrNull(format, a.getFmd_real_arrive_date()) == null;
+                    boolean failed2 = parseOrNull(format, b.getFmd_real_arrive_date()) == null;
+                    if (failed1 != failed2) {
+                        return failed1 ? 1 : -1;
+                    }
                 }
-                return 0;
+                return b.getInstock_no().compareTo(a.getInstock_no());
             }
         });
+    }
+
+    private static Date parseOrNull(SimpleDateFormat format, String date) {
+        try {
+            return format.parse(date);
+        } catch (ParseException e) {
+            return null;
+        }
     }
 
     public static List<StorageProductList> buildByMode(List<StorageDetailProduct> data) {
@@ -1260,7 +1274,7 @@ public class StorageListBuilder {
      * rows 0 to 3 and the match at 1, only row 2 is flagged.
      */
     private static void markDittoColor(StorageDetailProduct product, List<StorageColorList> list) {
-        int colorPos = 0;
+        int colorPos = -1;
         String targetTitle = buildItemKey(product);
         for (int i = 0; i < list.size(); i++) {
             StorageDetailProduct xxcolor = list.get(i).getColor();
@@ -1268,6 +1282,9 @@ public class StorageListBuilder {
             if (targetTitle.equals(buildItemKey(xxcolor))) {
                 colorPos = i;
             }
+        }
+        if (colorPos == -1) {
+            return;
         }
         if (colorPos == list.size() - 1) {
             list.get(colorPos).getColor().setShow_ditto(false);
@@ -1283,7 +1300,7 @@ public class StorageListBuilder {
      * flags (1, 0).
      */
     private static void markDittoSize(StorageDetailProduct product, List<StorageColorList> list) {
-        int colorPos = 0;
+        int colorPos = -1;
         int sizePos = 0;
         String targetTitle = buildItemKey(product);
         for (int i = 0; i < list.size(); i++) {
@@ -1301,6 +1318,9 @@ public class StorageListBuilder {
             }
 
         }
+        if (colorPos == -1) {
+            return;
+        }
         List<StorageSizeList> sizes = list.get(colorPos).getSizes();
         StorageSizeList size = sizes.get(sizePos);
         StorageDetailProduct detail = size.getSizes();
@@ -1309,7 +1329,12 @@ public class StorageListBuilder {
         } else {
             int sizeIndex = 0;
             if (sizePos == sizes.size() - 1) {
-                colorPos++;
+                do {
+                    colorPos++;
+                } while (colorPos < list.size() && list.get(colorPos).getSizes().isEmpty());
+                if (colorPos == list.size()) {
+                    return;
+                }
             } else {
                 sizeIndex = sizePos + 1;
             }
