@@ -124,7 +124,7 @@ public class LogisticsEditPresenter extends BaseBinder {
         // newline.
         StringBuilder sb = new StringBuilder();
         if (TextUtils.isEmpty(form.getStartDate())) {
-            sb.append("物流公司名称不能为空");
+            sb.append("物流公司名称不能为空\n");
         }
         // The email check runs only when a value was entered, so an empty email passes.
         if (!TextUtils.isEmpty(form.getSourceId()) && !StringUtils.isEmail(form.getSourceId())) {
