@@ -268,16 +268,15 @@ public class SaleOrderInfo {
             }
 
             // Tax values come in two forms: edml values for display and dml values for
-            // computation. If the dml tax-paid value is empty, all three dml tax fields are set to
-            // "0".
+            // computation. Each dml tax field whose own value is empty is set to "0".
             if (saleInfo.getFund().getTax() != null) {
                 tax = saleInfo.getFund().getTax();
                 taxMoney = tax.getEdml_tax_money() + "";
                 taxOwedMoney = tax.getEdml_tax_owed_money() + "";
                 taxPaidMoney = tax.getEdml_tax_paid_money() + "";
-                dmlTaxMoney = TextUtils.isEmpty(tax.getDml_tax_paid_money()) ? "0" : tax.getDml_tax_money();
+                dmlTaxMoney = TextUtils.isEmpty(tax.getDml_tax_money()) ? "0" : tax.getDml_tax_money();
                 dmlTaxPaidMoney = TextUtils.isEmpty(tax.getDml_tax_paid_money()) ? "0" : tax.getDml_tax_paid_money();
-                dmlTaxOwedMoney = TextUtils.isEmpty(tax.getDml_tax_paid_money()) ? "0" : tax.getDml_tax_owed_money();
+                dmlTaxOwedMoney = TextUtils.isEmpty(tax.getDml_tax_owed_money()) ? "0" : tax.getDml_tax_owed_money();
             }
         }
         prMoney = saleInfo.getPr_money() + "";
