@@ -57,7 +57,7 @@ public class PrintContentOptions implements SelectorSource {
         } else if ("print_production_content".equals(key)) {
             return NameLookup.getLangValue("Production print");
         }else if ("print_order_content".equals(key)) {
-                return NameLookup.getLangValue("Pre order print size");
+                return NameLookup.getLangValue("Pre order Print content");
         }  else if ("print_delivery_content".equals(key)) {
             return NameLookup.getLangValue("Delivery list Print content");
         }  else if ("print_other_content".equals(key)) {
