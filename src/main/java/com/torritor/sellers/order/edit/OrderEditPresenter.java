@@ -149,7 +149,7 @@ public class OrderEditPresenter extends BaseBinder {
                         return orderInfo;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -162,6 +162,7 @@ public class OrderEditPresenter extends BaseBinder {
 
                     @Override
                     public void onError(Throwable e) {
+                        activity.dismissLoading();
                     }
 
                     @Override
