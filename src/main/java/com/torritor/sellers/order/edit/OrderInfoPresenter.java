@@ -103,6 +103,7 @@ public class OrderInfoPresenter extends BaseBinder {
         NetManager.doGetAlt(ApiUrls.getCloudPrintSharedUrl(param), new ApiCallback2() {
             @Override
             public void onSuccess(String res) {
+                if (activity == null) return;
                 OrderInfoRs bean = JsonUtils.fromJson(res, OrderInfoRs.class);
                 List<ShareProductTotal.ListBean> productList = bean.getRs().getProduct_total().getList();
                 activity.dismissLoading();
@@ -127,7 +128,7 @@ public class OrderInfoPresenter extends BaseBinder {
                 }
                 // The thumbnail comes from the first product only. If it has no pictures,
                 // productPics stays an empty string.
-                if (productList.get(0).getPics() != null) {
+                if (!productList.isEmpty() && productList.get(0).getPics() != null) {
                     productPics = UrlBuilder.productImageUrl(productList.get(0).getPics().getFile_url(), 1);
                 }
 
@@ -143,6 +144,7 @@ public class OrderInfoPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable t) {
+                if (activity == null) return;
                 activity.dismissLoading();
             }
         });
