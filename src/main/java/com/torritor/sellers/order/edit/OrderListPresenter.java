@@ -193,7 +193,7 @@ fragment.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
                     return bean;
                 }
             })
-            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new Observer() {
                 @Override
                 public void onSubscribe(Disposable d) {}
@@ -202,7 +202,9 @@ fragment.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
                     onOrderLoaded((OrderInfoRs) o);
                 }
                 @Override
-                public void onError(Throwable t) {}
+                public void onError(Throwable t) {
+                    onOrderLoaded(null);
+                }
                 @Override
                 public void onComplete() {}
 
