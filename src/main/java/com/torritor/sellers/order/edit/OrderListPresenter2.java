@@ -417,6 +417,7 @@ public class OrderListPresenter2 extends BaseBinder {
 
                 @Override
                 public void onError(Throwable e) {
+                    activity.dismissLoading();
                 }
 
                 @Override
@@ -495,6 +496,9 @@ public class OrderListPresenter2 extends BaseBinder {
                     // run on a detail list that is no longer shown.
                     if (timeList.get(timePos).getProducs().get(productPos).getDetail().size() == 0) {
                         timeList.get(timePos).getProducs().remove(productPos);
+                        if (timeList.get(timePos).getProducs().size() == 0) {
+                            timeList.remove(timePos);
+                        }
                         updateView(timeList);
                         SyncScheduler.startAutoSync(activity);
                         return;
