@@ -171,8 +171,8 @@ public class OrderProductPresenter extends BaseBinder {
                 } else {
                     BaseRS<Barcode2> barcode2RS = JsonUtils.fromJson(result, Barcode2.class);
                     if (barcode2RS != null && barcode2RS.getRs() != null) {
-                        if (!TextUtils.isEmpty(barcodeRS.getRs().getSale_storage())) {
-                            activity.openProductInfo(barcodeRS.getRs().getProduct_id());
+                        if (barcode2RS.getRs().getSale_storage() != null && barcode2RS.getRs().getSale_storage().size() > 0) {
+                            activity.openProductInfo(barcode2RS.getRs().getProduct_id());
                         } else {
                             ToastUtils.showToast(NameLookup.getLangValue("Out of stock"));
                         }
