@@ -181,7 +181,8 @@ public class OtherExpensesPresenter extends BaseBinder {
             if(page == 1){
                 ToastUtils.showToast(NameLookup.getLangValue("No record exists"));
             }else{
-                ToastUtils.showToast(NameLookup.getLangValue("No record exists"));
+                allLoaded = true;
+                ToastUtils.showToast(NameLookup.getLangValue("No more data"));
             }
         }
         appendRecords(dataList);
