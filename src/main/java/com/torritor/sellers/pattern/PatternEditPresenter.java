@@ -403,22 +403,23 @@ public class PatternEditPresenter extends BaseBinder{
      */
     private void loadImage(String url,int pos) {
         // 获取图片并储存到本地
+        final Map<String, String> targetMap = imageUrlMap;
         Glide.with(view)
                 .downloadOnly()
                 .load(url)
                 .into(new com.bumptech.glide.request.target.SimpleTarget<File>() {
                     @Override
                     public void onResourceReady(@NonNull File file, @Nullable com.bumptech.glide.request.transition.Transition<? super File> transition) {
-                        if(file!=null) {
+                        if(file!=null && targetMap == imageUrlMap) {
                             try {
                                 File folder = new File(imageCacheDir);
                                 if (!folder.exists()) {
                                     folder.mkdirs();
                                 }
-                                String filename = System.currentTimeMillis() + ".png"; // 获取当前时间戳作为PNG文件名
-                                // The file is named from the current time in milliseconds. On a
-                                // successful copy, the placeholder for this thumbnail key is
-                                // replaced with the absolute local path.
+                                String filename = System.currentTimeMillis() + "_" + pos + ".png"; // 获取当前时间戳作为PNG文件名
+                                // The file is named from the current time in milliseconds and the
+                                // image's position. On a successful copy, the placeholder for this
+                                // thumbnail key is replaced with the absolute local path.
                                 File filePath = new File(folder, filename);
                                 //复制一个文件到本地
                                 if(FileUtils.copyFile(file, filePath)) {
@@ -599,6 +600,7 @@ public class PatternEditPresenter extends BaseBinder{
                             }
                             setCostSettingList(costSettingList);
                             setCostClassList(patternDetail.getRs().getCost_class().getList());
+                            refreshCostSummary();
 
                             //根据action设置款号and样板单号
                             if (action.equals("select_product")){
@@ -714,20 +716,21 @@ public class PatternEditPresenter extends BaseBinder{
         }else {
             //计算新的索引
             position = position-draft.getPicPaths().size();
-            // In new modes, the offset indexes newPicPaths, whose entries are thumbnail URLs.
+            // In new modes, or when the offset falls within newPicPaths, the offset indexes
+            // newPicPaths, whose entries are thumbnail URLs.
             // Their mapping is dropped too, so a removed product picture is not collected at save
             // time.
-            if (view.getMode().contains("new")){
+            if (view.getMode().contains("new") || position < draft.getNewPicPaths().size()){
                 //同时移除本地缓存图片的映射
                 if(imageUrlMap.containsKey(draft.getNewPicPaths().get(position))) {
                     imageUrlMap.remove(draft.getNewPicPaths().get(position));
                 }
                 draft.getNewPicPaths().remove(position);
             }else {
-                // In other modes, the offset indexes the gallery pictures. The removed Gallery
-                // entry is moved into attachments and passed to the image upload as the attachment
-                // list.
-                draft.getAttachments().add(draft.getPics().remove(position));
+                // Otherwise the offset, less the newPicPaths size, indexes the gallery pictures. The
+                // removed Gallery entry is moved into attachments and passed to the image upload as
+                // the attachment list.
+                draft.getAttachments().add(draft.getPics().remove(position - draft.getNewPicPaths().size()));
             }
         }
         refreshImages();
@@ -1059,7 +1062,7 @@ public class PatternEditPresenter extends BaseBinder{
                 view.dismissLoading();
                 // For quotes, the description adds the total cost and the actual quotation, each
                 // followed by the client currency.
-                if (detail.getStatus() == 1) {
+                if (detail != null && detail.getStatus() == 1) {
                     String clientCurrency = StringUtils.formatCurrency(SalesRules.getClientCurrency());
 
                     String title = "";
@@ -1182,7 +1185,7 @@ public class PatternEditPresenter extends BaseBinder{
                         return detail;
                     }
                 })
-                .observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.Observer<PatternDetail>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<PatternDetail>() {
             @Override
             public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
 
@@ -1201,6 +1204,7 @@ public class PatternEditPresenter extends BaseBinder{
 
             @Override
             public void onError(@NonNull Throwable e) {
+                view.dismissLoading();
             }
 
             @Override
