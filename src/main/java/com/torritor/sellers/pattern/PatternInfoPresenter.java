@@ -213,6 +213,9 @@ public class PatternInfoPresenter extends BaseBinder {
         NetManager.doGet(ApiUrls.getCloudOnlyPrintSharedUrl(urlPath), new ApiCallback2() {
             @Override
             public void onSuccess(String response) {
+                if (activity == null) {
+                    return;
+                }
                 // The shared-URL response supplies the share link, the pattern number and the
                 // amounts used in the quote description.
                 PatternDetail detail = JsonUtils.fromJson(response, PatternDetail.class);
@@ -251,6 +254,9 @@ public class PatternInfoPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable error) {
+                if (activity == null) {
+                    return;
+                }
                 activity.dismissLoading();
             }
         });
