@@ -445,7 +445,7 @@ public class PatternPresenter extends BaseBinder {
                         return result;
                     }
                 })
-                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
@@ -500,7 +500,7 @@ public class PatternPresenter extends BaseBinder {
                         return result;
                     }
                 })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
@@ -595,7 +595,7 @@ public class PatternPresenter extends BaseBinder {
                     patternInfo.setDml_total_cost("0");
                     patternInfo.setDml_consult_offer_money("0");
                     patternInfo.setDml_actual_quotation("0");
-                    activity.setPatternList(quoteList);
+                    activity.setQuoteList(quoteList);
                     SyncScheduler.startAutoSync(activity);
                     updateList(new ArrayList<PatternInfo>());
                 }
