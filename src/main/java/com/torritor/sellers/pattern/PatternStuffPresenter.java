@@ -571,6 +571,9 @@ public class PatternStuffPresenter extends BaseBinder {
             PatternClothList bean = newList.get(i);
             String key = bean.getCloth_name();
             if (StringUtils.isEmpty(key)) {
+                noLetterList.add(newList.get(i));
+                newList.remove(i);
+                i--;
                 continue;
             }
             String firstCh = key.substring(0, 1);
@@ -625,11 +628,11 @@ public class PatternStuffPresenter extends BaseBinder {
             if (StringUtils.isEmpty(key)) {
                 continue;
             }
-            // The prefix is removed only when '#' is at index 1, which means a one-character
-            // prefix. The name becomes the text between the first and second '#'.
+            // The prefix is removed only when '#' is at index 1 and a CJK ideograph follows it,
+            // which means a one-character prefix. The name becomes the text after that '#'.
             if (key.contains("#")) {
-                if (key.indexOf("#") == 1) {
-                    key = key.split("#")[1];
+                if (key.indexOf("#") == 1 && key.length() > 2 && key.substring(2, 3).matches("[\\u4e00-\\u9fa5]+")) {
+                    key = key.substring(2);
                     bean.setCloth_name(key);
                 }
 
@@ -1058,6 +1061,9 @@ public class PatternStuffPresenter extends BaseBinder {
             PatternAccessoryList bean = newList.get(i);
             String key = bean.getAccessory_name();
             if (StringUtils.isEmpty(key)) {
+                noLetterList.add(newList.get(i));
+                newList.remove(i);
+                i--;
                 continue;
             }
             String firstCh = key.substring(0, 1);
@@ -1108,8 +1114,8 @@ public class PatternStuffPresenter extends BaseBinder {
                 continue;
             }
             if (key.contains("#")) {
-                if (key.indexOf("#") == 1) {
-                    key = key.split("#")[1];
+                if (key.indexOf("#") == 1 && key.length() > 2 && key.substring(2, 3).matches("[\\u4e00-\\u9fa5]+")) {
+                    key = key.substring(2);
                     bean.setAccessory_name(key);
                 }
             }
@@ -1420,6 +1426,9 @@ public class PatternStuffPresenter extends BaseBinder {
             PatternCostSettingList bean = newList.get(i);
             String key = bean.getCost_setting_name();
             if (StringUtils.isEmpty(key)) {
+                noLetterList.add(newList.get(i));
+                newList.remove(i);
+                i--;
                 continue;
             }
             String firstCh = key.substring(0, 1);
@@ -1468,8 +1477,8 @@ public class PatternStuffPresenter extends BaseBinder {
                 continue;
             }
             if (key.contains("#")) {
-                if (key.indexOf("#") == 1) {
-                    key = key.split("#")[1];
+                if (key.indexOf("#") == 1 && key.length() > 2 && key.substring(2, 3).matches("[\\u4e00-\\u9fa5]+")) {
+                    key = key.substring(2);
                     bean.setCost_setting_name(key);
                 }
             }
