@@ -226,7 +226,8 @@ public class PatternStuffPresenter2 extends BaseBinder {
         NetManager.uploadFiles(ApiUrls.getAttachmentUploadUrl(), parts, new ApiCallback2() {
             @Override
             public void onSuccess(String response) {
-                if (!JsonUtils.fromJson(response, SalePic.class).getList().isEmpty()) {
+                SalePic pic = JsonUtils.fromJson(response, SalePic.class);
+                if (pic != null && pic.getList() != null && !pic.getList().isEmpty()) {
                     // The head is removed only after the server returns a non-empty list. Each
                     // success therefore advances exactly one photo.
                     stuffRs.getAddPhotoList().remove(0);
