@@ -64,6 +64,10 @@ public class SelectPatternPresenter extends BaseBinder {
                                     if (page > 1) {
                                         ToastUtils.showToast(NameLookup.getLangValue("No more data"));
                                         activity.finishLoadMore();
+                                    } else {
+                                        patternList.clear();
+                                        activity.showPatterns(patternList);
+                                        activity.finishLoadMore();
                                     }
                                 } else {
                                     if (page == 1) {
