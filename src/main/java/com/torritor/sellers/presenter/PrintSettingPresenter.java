@@ -116,6 +116,9 @@ public class PrintSettingPresenter extends BaseBinder {
         NetManager.doGet(ApiUrls.getConfigToAppUrl(), new ApiCallback2() {
             @Override
             public void onSuccess(String content) {
+                if (activity == null) {
+                    return;
+                }
                 activity.dismissLoading();
 
                 PrintConfigBean bean = JsonUtils.fromJson(content, PrintConfigBean.class);
@@ -131,6 +134,9 @@ public class PrintSettingPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (activity == null) {
+                    return;
+                }
 
                 activity.dismissLoading();
             }
@@ -199,6 +205,11 @@ public class PrintSettingPresenter extends BaseBinder {
 
         // A flag counts as on only when it is exactly "1". A null, "0" or any other value leaves
         // that item out.
+        saleOrderItems.clear();
+        appSaleOrderItems.clear();
+        productionOrderItems.clear();
+        deliveryItems.clear();
+        othersItems.clear();
         if ("1".equals(bean.getRs().getApp_config().getSaleorder_include_basic_name())) {
             saleOrderItems.put("1", corporateName);
         }
@@ -404,7 +415,7 @@ public class PrintSettingPresenter extends BaseBinder {
         String ipAddress = activity.getIp();
 
         // IPv4 address check
-        if (!Pattern.compile("^(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|[1-9])\\.+(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)\\.+(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)\\.+(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)$")
+        if (!Pattern.compile("^(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|[1-9])\\.(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)\\.(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)\\.(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)$")
                 .matcher(ipAddress).matches()) {
             ToastUtils.showToast(NameLookup.getLangValue("IP address error"));
             return;
@@ -462,7 +473,7 @@ public class PrintSettingPresenter extends BaseBinder {
         String ipAddress = activity.getIp();
 
         // IPv4 address check
-        if (!Pattern.compile("^(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|[1-9])\\.+(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)\\.+(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)\\.+(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)$")
+        if (!Pattern.compile("^(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|[1-9])\\.(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)\\.(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)\\.(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)$")
                 .matcher(ipAddress).matches()) {
             ToastUtils.showToast(NameLookup.getLangValue("IP address error"));
             return;
@@ -483,7 +494,7 @@ public class PrintSettingPresenter extends BaseBinder {
         params.put("type", "app");
         // App-wide print content is sent only when its layout is not hidden. User printer settings
         // are always sent.
-        if (!"1".equals(noShowConfig)) {
+        if (!"1".equals(noShowConfig) && rsBean != null) {
             params.put("app_config[sale_print_lang]", rsBean.getApp_config().getSale_print_lang());
             params.put("app_config[saleorder_include_basic_name]", rsBean.getApp_config().getSaleorder_include_basic_name());
             params.put("app_config[saleorder_include_basic_logo]", rsBean.getApp_config().getSaleorder_include_basic_logo());
@@ -554,6 +565,9 @@ public class PrintSettingPresenter extends BaseBinder {
         NetManager.doPost(ApiUrls.updateAppToConfigUrl(), params, new ApiCallback2() {
             @Override
             public void onSuccess(String content) {
+                if (activity == null) {
+                    return;
+                }
                 activity.dismissLoading();
                 BaseRequest saveBean = JsonUtils.fromJson(content, BaseRequest.class);
                 // Local config is updated and the screen closed only when the reply parses and has
@@ -577,7 +591,9 @@ public class PrintSettingPresenter extends BaseBinder {
                         } else {
                             AppConfigHolder.getLoginUserConfig().setPaper_type("0");
                         }
-                        AppConfigHolder.getConfig().setSale_print_lang(rsBean.getApp_config().getSale_print_lang());
+                        if (rsBean != null) {
+                            AppConfigHolder.getConfig().setSale_print_lang(rsBean.getApp_config().getSale_print_lang());
+                        }
 
                         ToastUtils.showToast(NameLookup.getLangValue("Save success") + "!");
                         // RESULT_OK tells the caller the settings were saved before this screen
@@ -591,6 +607,9 @@ public class PrintSettingPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (activity == null) {
+                    return;
+                }
                 activity.dismissLoading();
             }
         });
