@@ -643,7 +643,9 @@ public class ProductEditPresenter extends BaseBinder {
                     }
 
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        onUploadFailed();
+                    }
 
                     @Override
                     public void onComplete() {}
@@ -991,7 +993,7 @@ public class ProductEditPresenter extends BaseBinder {
             DateUtils.showDateTimePicker(activity, new DateUtils.DateCallback() {
                 @Override
                 public void onDateSelected(String dateStr) {
-                    activity.setCustomValue(propertie.getProperties_name(), dateStr);
+                    activity.setCustomValue(NameLookup.getPropertiesBeanName(propertie), dateStr);
                     // The picked date string is stored as returned. Display formatting happens
                     // only in bindProductToView.
                     productForm.getDateProperties().put(propertie.getId(), dateStr);
