@@ -88,14 +88,18 @@ public class ProductRankFilterPresenter extends BaseBinder {
         // The children come by descending id. Each insert goes to position + 1, so they end up in
         // ascending id order under the parent.
         List<ProductClass> children = DaoUtils.getProductClassManager().getQueryBuilder()
+                .where(ProductClassDao.Properties.To_hide.eq(1))
                 .where(ProductClassDao.Properties.Parent_id.eq(parentId))
                 .orderDesc(ProductClassDao.Properties.Id)
                 .list();
         classItems.get(position).setActive(!classItems.get(position).isActive());
-        for (ProductClass pc : children) {
-            if (classItems.get(position).isActive()) {
+        if (classItems.get(position).isActive()) {
+            for (ProductClass pc : children) {
                 classItems.add(position + 1, toClassItem(pc));
-            } else {
+            }
+        } else {
+            while (position + 1 < classItems.size()
+                    && classItems.get(position + 1).getCount() > classItems.get(position).getCount()) {
                 classItems.remove(position + 1);
             }
         }
