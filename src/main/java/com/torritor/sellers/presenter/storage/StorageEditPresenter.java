@@ -181,14 +181,13 @@ public class StorageEditPresenter extends BaseBinder {
         // The date is appended straight to the path, so currentDate must already be in the form
         // the endpoint expects. setCurrencyId converts it with toDashDate first.
         String url = ApiUrls.getFlowRateInstockUrl() + currentDate;
-        // On an empty or unparsable result nothing changes, and loading is not dismissed. Only the
-        // non-empty branch and onFailure dismiss it.
+        // On an empty or unparsable result nothing changes, but loading is still dismissed.
         NetManager.doGet(url, new ApiCallback2() {
             @Override
             public void onSuccess(String data) {
                 StorageExchangeRate rate = JsonUtils.fromJson(data, StorageExchangeRate.class);
+                activity.dismissLoading();
                 if (rate != null && rate.getRs() != null && rate.getRs().size() > 0) {
-                    activity.dismissLoading();
                     // Only the first rate entry is used. rs offers firstKey(), so it is a sorted
                     // map whose values() follow key order. The rate at list index 0 therefore
                     // belongs to the same key that is stored as flowKey.
@@ -262,7 +261,7 @@ public class StorageEditPresenter extends BaseBinder {
                         }
                         return storageDetail;
                     }
-                }).observeOn(io.reactivex.schedulers.Schedulers.io())
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
@@ -276,7 +275,8 @@ public class StorageEditPresenter extends BaseBinder {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        activity.dismissLoading();
+                        ToastUtils.showToast(NameLookup.getLangValue("Acquisition failure"));
                     }
 
                     @Override
@@ -723,7 +723,7 @@ public class StorageEditPresenter extends BaseBinder {
         // redraws.
         productList = StorageDetailCache.getInstance().getModel().getProducts();
         if (mode.equals("add")) { //新增
-            if (pendingProductIds != null && pendingProductIds.isEmpty()) {
+            if (pendingProductIds != null && !pendingProductIds.isEmpty()) {
                 productList = StorageListBuilder.sortBySupplierOrder(pendingProductIds, productList);
             }
             if (StorageListBuilder.getCurrentMode().equals(StorageListBuilder.modeCartonColor)) {
