@@ -133,11 +133,12 @@ public class StorageInfoPresenter extends BaseBinder {
         NetManager.doGet(shareUrl, new ApiCallback2() {
             @Override
             public void onSuccess(String body) {
+                activity.dismissLoading();
                 StorageDetail resp = JsonUtils.fromJson(body, StorageDetail.class);
+                if (resp == null || resp.getRs() == null) return;
                 // At least one product is needed, because the first product supplies the company
                 // name and the image.
                 List<ShareProductTotal.ListBean> products = resp.getRs().getProduct_total().getList();
-                activity.dismissLoading();
 
                 String typeName = NameLookup.getLangValue("Warehousing No.");
                 String productNumbers = "";
