@@ -93,6 +93,7 @@ public class StorageListPresenter extends BaseBinder {
         NetManager.doPost(ApiUrls.getInstockIndexUrl(), params, new ApiCallback2() {
             @Override
             public void onSuccess(final String json) {
+                if (activity == null) return;
                 activity.dismissLoading();
                 StorageList storageList1 = JsonUtils.fromJson(json, StorageList.class);
 
@@ -131,7 +132,7 @@ public class StorageListPresenter extends BaseBinder {
                 // Undoes the increment from buildQueryParams, so the next call asks for the same
                 // page again.
                 currentPage--;
-                activity.dismissLoading();
+                if (activity != null) activity.dismissLoading();
             }
         });
     }
@@ -150,7 +151,7 @@ public class StorageListPresenter extends BaseBinder {
         } else {
             ToastUtils.showToast(NameLookup.getLangValue("No more data"));
         }
-        updateList(list);
+        updateList(list != null ? list : new ArrayList<StorageInfo>());
     }
 
     private Map<String, String> buildQueryParams() {
@@ -239,7 +240,7 @@ public class StorageListPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable error) {
-                activity.dismissLoading();
+                if (activity != null) activity.dismissLoading();
             }
         });
     }
@@ -268,7 +269,7 @@ public class StorageListPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable error) {
-                activity.dismissLoading();
+                if (activity != null) activity.dismissLoading();
             }
         });
     }
@@ -289,14 +290,16 @@ public class StorageListPresenter extends BaseBinder {
                 }
                 return detail;
             }
-        }).observeOn(Schedulers.io()).subscribe(new Observer() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onNext(Object obj) {
+                if (activity == null) return;
                 showDetail((StorageDetail) obj);
             }
 
             @Override
             public void onError(Throwable t) {
+                if (activity != null) activity.dismissLoading();
             }
 
             @Override
@@ -334,6 +337,7 @@ public class StorageListPresenter extends BaseBinder {
         NetManager.doGet(url, new ApiCallback2() {
             @Override
             public void onSuccess(String json) {
+                if (activity == null) return;
                 activity.dismissLoading();
                 BaseData baseData = JsonUtils.fromJson(json, BaseData.class);
                 // Only status 1 counts as deleted. Any other response just closes the loading
@@ -351,7 +355,7 @@ public class StorageListPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable error) {
-                activity.dismissLoading();
+                if (activity != null) activity.dismissLoading();
             }
         });
     }
