@@ -193,15 +193,19 @@ public class AddClassPresenter extends BaseBinder {
         // parent.
         List<ProductClass> list = DaoUtils.getProductClassManager().getQueryBuilder().where(
                         ProductClassDao.Properties.Parent_id.eq(classes.get(position).getLastModified()))
+                .where(ProductClassDao.Properties.To_hide.eq(1))
                 .orderDesc(ProductClassDao.Properties.Id).list();
         classes.get(position).setActive(!classes.get(position).isActive());
         for (ProductClass productClass : list) {
             if (classes.get(position).isActive()) {
                 classes.add(position + 1, buildItem(productClass));
             } else {
-                // Collapsing drops one row after the parent for every child the query returns, so
-                // those rows must still be that parent's children.
-                classes.remove(position + 1);
+                // Collapsing drops every deeper row directly after the parent, including the rows
+                // of children that are themselves expanded.
+                while (position + 1 < classes.size()
+                        && classes.get(position + 1).getCount() > classes.get(position).getCount()) {
+                    classes.remove(position + 1);
+                }
             }
         }
         activity.showList(classes);
