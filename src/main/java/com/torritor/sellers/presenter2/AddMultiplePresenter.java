@@ -101,8 +101,8 @@ public class AddMultiplePresenter extends BaseBinder {
             public void onSuccess(String json) {
                 activity.dismissLoading();
                 BaseRequest req = JsonUtils.fromJson(json, BaseRequest.class);
-                // Any parsed response is taken as saved here; the status is not checked.
-                if (req != null) {
+                // Cost classes, like units, are stored only when the status is 1.
+                if (req != null && req.getStatus() == 1) {
                     savedId = req.getId();
                     onSaved(req.getId());
                 }
