@@ -401,7 +401,12 @@ public class MultiSelectPresenter extends BaseBinder
             {
                 for (int i = 0; i < viewStates.size(); i++)
                 {
-                    String sectionLetter = viewStates.get(i).getTitle().substring(0, 1).toUpperCase();
+                    String sectionTitle = viewStates.get(i).getTitle();
+                    if (StringUtils.isEmpty(sectionTitle))
+                    {
+                        continue;
+                    }
+                    String sectionLetter = sectionTitle.substring(0, 1).toUpperCase();
                     if (!letterIndex.containsKey(sectionLetter))
                     {
                         letterIndex.put(sectionLetter, i);
@@ -432,7 +437,7 @@ public class MultiSelectPresenter extends BaseBinder
                 // at index 1 counts as a prefix.
                 if (!StringUtils.isEmpty(title) && title.contains("~") && title.indexOf("~") == 1)
                 {
-                    String[] arr = title.split("~");
+                    String[] arr = title.split("~", 2);
                     viewState.setTitle(arr[1]);
                 }
             }
