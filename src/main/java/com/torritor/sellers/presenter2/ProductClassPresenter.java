@@ -107,9 +107,13 @@ public class ProductClassPresenter extends BaseBinder
             }
             else
             {
-                // Collapsing removes one row after the parent for each child, so it assumes the
-                // rows directly below are those children.
-                items.remove(position + 1);
+                // Collapsing removes every row below the parent with a deeper level, which covers
+                // the children and any rows expanded beneath them.
+                while (position + 1 < items.size()
+                        && items.get(position + 1).getCount() > items.get(position).getCount())
+                {
+                    items.remove(position + 1);
+                }
             }
         }
         activity.setItems(items);
