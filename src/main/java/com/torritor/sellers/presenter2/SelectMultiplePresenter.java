@@ -164,7 +164,9 @@ public class SelectMultiplePresenter extends BaseBinder {
         // Built only once. Later sorts, such as after a search, keep the first letter map.
         if (letterPositions.isEmpty() && indexLetters.isEmpty()) {
             for (int i = 0; i < datas.size(); i++) {
-                String letter = datas.get(i).getTitle().substring(0, 1).toUpperCase();
+                String title = datas.get(i).getTitle();
+                if (StringUtils.isEmpty(title)) continue;
+                String letter = title.substring(0, 1).toUpperCase();
                 if (!letterPositions.containsKey(letter)) {
                     letterPositions.put(letter, i);
                 }
@@ -193,7 +195,7 @@ public class SelectMultiplePresenter extends BaseBinder {
             String title = nameData.getTitle();
             if (!StringUtils.isEmpty(title) && title.contains("~")) {
                 if (title.indexOf("~") == 1) {
-                    nameData.setTitle(title.split("~")[1]);
+                    nameData.setTitle(title.substring(2));
                 }
             }
         }
@@ -460,7 +462,7 @@ public class SelectMultiplePresenter extends BaseBinder {
             public void onSuccess(String json) {
                 // The reply can arrive after the fragment has left its activity, so the view is
                 // touched only while it is still added.
-                if (fragment.isAdded()) {
+                if (fragment != null && fragment.isAdded()) {
                     fragment.hideLoading();
                     BaseRequest request = JsonUtils.fromJson(json, BaseRequest.class);
                     // Only status 1 counts as success. Any other reply just hides the loading
@@ -478,7 +480,7 @@ public class SelectMultiplePresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable throwable) {
-                if (fragment.isAdded()) {
+                if (fragment != null && fragment.isAdded()) {
                     fragment.hideLoading();
                 }
             }
