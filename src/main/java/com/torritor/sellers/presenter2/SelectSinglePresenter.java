@@ -203,11 +203,14 @@ public class SelectSinglePresenter extends BaseBinder {
 
     /**
      * Advances the page of the sources listed here and appends the next results to items.
-     * WarehouseProvider is reset in search but is not advanced here.
+     * WarehouseProvider is reset in search and advanced here like the others.
      */
     public void loadMore(String key) {
         if (provider.getSource() instanceof CustomerProvider) {
             ((CustomerProvider) provider.getSource()).nextPage();
+        }
+        if (provider.getSource() instanceof WarehouseProvider) {
+            ((WarehouseProvider) provider.getSource()).nextPage();
         }
         if (provider.getSource() instanceof CustomerSource) {
             ((CustomerSource) provider.getSource()).nextPage();

@@ -44,6 +44,10 @@ public class WarehouseProvider implements SearchProvider{
         pageIndex = 0;
     }
 
+    public void nextPage() {
+        pageIndex += 1;
+    }
+
     @Override
     public String getTitle() {
         // A fixed literal, not looked up through NameLookup like the other titles.
