@@ -412,6 +412,7 @@ public class MaterialSelectPresenter extends BaseBinder {
      */
     public void updateSelectedCloths() {
         if (clothList == null || clothList.isEmpty()) {
+            updateTotalQuantity();
             return;
         }
         List<ProcessClothList> tempList = new ArrayList<>();
@@ -569,6 +570,9 @@ public class MaterialSelectPresenter extends BaseBinder {
             ProcessClothList clothInfo = list.get(i);
             String pinyin = clothInfo.getCloth_name();
             if(StringUtils.isEmpty(pinyin)){
+                other.add(list.get(i));
+                list.remove(i);
+                --i;
                 continue;
             }
             String string = pinyin.substring(0, 1);
@@ -784,12 +788,12 @@ public class MaterialSelectPresenter extends BaseBinder {
                 if(addNumValue <= 0){
                     return;
                 }
-                double priceLength = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getPrice_length()));
+                double quantityLength = ParseUtils.parseDouble(StringUtils.maxValueByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 fragment.searchFocusChange(false);
 
-                // The keypad limit comes from the price_length setting, and the dosage is the
+                // The keypad limit comes from the quantity_length setting, and the dosage is the
                 // entered value divided by addNum, rounded half up.
-                ViewUtils.showPricePopupWithFlag(fragment.getContext(), textView, true, false, priceLength, new NumericKeyboardPopup.OnValueListener() {
+                ViewUtils.showPricePopupWithFlag(fragment.getContext(), textView, true, false, quantityLength, new NumericKeyboardPopup.OnValueListener() {
                     @Override
                     public void onValue(float value) {
                         String dosage= DecimalUtils.divideHalfUp(value + "", addNum);
