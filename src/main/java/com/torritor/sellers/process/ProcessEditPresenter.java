@@ -224,7 +224,7 @@ public class ProcessEditPresenter extends BaseBinder {
                         return result;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ProcessViewRs>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -243,6 +243,7 @@ public class ProcessEditPresenter extends BaseBinder {
 
                     @Override
                     public void onError(Throwable e) {
+                        activity.dismissLoading();
                     }
 
                     @Override
@@ -1480,14 +1481,13 @@ public class ProcessEditPresenter extends BaseBinder {
                             for (ProcessProductSizeList sizeItem : color.getSizes()) {
                                 sizeItem.getSizes().setDml_price(price);
                                 if (pageMode.equals("RetrieveEdit") || pageMode.equals("RetrieveAdd")) {
-                                    // Each size's money is computed from the quantity entered in
-                                    // the dialog, not from the size's own quantity. In the
-                                    // retrieve modes the size's retrieved quantity is added to it
-                                    // first.
-                                    String totalQuantity = DecimalUtils.add2(quantity, sizeItem.getSizes().getDml_retrieve_quantity());
+                                    // Each size's money is computed from the size's own
+                                    // quantity. In the retrieve modes the size's retrieved
+                                    // quantity is added to it first.
+                                    String totalQuantity = DecimalUtils.add2(sizeItem.getSizes().getDml_quantity(), sizeItem.getSizes().getDml_retrieve_quantity());
                                     sizeItem.getSizes().setDml_money(DecimalUtils.multiply2(totalQuantity, price));
                                 } else {
-                                    sizeItem.getSizes().setDml_money(DecimalUtils.multiply2(quantity, price));
+                                    sizeItem.getSizes().setDml_money(DecimalUtils.multiply2(sizeItem.getSizes().getDml_quantity(), price));
                                 }
                             }
                             refreshAfterChange(false, "", "");
