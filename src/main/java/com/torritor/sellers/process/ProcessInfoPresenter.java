@@ -130,6 +130,9 @@ public class ProcessInfoPresenter extends BaseBinder {
         NetManager.doGet(ApiUrls.getCloudOnlyPrintSharedUrl(url), new ApiCallback2() {
             @Override
             public void onSuccess(String rs) {
+                if (view == null) {
+                    return;
+                }
                 view.dismissLoading();
                 ProcessInfoRsShare processInfoRsShare = JsonUtils.fromJson(rs, ProcessInfoRsShare.class);
 
@@ -221,6 +224,9 @@ public class ProcessInfoPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable exception) {
+                if (view == null) {
+                    return;
+                }
                 view.dismissLoading();
             }
         });
