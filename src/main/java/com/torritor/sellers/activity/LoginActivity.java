@@ -251,7 +251,11 @@ public class LoginActivity extends BaseActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.torritor.sellers.fristUpdateStart");
         intentFilter.addAction("com.torritor.sellers.fristUpdateFinish");
-        registerReceiver(syncReceiver2, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(syncReceiver2, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(syncReceiver2, intentFilter);
+        }
     }
 
 
