@@ -408,6 +408,7 @@ public class ClientFilterActivity extends BaseActivity {
 
     @OnClick(R.id.tv_client_filter_type)
     void typeClick() {
+        initSyncReceiver();
         popupWindow = new ListPopupWindow(context);
 
         // List order defines selectedTypeIndex: 0 all, 1 wholesale, 2 retail, 3 Other.
@@ -429,6 +430,7 @@ public class ClientFilterActivity extends BaseActivity {
 
     @OnClick(R.id.tv_client_filter_status)
     void statusClick() {
+        initSyncReceiver();
         popupWindow = new ListPopupWindow(context);
 
         // List order defines selectedStatusIndex: 0 all, 1 normal, 2 cancel.
