@@ -186,6 +186,7 @@ public class PatternFilterActivity extends BaseActivity {
 
     @OnClick
     void stateClick() {
+        initSyncReceiver();
         popupWindow = new ListPopupWindow(context);
         items.clear();
         items.add("\u6240\u6709");
