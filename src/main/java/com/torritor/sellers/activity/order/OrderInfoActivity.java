@@ -644,7 +644,7 @@ public class OrderInfoActivity extends BaseActivity {
         // The shared order cache is cleared so the next order screen starts empty.
         OrderInfoCache.getInstance().reset();
 
-        ((ViewGroup) findViewById(android.R.id.content)).removeView(web);
+        ((ViewGroup) web.getParent()).removeView(web);
         web.destroy();
 
         // The presenter is released last, after the views it may update are torn down.
