@@ -892,7 +892,7 @@ public class PrintActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((ViewGroup) findViewById(android.R.id.content)).removeView(web);
+        ((ViewGroup) web.getParent()).removeView(web);
         web.destroy();
         presenter.detachActivity();
     }
