@@ -162,8 +162,8 @@ public class SaleInfoActivity extends BaseActivity {
         super.onDestroy();
         // The shared sale cache is emptied when this screen goes away.
         SaleInfoCache.getInstance().clear();
-        ((ViewGroup) findViewById(android.R.id.content)).removeView(web);
-        // The WebView is taken out of the content view before destroy(), because a WebView must
+        ((ViewGroup) web.getParent()).removeView(web);
+        // The WebView is taken out of its parent before destroy(), because a WebView must
         // not be destroyed while it is still attached.
         web.destroy();
         presenter.release();
