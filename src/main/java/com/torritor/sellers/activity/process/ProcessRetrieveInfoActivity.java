@@ -290,7 +290,10 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
                             // 条目的高度
                             int itemHeight = itemView.getHeight();
                             // 将条目高度放in集合
-                            itemHeights.add(currentPosition, itemHeight);
+                            while (itemHeights.size() <= currentPosition) {
+                                itemHeights.add(0);
+                            }
+                            itemHeights.set(currentPosition, itemHeight);
                             // 计算总条目高度
                             int totalHeight = 0;
                             // The sum of heights 0..currentPosition is the bottom of the top item
@@ -506,7 +509,7 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         ProcessIndexCache.getInstance().reset();
-        ((ViewGroup) findViewById(android.R.id.content)).removeView(web);
+        ((ViewGroup) web.getParent()).removeView(web);
         web.destroy();
         presenter.detachView();
     }
