@@ -252,7 +252,7 @@ public class OrderFilterActivity extends BaseActivity {
         }
     }
 
-    private void searchOrderNo(String keyword) {
+    private void searchOrderNo(final String keyword) {
         popupWindow.setAnchorView(order_no_et);
         String url = ApiUrls.getAppSaleOrderNoAutoCompleteUrl();
         Map<String, String> params = new HashMap<>();
@@ -261,7 +261,9 @@ public class OrderFilterActivity extends BaseActivity {
         NetManager.doPost(url, params, new ApiCallback2() {
             @Override
             public void onSuccess(String json) {
-                handleOrderNoResult(json);
+                if (keyword.equals(order_no_et.getText().toString())) {
+                    handleOrderNoResult(json);
+                }
             }
 
             @Override
