@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -195,6 +196,22 @@ public class OrderJobsTest {
         TestApp.waitToast("Please install We chat first");
         info.findViewById(R.id.btn_title_right).performClick();
         TestApp.next(PrintActivity.class);
+    }
+
+    /** A fling on a pre-order of two products that lands on the second row straight away. */
+    @Test
+    public void flingToTheSecondProductOfAPreOrder() {
+        secondProduct();
+        line(preOrder("PO-A", "2025-03-10", "1"), 2, 3, "80.00", "1");
+        OrderListActivity list = openList();
+        TestApp.waitShown(list, "PO-A");
+        TestApp.tap(root(list), "Boutique Bella");
+        OrderInfoActivity info = TestApp.next(OrderInfoActivity.class);
+        TestApp.waitShown(info, "P002");
+        RecyclerView rows = info.findViewById(R.id.rv_info_product);
+        info.findViewById(R.id.scroll_info).scrollTo(0, info.findViewById(R.id.ll_info_product).getBottom() + rows.getChildAt(0).getHeight() + 1);
+        TestSystem.idle();
+        assertEquals(View.VISIBLE, info.findViewById(R.id.ll_item_title).getVisibility());
     }
 
     /** New order (default client) -> 2 of product 1's first size -> order screen -> save -> its view. */
