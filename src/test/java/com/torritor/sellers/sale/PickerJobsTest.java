@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -131,6 +132,12 @@ public class PickerJobsTest {
         TestApp.tap(root(edit), "Shipping address:");
         AddressActivity address = TestApp.next(AddressActivity.class);
         ((EditText) address.findViewById(R.id.et_edit_city)).setText("Milano");
+        // "Next" on the province opens the country picker; left with Back, the post code still takes focus
+        ((EditText) address.findViewById(R.id.et_edit_provinces)).onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        SelectSingleActivity country = TestApp.next(SelectSingleActivity.class);
+        TestApp.press(country.findViewById(R.id.btn_select_single_back));
+        TestApp.result(address, country);
+        assertTrue(address.findViewById(R.id.et_edit_post_code).requestFocus());
         TestApp.click(root(address), "Back");
         TestApp.result(edit, address);
         TestApp.tap(root(edit), "Notice:");
