@@ -151,12 +151,12 @@ public class PaymentPresenter extends BaseBinder {
 
     /**
      * Keeps visible currencies whose id appears in the comma-separated company_currency list. For
-     * "1,3", ids 1 and 3 are kept.
+     * "1, 3", ids 1 and 3 are kept.
      */
     public List<Currency> queryCurrencies() {
         List<Currency> temp = new ArrayList<>();
         List<Currency> currencyList = DaoUtils.getCurrencyManager().getQueryBuilder().where(CurrencyDao.Properties.To_hide.eq(1)).list();
-        List<String> companyCurrencyList = Arrays.asList(AppConfigHolder.getConfig().getCompany_currency().split(","));
+        List<String> companyCurrencyList = Arrays.asList(AppConfigHolder.getConfig().getCompany_currency().trim().split("\\s*,\\s*"));
         for (Currency currency : currencyList) {
             if(!companyCurrencyList.contains(currency.getId() + "")){
                 continue;
