@@ -200,9 +200,8 @@ public class SalePaymentPresenter extends BaseBinder {
         List<Currency> result = new ArrayList<>();
         List<Currency> currencies = DaoUtils.getCurrencyManager().getQueryBuilder()
                 .where(CurrencyDao.Properties.To_hide.eq(1)).list();
-        // Ids are matched as exact strings. Spaces around a comma-separated entry stop that
-        // currency from matching.
-        List<String> clientCurrency = Arrays.asList(AppConfigHolder.getConfig().getClient_currency().split(","));
+        // Ids are matched as strings, spaces around a comma-separated entry ignored.
+        List<String> clientCurrency = Arrays.asList(AppConfigHolder.getConfig().getClient_currency().trim().split("\\s*,\\s*"));
         for (Currency item : currencies) {
             if (clientCurrency.contains(item.getId() + "")) {
                 result.add(item);
