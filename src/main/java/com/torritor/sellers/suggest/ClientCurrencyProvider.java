@@ -27,9 +27,9 @@ public class ClientCurrencyProvider implements SearchProvider {
                 .where(CurrencyDao.Properties.To_hide.eq(1))
                 .list();
 
-        // Client_currency is a comma-separated id list that must match the id's decimal string
-        // exactly, with no trimming. For example, "3,12" keeps ids 3 and 12 but not 1.
-        List<String> purview = Arrays.asList(AppConfigHolder.getConfig().getClient_currency().split(","));
+        // Client_currency is a comma-separated id list that must match the id's decimal string,
+        // spaces around an entry ignored. For example, "3,12" keeps ids 3 and 12 but not 1.
+        List<String> purview = Arrays.asList(AppConfigHolder.getConfig().getClient_currency().trim().split("\\s*,\\s*"));
         for (Currency currency : currencyList) {
             if (purview.contains("" + currency.getId())) {
                 KeyValueItem item = new KeyValueItem();
