@@ -26,9 +26,9 @@ public class FactoryCurrencyProvider implements SearchProvider{
                 )
                 .where(CurrencyDao.Properties.To_hide.eq(1))
                 .list();
-        // Factory_currency is a comma-separated id list matched exactly against the id's decimal
-        // string. For example, "5,8" keeps ids 5 and 8 only.
-        List<String> purview= Arrays.asList(AppConfigHolder.getConfig().getFactory_currency().split(","));
+        // Factory_currency is a comma-separated id list matched against the id's decimal string,
+        // spaces around an entry ignored. For example, "5, 8" keeps ids 5 and 8 only.
+        List<String> purview= Arrays.asList(AppConfigHolder.getConfig().getFactory_currency().trim().split("\\s*,\\s*"));
         for (Currency currency:currencyList){
             if(purview.contains(""+currency.getId())){
                 KeyValueItem item=new KeyValueItem();
