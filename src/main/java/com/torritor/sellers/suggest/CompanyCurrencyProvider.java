@@ -27,8 +27,8 @@ public class CompanyCurrencyProvider implements SearchProvider{
                 )
                 .list();
         // Company_currency is a comma-separated id list. An id is kept only when its decimal
-        // string equals one entry exactly, so "12" matches neither "1" nor " 12".
-        List<String> purview= Arrays.asList(AppConfigHolder.getConfig().getCompany_currency().split(","));
+        // string equals one entry, spaces aside, so "12" matches " 12" but not "1".
+        List<String> purview= Arrays.asList(AppConfigHolder.getConfig().getCompany_currency().trim().split("\\s*,\\s*"));
         for (Currency currency:currencyList){
             if(!purview.contains(""+currency.getId())){
                 continue;
