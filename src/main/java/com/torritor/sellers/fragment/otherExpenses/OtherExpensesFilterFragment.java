@@ -545,8 +545,8 @@ public class OtherExpensesFilterFragment extends BaseFragment {
                         CurrencyDao.Properties.Currency_no.like("%" + StringUtils.escapeLike(text) + "%"))
                 .where(CurrencyDao.Properties.To_hide.eq(1)).list();
         // Only currencies whose id appears in the comma-separated company currency list are
-        // offered. The entries must equal the id text exactly, so " 2" does not match id 2.
-        List<String> currencyList = Arrays.asList(AppConfigHolder.getConfig().getCompany_currency().split(","));
+        // offered. Spaces around an entry are ignored, so " 2" matches id 2.
+        List<String> currencyList = Arrays.asList(AppConfigHolder.getConfig().getCompany_currency().trim().split("\\s*,\\s*"));
         names.clear();
         items.clear();
         for (Currency currency : currencies) {
