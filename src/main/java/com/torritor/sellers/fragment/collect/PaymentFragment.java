@@ -270,11 +270,13 @@ public class PaymentFragment extends BaseFragment {
         cet_money.setText(payment.getMoney());
         cet_account_money.setText(payment.getAccount_money());
 
-        // A rate of "1" means no conversion. Any other value, including null, shows the rate row.
-        // This method never hides the row; only a currency, bank or pay-type choice does.
+        // A rate of "1" means no conversion and hides the rate row. Any other value, including
+        // null, shows it.
         if (!"1".equals(payment.getRate())) {
             setRateVisible(true);
             cet_rate.setText(payment.getRate());
+        } else {
+            setRateVisible(false);
         }
 
         cet_comments.setText(payment.getComments());
