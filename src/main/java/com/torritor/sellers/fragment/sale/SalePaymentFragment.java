@@ -263,11 +263,13 @@ public class SalePaymentFragment extends BaseFragment {
         et_money.setText(StringUtils.formatMoney(payment.getMoney()));
         cet_account_money.setText(payment.getAccount_money());
 
-        // A rate of "1" means the payment is in the client's currency. Any other value, null
-        // included, shows the rate row, but a "1" here never hides it.
+        // A rate of "1" means the payment is in the client's currency and hides the rate row. Any
+        // other value, null included, shows it.
         if (!"1".equals(payment.getRate())) {
             setRateVisible(true);
             cet_rate.setText(payment.getRate());
+        } else {
+            setRateVisible(false);
         }
         cet_comments.setText(payment.getComments());
     }
