@@ -78,6 +78,7 @@ public class ProcessFilterFragment extends BaseFragment {
     private ArrayAdapter<String> adapter;
     private int keyboardHeight;
     private View decorView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     private int status = 1;
     private String statusCode;
@@ -138,7 +139,7 @@ public class ProcessFilterFragment extends BaseFragment {
 
         // 监听键盘
         decorView = getActivity().getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -842,5 +843,13 @@ public class ProcessFilterFragment extends BaseFragment {
                 searchByField(editText);
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (decorView != null && layoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+        super.onDestroyView();
     }
 }
