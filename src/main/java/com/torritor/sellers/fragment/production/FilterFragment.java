@@ -115,6 +115,7 @@ public class FilterFragment extends BaseFragment {
     private int keyboardHeight;
     private int orderStatus = 1; //1:未完成 2:已完成
     private View decorView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
@@ -153,7 +154,7 @@ public class FilterFragment extends BaseFragment {
 
         decorView = getActivity().getWindow().getDecorView();
         decorView.getViewTreeObserver()
-              .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+              .addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                   @Override
                   public void onGlobalLayout() {
                       //获取当前界面可视部分
@@ -615,5 +616,13 @@ public class FilterFragment extends BaseFragment {
                 searchSuggestions(editText);
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (decorView != null && layoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+        super.onDestroyView();
     }
 }
