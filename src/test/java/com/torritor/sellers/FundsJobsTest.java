@@ -217,6 +217,30 @@ public class FundsJobsTest {
         TestSystem.runUntil("the receipt to go", () -> texts(list, R.id.tv_client_name).isEmpty());
     }
 
+    /** A method picked in the receipts' filter keeps its receipts; once its text is cleared, all show again. */
+    @Test
+    public void receiptsFilterDropsAClearedMethod() {
+        long so = sale(1, "0");
+        funds(1, 1, "30.00", "120", so);
+        funds(1, 1, "20.00", "120", so);
+        store.table("funds").update(Store.num(store.table("funds").rows().get(1).get("id")).longValue(), Store.map("paid_type", "2"));
+        CollectedActivity list = TestApp.fromHome("Received payment", CollectedActivity.class);
+        TestSystem.runUntil("the receipts", () -> texts(list, R.id.tv_paied_money).size() == 2);
+
+        TestApp.click(root(list), "Filter");
+        ((EditText) list.findViewById(R.id.et_collect_filter_pay_type)).setText("Check");
+        TestApp.pick("Check");
+        list.findViewById(R.id.btn_title_right).performClick();
+        TestSystem.runUntil("the cheque", () -> texts(list, R.id.tv_paied_money).equals(asList("20€"))
+                && list.findViewById(R.id.et_collect_filter_pay_type) == null);
+
+        TestSystem.pause(800);
+        TestApp.click(root(list), "Filter");
+        ((EditText) list.findViewById(R.id.et_collect_filter_pay_type)).setText("");
+        list.findViewById(R.id.btn_title_right).performClick();
+        TestSystem.runUntil("both receipts", () -> texts(list, R.id.tv_paied_money).size() == 2);
+    }
+
     @Test
     public void paymentsMadeListAndDetail() {
         funds(2, 2, "50.00", "220", stockIn());
