@@ -359,6 +359,20 @@ public class ProductJobsTest {
         assertEquals(Store.str(id), Store.str(store.table("gallery").rows().get(0).get("relation_id")));
     }
 
+    /** A guest number goes to the customer picked: over a pick, a typed name not picked adds none. */
+    @Test
+    public void guestNumberOnlyForAPickedCustomer() {
+        ProductEditActivity edit = TestApp.fromHome("New products", ProductEditActivity.class);
+        press(edit.findViewById(R.id.ll_custom_no));
+        EditText client = TestApp.dialog().findViewById(R.id.et_client);
+        client.setText("Bout");
+        TestApp.pick("Boutique Bella");
+        client.setText("Moda Roma");
+        ((EditText) TestApp.dialog().findViewById(R.id.et_custom_no)).setText("MR-1");
+        TestApp.click(TestApp.dialog(), "Confirm");
+        assertTrue(TestApp.texts(root(edit), R.id.tv_custom_no).isEmpty());
+    }
+
     /**
      * The new product form lists every required field left empty (the maker and the season come
      * filled in) and sends nothing; a number already taken, in other letter case, is refused by
