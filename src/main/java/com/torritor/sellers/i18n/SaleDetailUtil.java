@@ -1005,6 +1005,10 @@ public class SaleDetailUtil {
         }
 
         List<SaleDetail> list2 = flatten(data);
+        final List<String> colorOrder = new ArrayList<>();
+        for (SaleDetail detail : list2) {
+            if (!colorOrder.contains(ParseUtils.toSortKey(detail.getColor_name()))) colorOrder.add(ParseUtils.toSortKey(detail.getColor_name()));
+        }
         Collections.sort(list2, new Comparator() {
             @Override
             public int compare(Object o1, Object o2) {
@@ -1034,7 +1038,7 @@ public class SaleDetailUtil {
                         return sc;
                     }
                 } else {// 颜色不相同时保持原顺序
-                    return 0;
+                    return colorOrder.indexOf(ParseUtils.toSortKey(detail1.getColor_name())) - colorOrder.indexOf(ParseUtils.toSortKey(detail2.getColor_name()));
                 }
             }
         });
