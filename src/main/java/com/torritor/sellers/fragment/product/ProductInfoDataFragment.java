@@ -283,6 +283,7 @@ public class ProductInfoDataFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
+                dismissLoading();
             }
         });
     }
