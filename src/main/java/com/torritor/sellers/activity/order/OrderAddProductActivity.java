@@ -426,7 +426,7 @@ public class OrderAddProductActivity extends BaseActivity {
         refresh_layout.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                presenter.searchProducts(search_et.getText().toString());
+                presenter.searchProducts(search_et.getText().toString().trim());
                 // Load-more is turned off right after triggering, so it fires once until the
                 // scroll listener re-enables it at the list end.
                 refresh_layout.autoLoadMore();
@@ -759,7 +759,7 @@ public class OrderAddProductActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 // Reuses the current search text so the next batch matches what is displayed.
-                presenter.searchProducts(search_et.getText().toString());
+                presenter.searchProducts(search_et.getText().toString().trim());
                 refresh_layout2.autoLoadMore();
                 refresh_layout2.setLoadMoreEnable(false);
                 product_grid_rv2.scrollBy(0, -1);
