@@ -375,7 +375,7 @@ public class StorageAddProductActivity extends BaseActivity {
         refresh_layout.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                productPresenter.searchProducts(search_et.getText().toString());
+                productPresenter.searchProducts(search_et.getText().toString().trim());
                 refresh_layout.autoLoadMore();
                 // Load more stays off after a request until the scroll listener turns it back on
                 // at the bottom. This stops one bottom swipe from firing several page requests.
@@ -753,7 +753,7 @@ public class StorageAddProductActivity extends BaseActivity {
         refresh_layout2.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                productPresenter.searchProducts(search_et.getText().toString());
+                productPresenter.searchProducts(search_et.getText().toString().trim());
                 refresh_layout2.autoLoadMore();
                 refresh_layout2.setLoadMoreEnable(false);
                 product_grid_rv2.scrollBy(0, -1);
