@@ -303,9 +303,9 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
         refresh_layout.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Uses the raw search text, whereas searchTextChanged trims it and resets the
-                // presenter first.
-                presenter.searchProducts(search_et.getText().toString(), processMode);
+                // Uses the trimmed search text, as searchTextChanged does; that one also resets
+                // the presenter first.
+                presenter.searchProducts(search_et.getText().toString().trim(), processMode);
                 refresh_layout.autoLoadMore();
                 refresh_layout.setLoadMoreEnable(false);
                 // Nudges the list back one pixel after the load starts.
@@ -486,7 +486,7 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
         refresh_layout2.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                presenter.searchProducts(search_et.getText().toString(), processMode);
+                presenter.searchProducts(search_et.getText().toString().trim(), processMode);
                 refresh_layout2.autoLoadMore();
                 refresh_layout2.setLoadMoreEnable(false);
                 product_grid_rv2.scrollBy(0, -1);
