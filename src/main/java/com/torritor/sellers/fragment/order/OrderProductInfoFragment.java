@@ -206,6 +206,7 @@ public class OrderProductInfoFragment extends BaseFragment {
     private OrderProductPresenter2 productPresenter;
     private OrderProductAdapter productListAdapter;
     private int firstVisiblePosition = 0;
+    private RecyclerView.OnScrollListener colorScrollListener;
 
     Bitmap shareBitmap;
     Bitmap thumbBitmap;
@@ -544,7 +545,10 @@ public class OrderProductInfoFragment extends BaseFragment {
     public void setColorList(final List<OrderColorList> colorList) {
         productListAdapter.setColorList(colorList);
         if (add_product_list_rv != null) {
-            add_product_list_rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (colorScrollListener != null) {
+                add_product_list_rv.removeOnScrollListener(colorScrollListener);
+            }
+            colorScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -584,7 +588,8 @@ public class OrderProductInfoFragment extends BaseFragment {
                         }
                     }
                 }
-            });
+            };
+            add_product_list_rv.addOnScrollListener(colorScrollListener);
         }
     }
 
