@@ -157,6 +157,30 @@ public class SaleJobsTest {
         TestSystem.runUntil("the filtered list", () -> orderNos(sales).equals(Arrays.asList("XS1")));
     }
 
+    /** The filter panel's order source narrows the list; the panel's Reset lists every source again. */
+    @Test
+    public void filterResetClearsOrderSource() {
+        sale("2025-03-01", 1);
+        store.table("sale_order").update(Store.num(sale("2025-03-02", 2).get("id")).longValue(), Store.map("order_type", 2));
+        SaleActivity sales = salesList();
+        TestSystem.runUntil("the sales", () -> orderNos(sales).size() == 2);
+
+        TestApp.click(root(sales), "Filter");
+        EditText source = sales.findViewById(R.id.et_sale_filter_order_source);
+        source.requestFocus();
+        source.setText("Ret");
+        TestSystem.runUntil("the suggestions", () -> TestApp.popup() != null);
+        TestApp.pick("Return");
+        TestApp.press(sales.findViewById(R.id.fl_sale_list_filter).findViewById(R.id.btn_title_right));
+        TestSystem.runUntil("the returns", () -> orderNos(sales).equals(Arrays.asList("XS2")));
+        TestSystem.pause(800);
+
+        TestApp.click(root(sales), "Filter");
+        TestApp.press(sales.findViewById(R.id.fl_sale_list_filter).findViewById(R.id.btn_title_right2));
+        TestApp.press(sales.findViewById(R.id.fl_sale_list_filter).findViewById(R.id.btn_title_right));
+        TestSystem.runUntil("every sale", () -> orderNos(sales).size() == 2);
+    }
+
     /** A row opens the sale with its lines; share asks for WeChat; print without a printer goes to the print settings. */
     @Test
     public void viewPrintAndShareSale() {
