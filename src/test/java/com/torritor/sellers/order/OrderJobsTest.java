@@ -371,6 +371,18 @@ public class OrderJobsTest {
         assertNull(row("app_sale_order", order));
     }
 
+    /** Deleting the only product of a day's only pre-order takes the order and the day's header off the list. */
+    @Test
+    public void deletingTheLastProductDropsItsDate() {
+        preOrder("PO-A", "2025-03-10", "1");
+        OrderListActivity list = openList();
+        TestApp.waitShown(list, "10/03/25");
+        TestApp.view(root(list), R.id.btn_index_product_delete).performClick();
+        TestApp.click(TestApp.dialog(), "Confirm");
+        TestSystem.runUntil("the order's removal", () -> TestApp.find(root(list), "PO-A") == null);
+        assertNull(TestApp.find(root(list), "10/03/25"));
+    }
+
     /** Done order finishes a product's lines by hand; Undone order opens them again. */
     @Test
     public void finishAndReopenProductLine() {
