@@ -149,7 +149,7 @@ public class AddMultiplePresenter extends BaseBinder {
             public void onSuccess(String json) {
                 activity.dismissLoading();
                 BaseRequest req = JsonUtils.fromJson(json, BaseRequest.class);
-                if (req != null) {
+                if (req != null && req.getStatus() == 1) {
                     onSaved(req.getId());
                 }
             }
@@ -207,7 +207,7 @@ public class AddMultiplePresenter extends BaseBinder {
             public void onSuccess(String json) {
                 activity.dismissLoading();
                 BaseRequest req = JsonUtils.fromJson(json, BaseRequest.class);
-                if (req != null) {
+                if (req != null && req.getStatus() == 1) {
                     onSaved(req.getId());
                 }
             }
