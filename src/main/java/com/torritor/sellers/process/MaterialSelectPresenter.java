@@ -618,7 +618,7 @@ public class MaterialSelectPresenter extends BaseBinder {
             // Removes the prefix only when "#" is at index 1, i.e. a one-character prefix. For
             // "B#" followed by a name, the name alone remains.
             if (!StringUtils.isEmpty(string) && string.contains("#") && string.indexOf("#") == 1) {
-                string = string.split("#")[1];
+                string = string.substring(2);
                 clothInfo.setCloth_name(string);
             }
         }
@@ -885,7 +885,11 @@ public class MaterialSelectPresenter extends BaseBinder {
         for (int i = 0; i < list.size(); i++) {
             ProcessAccessoryList accessoryInfo = list.get(i);
             String pinyin = accessoryInfo.getAccessory_name();
-            if(!StringUtils.isEmpty(pinyin)){
+            if(StringUtils.isEmpty(pinyin)){
+                other.add(list.get(i));
+                list.remove(i);
+                --i;
+            }else{
                 String string = pinyin.substring(0, 1);
                 if (string.matches("[\\u4e00-\\u9fa5]+")) {
                     string = pinyinTool.getPinyin(string).toUpperCase();
@@ -925,7 +929,7 @@ public class MaterialSelectPresenter extends BaseBinder {
             ProcessAccessoryList accessoryInfo = list.get(i);
             String string = accessoryInfo.getAccessory_name();
             if (!StringUtils.isEmpty(string) && string.contains("#") && string.indexOf("#") == 1) {
-                string = string.split("#")[1];
+                string = string.substring(2);
                 accessoryInfo.setAccessory_name(string);
             }
         }
@@ -1005,6 +1009,7 @@ public class MaterialSelectPresenter extends BaseBinder {
      */
     public void updateSelectedAccessories() {
         if (accessoryList == null || accessoryList.isEmpty()) {
+            updateTotalQuantity();
             return;
         }
         List<ProcessAccessoryList> tempList = new ArrayList<>();
