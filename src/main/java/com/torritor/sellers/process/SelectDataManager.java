@@ -121,6 +121,7 @@ public class SelectDataManager extends BaseBinder {
             // letters and positions.
             if (sectionIndex.isEmpty() && sectionTitles.isEmpty()) {
                 for (i = 0; i < items.size(); ++i) {
+                    if (StringUtils.isEmpty(items.get(i).getTitle())) continue;
                     key = items.get(i).getTitle().substring(0, 1).toUpperCase();
                     if (!this.sectionIndex.containsKey(key)) {
                         this.sectionIndex.put(key, i);
@@ -152,8 +153,7 @@ public class SelectDataManager extends BaseBinder {
                 // indexOf == 1 matches only the one-letter prefix added above, so "H~红色" goes back
                 // to "红色" and other titles containing "~" are left alone.
                 if (!StringUtils.isEmpty(title) && title.contains("~") && title.indexOf("~") == 1) {
-                    String[] titles = title.split("~");
-                    data.setTitle(titles[1]);
+                    data.setTitle(title.substring(2));
                 }
             }
         }
