@@ -658,7 +658,8 @@ public class ProductEditPresenter extends BaseBinder {
             public void onSuccess(String json) {
                 // A non-empty list in the response counts as success. Only then is the head path
                 // removed. On any failure the unsent paths stay queued in the form.
-                if (!JsonUtils.fromJson(json, SalePic.class).getList().isEmpty()) {
+                SalePic pic = JsonUtils.fromJson(json, SalePic.class);
+                if (pic != null && pic.getList() != null && !pic.getList().isEmpty()) {
                     productForm.getGalleryPaths().remove(0);
                     activity.updateLoadingMessage(NameLookup.getLangValue("Upload successful."));
                     uploadNextImage(productId);
