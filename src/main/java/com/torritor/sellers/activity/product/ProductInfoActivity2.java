@@ -477,7 +477,7 @@ public class ProductInfoActivity2 extends BaseActivity {
                 SalePic result = JsonUtils.fromJson(json, SalePic.class);
                 // An empty result list stops the chain with the remaining paths still queued; they
                 // are replaced by the next camera or gallery result.
-                if (!result.getList().isEmpty()) {
+                if (result != null && result.getList() != null && !result.getList().isEmpty()) {
                     selectedPaths.remove(0);
                     initSyncReceiver();
                 } else {
