@@ -64,7 +64,8 @@ public class PickerJobsTest {
     /**
      * The supplier picker of a new stock-in searches the suppliers; its "+" opens a new
      * supplier (checks first), whose currency comes from a picker and whose classes from the class
-     * picker, where "+" adds a class on the server. The saved supplier goes back through the picker.
+     * picker, where "+" adds a class on the server (not one it refuses). The saved supplier goes back
+     * through the picker.
      */
     @Test
     public void addSupplierFromThePicker() {
@@ -89,6 +90,11 @@ public class PickerJobsTest {
         SelectMultipleActivity classes = TestApp.next(SelectMultipleActivity.class);
         TestApp.press(classes.findViewById(R.id.btn_title_add));
         AddMultipleActivity addClass = TestApp.next(AddMultipleActivity.class);
+        ((EditText) addClass.findViewById(R.id.et_add_param_name)).setText("Garment");
+        ShadowToast.reset();
+        TestApp.click(root(addClass), "Preservation");
+        TestSystem.runUntil("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Garment already exists", ShadowToast.getTextOfLatestToast());
         ((EditText) addClass.findViewById(R.id.et_add_param_name)).setText("Knitwear");
         TestApp.click(root(addClass), "Preservation");
         TestSystem.runUntil("the new class", () -> NameLookup.getLangValue("Saved successfully").equals(ShadowToast.getTextOfLatestToast()));
