@@ -213,9 +213,9 @@ public class ProductActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
 
-                // Loads the next page with the raw search text, untrimmed. Load-more is then
-                // switched off until onScrolled turns it back on.
-                productPresenter.search(search_et.getText().toString());
+                // Loads the next page with the trimmed search text, as the first page was. Load-more
+                // is then switched off until onScrolled turns it back on.
+                productPresenter.search(search_et.getText().toString().trim());
 
                 refresh_layout.autoLoadMore();
                 refresh_layout.setLoadMoreEnable(false);
@@ -480,14 +480,14 @@ public class ProductActivity extends BaseActivity {
                 if (isSynced) {
                     sortAdapter.setSelectedIndex(position);
                     productPresenter.setSortType(position);
-                    productPresenter.search(search_et.getText().toString());
+                    productPresenter.search(search_et.getText().toString().trim());
                 } else {//未同步数据时
                     if (position > 2) {//未同步时排序只支持索引为0-2的排序,这里点错误的item不做操作
                         return;
                     } else {
                         sortAdapter.setSelectedIndex(position);
                         productPresenter.setSortType(position);
-                        productPresenter.search(search_et.getText().toString());
+                        productPresenter.search(search_et.getText().toString().trim());
                     }
                 }
 
