@@ -352,7 +352,7 @@ public class StorageFilterActivity extends BaseActivity {
         });
     }
 
-    private void queryReceiptNo(String input) {
+    private void queryReceiptNo(final String input) {
         popupWindow.setAnchorView(receipt_et);
         String url = ApiUrls.getInstockContainerNoAutoCompleteUrl();
         Map<String, String> params = new HashMap<>();
@@ -360,6 +360,9 @@ public class StorageFilterActivity extends BaseActivity {
         NetManager.doPost(url, params, new ApiCallback2() {
             @Override
             public void onSuccess(String data) {
+                if (!input.equals(receipt_et.getText().toString())) {
+                    return;
+                }
                 showReceiptSuggestions(data);
             }
 
