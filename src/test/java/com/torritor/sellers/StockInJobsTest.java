@@ -128,6 +128,22 @@ public class StockInJobsTest {
         TestSystem.runUntil("the filtered list", () -> TestApp.texts(root, R.id.tv_storage_item_storage_num).equals(Arrays.asList("RK003")));
     }
 
+    /** The filter opens at type "all": going back untouched lists the stock-ins of every type. */
+    @Test
+    public void filterLeftAtAllListsEveryType() {
+        seedStockIn("RK001", "CN-A", 1);
+        seedStockIn("RK003", "CN-B2", 3);
+        StorageActivity list = TestApp.fromHome("Warehousing", StorageActivity.class);
+        View root = root(list);
+        TestSystem.runUntil("the list", () -> TestApp.texts(root, R.id.tv_storage_item_storage_num).equals(Arrays.asList("RK001")));
+        TestApp.press(list.findViewById(R.id.btn_storage_filter));
+        StorageFilterActivity filter = TestApp.next(StorageFilterActivity.class);
+        filter.findViewById(R.id.btn_title_left).performClick();
+        TestApp.result(list, filter);
+        TestApp.resume(list);
+        TestSystem.runUntil("every type", () -> TestApp.texts(root, R.id.tv_storage_item_storage_num).equals(Arrays.asList("RK003", "RK001")));
+    }
+
     /** A stock-in of the list shows with its receipt number, lines and totals; print asks for a printer, share for WeChat. */
     @Test
     public void stockInIsViewedPrintedAndShared() {
