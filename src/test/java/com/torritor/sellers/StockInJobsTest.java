@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -293,6 +294,27 @@ public class StockInJobsTest {
         List<Map<String, Object>> lines = store.table("instock_detail").where("instock_id", instock.get("id"));
         assertEquals(1, lines.size());
         assertEquals("5", lines.get(0).get("quantity"));
+    }
+
+    /** The stock-in editor scrolled straight to its third product pins that product's bar. */
+    @Test
+    public void editorScrolledStraightToALaterProductPinsIt() {
+        Map<String, Object> instock = seedStockIn("RK001", "CN-A", 1);
+        for (int id = 2; id <= 3; id++) {
+            store.table("product").insert(Store.map("id", id, "product_no", "P00" + id, "product_name", "Coat", "quarter_id", 1,
+                    "product_class_id", 1, "sale_price", "80.00", "retail_price", "99.00", "ingredients", "", "comments", "", "to_hide", 1));
+            store.table("instock_detail").insert(Store.map("instock_id", instock.get("id"), "factory_id", 2, "currency_id", 2,
+                    "product_id", id, "color_id", 1, "size_id", 1, "quantity", "3", "price", "12.00", "capability", 1, "dozen", 0, "mantissa", 0));
+        }
+        StorageActivity list = TestApp.fromHome("Warehousing", StorageActivity.class);
+        TestSystem.runUntil("the list", () -> TestApp.find(root(list), "RK001") != null);
+        TestApp.click(root(list), "Edit");
+        StorageEditActivity edit = TestApp.next(StorageEditActivity.class);
+        TestSystem.runUntil("the lines", () -> TestApp.views(root(edit), R.id.ll_item_storage_edit_pcs_size).size() == 3);
+        View third = ((ViewGroup) edit.findViewById(R.id.rv_storage_edit_product)).getChildAt(2);
+        edit.findViewById(R.id.scroll_storage_edit).scrollTo(0, (int) edit.findViewById(R.id.ll_storage_edit_product).getY() + third.getTop() + 1);
+        TestSystem.idle();
+        assertEquals("P003", TestApp.text(edit, R.id.tv_item_storage_title_product_code));
     }
 
     /** A stock-in of the list is deleted after the user confirms. */
