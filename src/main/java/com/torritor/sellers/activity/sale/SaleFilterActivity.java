@@ -266,7 +266,7 @@ public class SaleFilterActivity extends BaseActivity {
         }
     }
 
-    private void requestOrderSuggestions(String keyword) {
+    private void requestOrderSuggestions(final String keyword) {
         popupWindow.setAnchorView(order_no_et);
         String url = ApiUrls.getSaleOrderNoUrl();
         Map<String, String> map = new HashMap<>();
@@ -274,7 +274,9 @@ public class SaleFilterActivity extends BaseActivity {
         NetManager.doPost(url, map, new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
-                showOrderSuggestions(result);
+                if (keyword.equals(order_no_et.getText().toString())) {
+                    showOrderSuggestions(result);
+                }
             }
 
             @Override
