@@ -479,7 +479,7 @@ public class SaleFilterFragment extends BaseFragment {
         }
     }
 
-    private void searchSaleOrders(String searchText) {
+    private void searchSaleOrders(final String searchText) {
         popupWindow.setAnchorView(et_sale_no);
         String url = ApiUrls.getSaleOrderNoUrl();
 
@@ -493,9 +493,9 @@ public class SaleFilterFragment extends BaseFragment {
                 // touching any views.
                 if (!isAdded()) return;
 
-                // Results are shown only while this field still has focus, so a late response for
-                // a field the user has left is dropped.
-                if (et_sale_no.hasFocus()) {
+                // Results are shown only while this field still has focus and the searched text, so
+                // a late response for a field the user has left or edited is dropped.
+                if (et_sale_no.hasFocus() && searchText.equals(et_sale_no.getText().toString())) {
                     // The response body is wrapped as the value of "list" so that it parses into
                     // SaleOrderQuery.
                     SaleOrderQuery data = JsonUtils.fromJson("{\"list\":" + result + "}", SaleOrderQuery.class);
@@ -586,7 +586,7 @@ public class SaleFilterFragment extends BaseFragment {
         });
     }
 
-    private void searchRelatedOrders(String searchText) {
+    private void searchRelatedOrders(final String searchText) {
         popupWindow.setAnchorView(et_related_no);
         String url = ApiUrls.getSaleOrderRelationNoUrl();
         Map<String, String> map = new HashMap<>();
@@ -594,7 +594,7 @@ public class SaleFilterFragment extends BaseFragment {
         NetManager.doPost(url, map, new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
-                if (et_related_no.hasFocus()) {
+                if (et_related_no.hasFocus() && searchText.equals(et_related_no.getText().toString())) {
                     SaleOrderQuery data = JsonUtils.fromJson("{\"list\":" + result + "}", SaleOrderQuery.class);
                     if (data != null && data.getList() != null && !data.getList().isEmpty()) {
                         suggestions.clear();
