@@ -302,7 +302,7 @@ public class ProcessFilterFragment extends BaseFragment {
         }
     }
 
-    private void searchProductionNo(String query) {
+    private void searchProductionNo(final String query) {
         popupWindow.setAnchorView(production_no_et);
 
         String url = ApiUrls.getAssociatedProductionAutoCompleteUrl();
@@ -316,7 +316,9 @@ public class ProcessFilterFragment extends BaseFragment {
         NetManager.doPost(url, params, new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
-                showProductionNoResults(result);
+                if (query.equals(production_no_et.getText().toString())) {
+                    showProductionNoResults(result);
+                }
             }
 
             @Override
@@ -326,7 +328,7 @@ public class ProcessFilterFragment extends BaseFragment {
         });
     }
 
-    private void searchOrderNo(String query) {
+    private void searchOrderNo(final String query) {
         popupWindow.setAnchorView(order_no_et);
 
         String url = ApiUrls.getProcessOrderNoAutoCompleteUrl();
@@ -338,7 +340,9 @@ public class ProcessFilterFragment extends BaseFragment {
         NetManager.doPost(url, params, new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
-                showOrderNoResults(result);
+                if (query.equals(order_no_et.getText().toString())) {
+                    showOrderNoResults(result);
+                }
             }
 
             @Override
