@@ -278,7 +278,7 @@ public class FilterFragment extends BaseFragment {
         }
     }
     
-    private void searchOrderNo(String q) {
+    private void searchOrderNo(final String q) {
         popupWindow.setAnchorView(order_no_et);
         String url = ApiUrls.getProductionOrderNoAutoCompleteUrl();
         Map<String, String> params = new HashMap<>();
@@ -286,7 +286,9 @@ public class FilterFragment extends BaseFragment {
         NetManager.doPost(url, params, new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
-                showOrderNoSuggestions(result);
+                if (q.equals(order_no_et.getText().toString())) {
+                    showOrderNoSuggestions(result);
+                }
             }
             
             @Override
