@@ -419,16 +419,17 @@ public class OtherExpensesFilterFragment extends BaseFragment {
         }
     }
 
-    private void searchIncomeCategories(String text) {
+    private void searchIncomeCategories(final String text) {
         popupWindow.setAnchorView(et_income_type);
         Map<String, String> params = new HashMap<>();
         params.put("term", text);
         NetManager.doPostToast(ApiUrls.getIncomeLayAutoCompleteUrl(), params, false, new ApiCallback2() {
             @Override
             public void onSuccess(String json) {
-                // The response can arrive after focus has moved to another field. It is dropped so
-                // the popup does not open under the wrong field or overwrite that field's lists.
-                if (!et_income_type.hasFocus()) return;
+                // The response can arrive after focus has moved to another field or the text has
+                // changed. It is dropped so the popup does not open under the wrong field or
+                // overwrite that field's lists with outdated suggestions.
+                if (!et_income_type.hasFocus() || !text.equals(et_income_type.getText().toString())) return;
                 FilterResp filterResp = JsonUtils.fromJson(json, FilterResp.class);
                 // An empty or unparsable response leaves the current lists and popup as they are.
                 if (filterResp == null || filterResp.size() <= 0) return;
@@ -464,14 +465,14 @@ public class OtherExpensesFilterFragment extends BaseFragment {
         });
     }
 
-    private void searchPayCategories(String text) {
+    private void searchPayCategories(final String text) {
         popupWindow.setAnchorView(et_income_type);
         Map<String, String> params = new HashMap<>();
         params.put("term", text);
         NetManager.doPostToast(ApiUrls.getOutLayAutoCompleteUrl(), params, false, new ApiCallback2() {
             @Override
             public void onSuccess(String json) {
-                if (!et_income_type.hasFocus()) return;
+                if (!et_income_type.hasFocus() || !text.equals(et_income_type.getText().toString())) return;
                 FilterResp filterResp = JsonUtils.fromJson(json, FilterResp.class);
                 if (filterResp == null || filterResp.size() <= 0) return;
                 names.clear();
