@@ -82,11 +82,13 @@ public class OrderInfoPresenter extends BaseBinder {
 
             @Override
             public void onSuccess() {
+                if (activity == null) return;
                 activity.dismissLoading();
             }
 
             @Override
             public void onError() {
+                if (activity == null) return;
                 activity.dismissLoading();
             }
         });
