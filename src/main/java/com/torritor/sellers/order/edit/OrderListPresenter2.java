@@ -96,6 +96,7 @@ public class OrderListPresenter2 extends BaseBinder {
         NetManager.doPost(ApiUrls.getAppSaleOrderIndexUrl(), params, new ApiCallback2() {
             @Override
             public void onSuccess(String jsonStr) {
+                if (activity == null) return;
                 activity.dismissLoading();
 
                 OrderList orderList = JsonUtils.fromJson(jsonStr, OrderList.class);
@@ -139,6 +140,7 @@ public class OrderListPresenter2 extends BaseBinder {
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (activity == null) return;
                 // Undoes the increment made in buildParams, so the next loadOrders asks for the
                 // same page again instead of skipping it.
                 page--;
@@ -237,6 +239,7 @@ public class OrderListPresenter2 extends BaseBinder {
         NetManager.doGet(url, new ApiCallback2() {
             @Override
             public void onSuccess(String jsonStr) {
+                if (activity == null) return;
                 activity.dismissLoading();
                 BaseRequest request = JsonUtils.fromJson(jsonStr, BaseRequest.class);
                 if (request != null && request.getStatus() == 1) {
@@ -246,6 +249,7 @@ public class OrderListPresenter2 extends BaseBinder {
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (activity == null) return;
                 activity.dismissLoading();
             }
         });
@@ -281,6 +285,7 @@ public class OrderListPresenter2 extends BaseBinder {
         NetManager.doPost(url, addParams, new ApiCallback2() {
             @Override
             public void onSuccess(String jsonStr) {
+                if (activity == null) return;
                 FixedRequest request = JsonUtils.fromJson(jsonStr, FixedRequest.class);
                 if (request != null && request.getStatus() == 1) {
                     // Loading is dismissed in both branches rather than once up front, so it stays
@@ -322,6 +327,7 @@ public class OrderListPresenter2 extends BaseBinder {
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (activity == null) return;
                 activity.dismissLoading();
             }
         });
@@ -354,6 +360,7 @@ public class OrderListPresenter2 extends BaseBinder {
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (activity == null) return;
                 activity.dismissLoading();
             }
         });
@@ -382,6 +389,7 @@ public class OrderListPresenter2 extends BaseBinder {
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (activity == null) return;
                 activity.dismissLoading();
             }
         });
@@ -412,11 +420,13 @@ public class OrderListPresenter2 extends BaseBinder {
 
                 @Override
                 public void onNext(Object value) {
+                    if (activity == null) return;
                     handleOrderInfo((OrderInfoRs) value);
                 }
 
                 @Override
                 public void onError(Throwable e) {
+                    if (activity == null) return;
                     activity.dismissLoading();
                 }
 
@@ -450,6 +460,7 @@ public class OrderListPresenter2 extends BaseBinder {
         NetManager.doGet(url, new ApiCallback2() {
             @Override
             public void onSuccess(String jsonStr) {
+                if (activity == null) return;
                 activity.dismissLoading();
                 BaseData data = JsonUtils.fromJson(jsonStr, BaseData.class);
                 if (data != null && data.getStatus() == 1) {
@@ -469,6 +480,7 @@ public class OrderListPresenter2 extends BaseBinder {
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (activity == null) return;
                 activity.dismissLoading();
             }
         });
@@ -485,6 +497,7 @@ public class OrderListPresenter2 extends BaseBinder {
         NetManager.doGet(url, new ApiCallback2() {
             @Override
             public void onSuccess(String jsonStr) {
+                if (activity == null) return;
                 activity.dismissLoading();
                 BaseData data = JsonUtils.fromJson(jsonStr, BaseData.class);
                 if (data != null && data.getStatus() == 1) {
@@ -546,6 +559,7 @@ public class OrderListPresenter2 extends BaseBinder {
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (activity == null) return;
                 activity.dismissLoading();
             }
         });
