@@ -95,6 +95,7 @@ public class ProductionListPresenter extends BaseBinder {
         NetManager.doPost(ApiUrls.getProductionOrderIndexUrl(), map, new ApiCallback2() {
             @Override
             public void onSuccess(String json) {
+                if (activity == null) return;
                 activity.dismissLoading();
                 ProductionOrderList list = JsonUtils.fromJson(json, ProductionOrderList.class);
                 if (list != null) {
@@ -132,6 +133,7 @@ public class ProductionListPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable t) {
+                if (activity == null) return;
                 // Rolls back the ++page done in buildRequestParams; without it a failed request
                 // would skip that page on the next load.
                 page--;
@@ -209,6 +211,7 @@ public class ProductionListPresenter extends BaseBinder {
         NetManager.doPost(url, new HashMap<String, String>(), new ApiCallback2() {
             @Override
             public void onSuccess(String json) {
+                if (activity == null) return;
                 FixedRequest rs = JsonUtils.fromJson(json, FixedRequest.class);
                 if (rs != null && rs.getStatus() == 1) {
                     activity.dismissLoading();
@@ -268,6 +271,7 @@ public class ProductionListPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable t) {
+                if (activity == null) return;
                 activity.dismissLoading();
             }
         });
@@ -294,6 +298,7 @@ public class ProductionListPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable t) {
+                if (activity == null) return;
                 activity.dismissLoading();
             }
         });
@@ -318,6 +323,7 @@ public class ProductionListPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable t) {
+                if (activity == null) return;
                 activity.dismissLoading();
             }
         });
@@ -344,6 +350,7 @@ public class ProductionListPresenter extends BaseBinder {
 
             @Override
             public void onNext(ProductionInfoRs result) {
+                if (activity == null) return;
                 showDetailResult(result);
             }
 
@@ -381,6 +388,7 @@ public class ProductionListPresenter extends BaseBinder {
         NetManager.doGetRecorded(url, new ApiCallback2() {
             @Override
             public void onSuccess(String json) {
+                if (activity == null) return;
                 activity.dismissLoading();
                 BaseData result = JsonUtils.fromJson(json, BaseData.class);
                 if (result != null && result.getStatus() == 1) {
@@ -404,6 +412,7 @@ public class ProductionListPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable t) {
+                if (activity == null) return;
                 activity.dismissLoading();
             }
         });
@@ -419,6 +428,7 @@ public class ProductionListPresenter extends BaseBinder {
         NetManager.doGetRecorded(url, new ApiCallback2() {
             @Override
             public void onSuccess(String json) {
+                if (activity == null) return;
                 activity.dismissLoading();
                 BaseData result = JsonUtils.fromJson(json, BaseData.class);
                 if (result != null && result.getStatus() == 1) {
@@ -488,6 +498,7 @@ public class ProductionListPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable t) {
+                if (activity == null) return;
                 activity.dismissLoading();
             }
         });
