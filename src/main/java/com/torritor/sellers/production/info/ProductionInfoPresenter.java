@@ -82,11 +82,13 @@ public class ProductionInfoPresenter extends BaseBinder {
 
             @Override
             public void onSuccess() {
+                if (view == null) return;
                 view.dismissLoading();
             }
 
             @Override
             public void onError() {
+                if (view == null) return;
                 view.dismissLoading();
             }
         });
@@ -99,6 +101,7 @@ public class ProductionInfoPresenter extends BaseBinder {
         NetManager.doGet(ApiUrls.getCloudOnlyPrintSharedUrl(url), new ApiCallback2() {
             @Override
             public void onSuccess(String rsStr) {
+                if (view == null) return;
                 ProductionInfoRsShare rs = JsonUtils.fromJson(rsStr, ProductionInfoRsShare.class);
                 List<ShareProductTotal.ListBean> pl = rs.getRs().getProduct_total().getList();
                 view.dismissLoading();
@@ -130,6 +133,7 @@ public class ProductionInfoPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable exception) {
+                if (view == null) return;
                 view.dismissLoading();
             }
         });
