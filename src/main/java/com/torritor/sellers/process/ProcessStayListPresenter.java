@@ -128,6 +128,9 @@ public class ProcessStayListPresenter extends BaseBinder {
         NetManager.doPost(path, params, new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
+                if (listActivity == null) {
+                    return;
+                }
                 listActivity.dismissLoading();
                 ProcessStayIndexList parsed = JsonUtils.fromJson(result, ProcessStayIndexList.class);
                 if (parsed == null) {
@@ -156,6 +159,9 @@ public class ProcessStayListPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable e) {
+                if (listActivity == null) {
+                    return;
+                }
                 // Undoes the ++pageNumber made when the request was built.
                 pageNumber--;
                 listActivity.dismissLoading();
@@ -274,6 +280,9 @@ public class ProcessStayListPresenter extends BaseBinder {
         NetManager.doPost(path, params, new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
+                if (listActivity == null) {
+                    return;
+                }
                 relationStatus = "yes";
                 ProcessStayGetRelation parsed = JsonUtils.fromJson(result, ProcessStayGetRelation.class);
                 if (parsed.getStatus() == 1) {
@@ -288,6 +297,9 @@ public class ProcessStayListPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable e) {
+                if (listActivity == null) {
+                    return;
+                }
                 listActivity.dismissLoading();
                 relationStatus = "error";
             }
@@ -339,6 +351,9 @@ public class ProcessStayListPresenter extends BaseBinder {
         NetManager.doGet(path, new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
+                if (listActivity == null) {
+                    return;
+                }
                 listActivity.dismissLoading();
                 final String response = result;
                 Runnable task = new Runnable() {
@@ -354,6 +369,9 @@ public class ProcessStayListPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable e) {
+                if (listActivity == null) {
+                    return;
+                }
                 listActivity.dismissLoading();
                 addInProgress = false;
             }
@@ -395,6 +413,9 @@ public class ProcessStayListPresenter extends BaseBinder {
 
                     @Override
                     public void onNext(ProcessViewRs item) {
+                        if (listActivity == null) {
+                            return;
+                        }
                         if (item != null && item.getRs() != null) {
                             listActivity.openAddProcess();
                         } else {
@@ -537,6 +558,9 @@ public class ProcessStayListPresenter extends BaseBinder {
         NetManager.doGetRecorded(path, new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
+                if (listActivity == null) {
+                    return;
+                }
                 listActivity.dismissLoading();
                 BaseData parsed = JsonUtils.fromJson(result, BaseData.class);
                 if (parsed != null && parsed.getStatus() == 1) {
@@ -560,6 +584,9 @@ public class ProcessStayListPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable e) {
+                if (listActivity == null) {
+                    return;
+                }
                 listActivity.dismissLoading();
             }
         });
