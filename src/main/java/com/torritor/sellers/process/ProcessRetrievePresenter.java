@@ -157,6 +157,7 @@ public class ProcessRetrievePresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable ex) {
+                if (activity == null) return;
                 activity.dismissLoading();
             }
         });
@@ -191,6 +192,7 @@ public class ProcessRetrievePresenter extends BaseBinder {
 
                     @Override
                     public void onNext(Object o) {
+                        if (activity == null) return;
                         handleView((ProcessViewRs) o);
                     }
 
@@ -247,6 +249,7 @@ public class ProcessRetrievePresenter extends BaseBinder {
         NetManager.doGetRecorded(url, new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
+                if (activity == null) return;
                 activity.dismissLoading();
                 BaseData data = JsonUtils.fromJson(result, BaseData.class);
                 // Only status 1 counts as success. Status 0 shows the server's info text. Any
@@ -275,6 +278,7 @@ public class ProcessRetrievePresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable ex) {
+                if (activity == null) return;
                 activity.dismissLoading();
             }
         });
@@ -312,6 +316,7 @@ public class ProcessRetrievePresenter extends BaseBinder {
         NetManager.doGet(url, new ApiCallback2() {
             @Override
             public void onSuccess(final String result) {
+                if (activity == null) return;
                 // The dialog closes before parsing starts.
                 activity.dismissLoading();
                 ProcessIndexDetailList indexDetailList = JsonUtils.fromJson(result, ProcessIndexDetailList.class);
@@ -335,6 +340,7 @@ public class ProcessRetrievePresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable ex) {
+                if (activity == null) return;
                 activity.dismissLoading();
             }
         });
@@ -368,6 +374,7 @@ public class ProcessRetrievePresenter extends BaseBinder {
 
                     @Override
                     public void onNext(Object o) {
+                        if (activity == null) return;
                         handleIndexList((ProcessIndexDetailList) o);
                     }
 
@@ -397,8 +404,7 @@ public class ProcessRetrievePresenter extends BaseBinder {
     }
 
     /**
-     * Only the activity reference is cleared. Callbacks in this class use activity without
-     * checking it.
+     * Only the activity reference is cleared. Callbacks that arrive later return without using it.
      */
     public void detachView() {
         this.activity = null;
