@@ -120,7 +120,7 @@ public class ProductionInfoPresenter extends BaseBinder {
                 }
 
                 // The share image comes from the first product; without pics the url stays empty.
-                if (pl.get(0).getPics() != null)
+                if (!pl.isEmpty() && pl.get(0).getPics() != null)
                     url = UrlBuilder.productImageUrl(pl.get(0).getPics().getFile_url(), 1);
 
                 // Sharing happens only when a detail total is present; otherwise the loading is
