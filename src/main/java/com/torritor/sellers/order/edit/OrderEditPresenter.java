@@ -579,7 +579,7 @@ public class OrderEditPresenter extends BaseBinder {
 
                 // The share image comes from the first product only, and only when it has
                 // pictures.
-                if (list.get(0).getPics() != null) {
+                if (!list.isEmpty() && list.get(0).getPics() != null) {
                     String productImg = list.get(0).getPics().getFile_url();
                     imgUrl = UrlBuilder.productImageUrl(productImg, 1);
                 }
