@@ -123,6 +123,16 @@ public class ProductInfoActivity2 extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
 
+        if (savedInstanceState != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f != null && f.getId() == frame_layout.getId()) {
+                    transaction.remove(f);
+                }
+            }
+            transaction.commit();
+        }
+
         // The four fragments get their arguments in initEvents; selectTab below already adds one
         // of them to the container.
         dataFragment = new ProductInfoDataFragment2();
