@@ -437,6 +437,7 @@ public class SaleFilterActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_sale_filter_status)
     void statusClick() {
+        hideDropdown();
         popupWindow = new ListPopupWindow(context);
         displayItems.clear();
         final String allLan = NameLookup.getLangValue("all");
