@@ -518,6 +518,7 @@ public class StorageFilterActivity extends BaseActivity {
      */
     @OnClick(R.id.rl_storage_filter_type)
     void typeClick() {
+        initSyncReceiver();
         popupWindow = new ListPopupWindow(context);
         candidates.clear();
         String typeAll = NameLookup.getLangValue("all");
