@@ -305,6 +305,7 @@ public class OtherExpensesFilterFragment extends BaseFragment {
 
     @OnClick(R.id.rl_other_expenses_filter_is_cost)
     void isCost() {
+        dismissPopup();
         popupWindow = new ListPopupWindow(activity);
         names.clear();
         String allLabel = NameLookup.getLangValue("all");
