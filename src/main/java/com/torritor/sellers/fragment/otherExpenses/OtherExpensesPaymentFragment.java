@@ -404,6 +404,7 @@ public class OtherExpensesPaymentFragment extends BaseFragment {
      * it through updatePopupPosition.
      */
     private void showDropdown(View anchor, AdapterView.OnItemClickListener onItemClick) {
+        dismissPopup();
         popupWindow = new ListPopupWindow(activity);
         adapter =
                 new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, presenter.getNames());
