@@ -357,6 +357,7 @@ public class CollectFilterFragment extends BaseFragment {
     void settleSupplier() {
         // Only popupItems is refilled. The listener below compares labels and never reads
         // popupEntries.
+        dismissPopup();
         popupWindow = new ListPopupWindow(activity);
         popupItems.clear();
         final String dontDisplayText = NameLookup.getLangValue("Don't display");
