@@ -476,6 +476,7 @@ public class PaymentFragment extends BaseFragment {
         // A fresh popup is built on each call, replacing the one made in initViews. The click
         // position indexes the list the caller queried just before, so presenter.getNames() must
         // return names in the same order and count as that list.
+        dismissPopup();
         popupWindow = new ListPopupWindow(activity);
         adapter = new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, presenter.getNames());
         popupWindow.setAdapter(adapter);
