@@ -444,6 +444,7 @@ public class SalePaymentFragment extends BaseFragment {
      */
     private void showPopup(View anchorView, AdapterView.OnItemClickListener onItemClickListener) {
 
+        dismissPopup();
         payTypePopup = new ListPopupWindow(activity);
         popupAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, paymentPresenter.getDisplayNames());
         payTypePopup.setAdapter(popupAdapter);
