@@ -613,7 +613,7 @@ public class ProcessInfoActivity extends BaseActivity {
         super.onDestroy();
         // Clears the shared process view cache so the next page opened starts from an empty state.
         ProcessViewCache.getInstance().reset();
-        ((ViewGroup) findViewById(android.R.id.content)).removeView(web);
+        ((ViewGroup) web.getParent()).removeView(web);
         web.destroy();
         presenter.detachView();
     }
