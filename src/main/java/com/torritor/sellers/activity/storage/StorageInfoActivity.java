@@ -557,7 +557,7 @@ public class StorageInfoActivity extends BaseActivity{
         super.onDestroy();
         // The shared detail cache is cleared when this screen goes away.
         StorageDetailCache.getInstance().reset();
-        ((ViewGroup) findViewById(android.R.id.content)).removeView(web);
+        ((ViewGroup) web.getParent()).removeView(web);
         // The WebView is taken out of the view tree before destroy(), which is the order WebView
         // expects.
         web.destroy();
