@@ -506,8 +506,8 @@ public class ProductionInfoActivity extends BaseActivity {
         super.onDestroy();
         // The shared cache is cleared so the next detail screen does not see this order's data.
         ProductionInfoCache.getInstance().reset();
-        ((ViewGroup) findViewById(android.R.id.content)).removeView(web);
-        // The WebView is removed from the content view before it is destroyed.
+        ((ViewGroup) web.getParent()).removeView(web);
+        // The WebView is removed from its parent before it is destroyed.
         web.destroy();
         // The presenter is detached last, after the views it may update have been torn down.
         presenter.detachView();
