@@ -138,7 +138,7 @@ public class SaleInfoActivity3 extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         SaleInfoCache.getInstance().clear();
-        ((ViewGroup) findViewById(android.R.id.content)).removeView(web);
+        ((ViewGroup) web.getParent()).removeView(web);
         web.destroy();
         presenter.release();
     }
