@@ -192,6 +192,7 @@ public class NewCollectDialog extends Dialog {
      */
     @OnClick(R.id.type_icon)
     void payTypeClick() {
+        popupWindow.dismiss();
         popupWindow = new ListPopupWindow(context);
         popupItems.clear();
         popupItems.add(NameLookup.getLangValue("Cash"));
@@ -245,6 +246,7 @@ public class NewCollectDialog extends Dialog {
 
     @OnClick(R.id.tv_bank)
     void bankClick() {
+        popupWindow.dismiss();
         popupWindow = new ListPopupWindow(context);
         if (currencyId.equals("0")) {
             banks = DaoUtils.getBankManager().loadAll();
