@@ -146,6 +146,7 @@ public class SalePayDialog extends Dialog {
 
     @OnClick
     void payTypeClick() {
+        popup.dismiss();
         popup = new ListPopupWindow(context);
         items.clear();
         items.add(NameLookup.getLangValue("Cash"));
@@ -211,6 +212,7 @@ public class SalePayDialog extends Dialog {
 
     @OnClick
     void bankClick() {
+        popup.dismiss();
         popup = new ListPopupWindow(context);
         // Currency id "0" lists every bank; any other id lists only banks with that currency.
         if (currencyId.equals("0")) {
