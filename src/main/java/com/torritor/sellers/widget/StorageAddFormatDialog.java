@@ -269,6 +269,7 @@ public class StorageAddFormatDialog extends Dialog {
     @OnClick(R.id.tv_dialog_add_format_color)
     void formatColor() {
         // Each click builds a fresh popup; dismissPopup acts on this newest one.
+        popupWindow.dismiss();
         popupWindow = new ListPopupWindow(context);
         showDropDown(tv_add_format_color, colorNames, new AdapterView.OnItemClickListener() {
             @Override
@@ -283,6 +284,7 @@ public class StorageAddFormatDialog extends Dialog {
 
     @OnClick(R.id.tv_dialog_add_format_size)
     void formatSize() {
+        popupWindow.dismiss();
         popupWindow = new ListPopupWindow(context);
         showDropDown(tv_add_format_size, sizeNames, new AdapterView.OnItemClickListener() {
             @Override
