@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -63,6 +65,21 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract void initViews();
     protected abstract void initData(Bundle savedInstanceState);
+
+    /**
+     * After the screen is recreated, removes the fragments restored into the container, so the
+     * ones the screen makes anew are the only ones there.
+     */
+    protected void removeRestoredFragments(Bundle savedInstanceState, int containerId) {
+        if (savedInstanceState == null) return;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f != null && f.getId() == containerId) {
+                transaction.remove(f);
+            }
+        }
+        transaction.commit();
+    }
     protected abstract void initEvents();
 
     private SyncBroadcastReceiver syncReceiver;

@@ -64,15 +64,7 @@ public class ClientInfoActivity extends BaseActivity {
 
         StatusBarUtil.setColor(ClientInfoActivity.this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
 
-        if (savedInstanceState != null && getSupportFragmentManager().getFragments() != null) {
-            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            for (Fragment f : getSupportFragmentManager().getFragments()) {
-                if (f != null && f.getId() == R.id.frame_layout_client) {
-                    transaction.remove(f);
-                }
-            }
-            transaction.commit();
-        }
+        removeRestoredFragments(savedInstanceState, R.id.frame_layout_client);
 
         dataFragment = new ClientInfoDataFragment();
         analysisFragment = new ClientInfoAnalysisFragment();

@@ -114,15 +114,7 @@ public class ShouldCollectDetailActivity extends BaseActivity {
                 tv_title_name.setTextSize(14);
             }
             tv_title_name.setText(getIntent().getExtras().getString("title"));
-            if (savedInstanceState != null) {
-                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                for (Fragment f : getSupportFragmentManager().getFragments()) {
-                    if (f != null && f.getId() == frame_layout.getId()) {
-                        transaction.remove(f);
-                    }
-                }
-                transaction.commit();
-            }
+            removeRestoredFragments(savedInstanceState, frame_layout.getId());
             needPayFragment = new ShouldCollectDetailFrag();
             // The unpaid tab gets all intent extras, including URL, from and currency_id.
             needPayFragment.setArguments(getIntent().getExtras());

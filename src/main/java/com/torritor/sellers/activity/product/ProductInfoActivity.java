@@ -121,15 +121,7 @@ public class ProductInfoActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
 
-        if (savedInstanceState != null) {
-            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            for (Fragment f : getSupportFragmentManager().getFragments()) {
-                if (f != null && f.getId() == frame_layout.getId()) {
-                    transaction.remove(f);
-                }
-            }
-            transaction.commit();
-        }
+        removeRestoredFragments(savedInstanceState, frame_layout.getId());
 
         // The four fragments get their arguments in initEvents; selectTab below already adds one
         // of them to the container.

@@ -87,15 +87,7 @@ public class ProductRankActivity extends BaseActivity {
         // TYPE_NULL keeps the soft keyboard from opening. The field only shows the product picked
         // in SelectSingleActivity.
         search_et.setInputType(InputType.TYPE_NULL);
-        if (savedInstanceState != null) {
-            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            for (Fragment f : getSupportFragmentManager().getFragments()) {
-                if (f != null && f.getId() == frame_layout.getId()) {
-                    transaction.remove(f);
-                }
-            }
-            transaction.commit();
-        }
+        removeRestoredFragments(savedInstanceState, frame_layout.getId());
     }
 
     @Override
