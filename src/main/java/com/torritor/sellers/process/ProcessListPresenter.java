@@ -148,6 +148,7 @@ public class ProcessListPresenter extends BaseBinder {
         NetManager.doGet(url, new ApiCallback2() {
             @Override
             public void onSuccess(final String rs) {
+                if (activity == null) return;
                 // Loading is dismissed before parsing, so a response with a null list ends with no
                 // dialog and no message.
                 activity.dismissLoading();
@@ -173,6 +174,7 @@ public class ProcessListPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable t) {
+                if (activity == null) return;
                 activity.dismissLoading();
             }
         });
@@ -216,6 +218,7 @@ public class ProcessListPresenter extends BaseBinder {
 
             @Override
             public void onSuccess(final String rs) {
+                if (activity == null) return;
                 activity.dismissLoading();
                 ProcessIndexList rs1 = JsonUtils.fromJson(rs, ProcessIndexList.class);
 
@@ -255,13 +258,15 @@ public class ProcessListPresenter extends BaseBinder {
                     }
                 } else {
                     // An unparseable response empties the current tab's list and shows the empty
-                    // state; the page counter is not rolled back.
+                    // state; the page counter is reset so the next load starts from page 1.
                     if (activity.isCutPage()) {
                         processList.clear();
+                        pageNo = 0;
                         activity.setListData(processList);
                     }
                     else {
                         retrieveList.clear();
+                        retrievePageNo = 0;
                         activity.setListData(retrieveList);
                     }
                     // Passing an empty list makes refreshView hide the sticky date header.
@@ -273,6 +278,7 @@ public class ProcessListPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable t) {
+                if (activity == null) return;
                 if (activity.isCutPage()) {
                     // Undoes the increment from buildQueryParams. Example: pageNo 2 was sent as 3,
                     // fails, and returns to 2 so the next call asks for 3 again.
@@ -290,9 +296,9 @@ public class ProcessListPresenter extends BaseBinder {
     //更新列表数据
     private void updateListData(List<ProcessIndexListBean> rsData) {
 
-        // The message depends on pageNo even when the retrieve tab is showing.
+        // The message depends on the page counter of the tab that is showing.
         if (rsData == null || rsData.isEmpty()) {
-            if (pageNo == 1) {
+            if ((activity.isCutPage() ? pageNo : retrievePageNo) == 1) {
                 ToastUtils.showToast(NameLookup.getLangValue("No record exists"));
             } else {
                 ToastUtils.showToast(NameLookup.getLangValue("No more data"));
@@ -622,6 +628,7 @@ public class ProcessListPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable t) {
+                if (activity == null) return;
                 activity.dismissLoading();
             }
         });
@@ -785,6 +792,7 @@ public class ProcessListPresenter extends BaseBinder {
                     }
 
                     public void handleResult(ProcessIndexDetailList rs) {
+                        if (activity == null) return;
                         if (rs != null && rs.getList() != null) {
                             activity.startRetrieveInfo();
                         } else {
@@ -842,6 +850,7 @@ public class ProcessListPresenter extends BaseBinder {
                     }
 
                     public void handleResult(ProcessViewRs rs) {
+                        if (activity == null) return;
                         if (rs != null && rs.getRs() != null) {
 
                             // Any type other than "view" opens the edit screen. Loading is
@@ -891,6 +900,7 @@ public class ProcessListPresenter extends BaseBinder {
 
             @Override
             public void onSuccess(String rs) {
+                if (activity == null) return;
 
                 activity.dismissLoading();
                 BaseData rs2 = JsonUtils.fromJson(rs, BaseData.class);
@@ -923,6 +933,7 @@ public class ProcessListPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable t) {
+                if (activity == null) return;
                 activity.dismissLoading();
             }
         });
@@ -983,6 +994,7 @@ public class ProcessListPresenter extends BaseBinder {
 
             @Override
             public void onSuccess(String rs) {
+                if (activity == null) return;
 
                 activity.dismissLoading();
                 BaseData rs2 = JsonUtils.fromJson(rs, BaseData.class);
@@ -1067,6 +1079,7 @@ public class ProcessListPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable t) {
+                if (activity == null) return;
                 activity.dismissLoading();
             }
         });
@@ -1195,8 +1208,8 @@ public class ProcessListPresenter extends BaseBinder {
     }
 
     /**
-     * Drops the activity reference; every other method dereferences activity, so none of them may
-     * run after this.
+     * Drops the activity reference; list, delete and view callbacks that arrive later return
+     * without touching it, and no other method may run after this.
      */
     public void detach() {
         activity = null;
