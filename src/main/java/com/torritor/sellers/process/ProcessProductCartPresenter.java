@@ -252,6 +252,7 @@ public class ProcessProductCartPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (destroyed) return;
                 numFragment.dismissLoading();
             }
         });
@@ -875,7 +876,8 @@ public class ProcessProductCartPresenter extends BaseBinder {
             saveComments.setRelation(relationBeanList);
             saveComments.setComments(orderFragment.getComments());
 
-            if (orderComments == null && orderComments.size() <= 0) {
+            if (orderComments == null) {
+                orderComments = new TreeMap<>();
                 orderComments.put(productId, saveComments);
             } else {
                 if (orderComments.containsKey(productId)) {
@@ -940,6 +942,7 @@ public class ProcessProductCartPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (destroyed) return;
                 numFragment.dismissLoading();
                 // The parameters shadow the fields, so the outer instance is named explicitly to
                 // take the failed ids back out of the presenter's own lists.
