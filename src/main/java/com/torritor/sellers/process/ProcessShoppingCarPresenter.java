@@ -95,7 +95,7 @@ public class ProcessShoppingCarPresenter extends BaseBinder {
             public void onSuccess(final String result) {
 
                 // After release() the reply is ignored, so the cleared fragment is not touched.
-                // onFailure has no such check.
+                // onFailure does the same.
                 if (destroyed) return;
                 fragment.dismissLoading();
                 ProcessShopingCarOrderList processShopingCarOrderList = JsonUtils.fromJson(result, ProcessShopingCarOrderList.class);
@@ -126,6 +126,7 @@ public class ProcessShoppingCarPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable ex) {
+                if (destroyed) return;
                 fragment.dismissLoading();
             }
         });
@@ -191,6 +192,7 @@ public class ProcessShoppingCarPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable ex) {
+                if (destroyed) return;
                 fragment.dismissLoading();
             }
         });
