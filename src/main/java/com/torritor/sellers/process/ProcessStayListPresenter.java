@@ -25,6 +25,7 @@ import com.torritor.sellers.util.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -176,6 +177,7 @@ public class ProcessStayListPresenter extends BaseBinder {
             } else {
                 ToastUtils.showToast(NameLookup.getLangValue("No more data"));
             }
+            newItems = new ArrayList<>();
         } else if (newItems.size() < 10) {
             int currentPage = pageNumber;
         }
@@ -285,7 +287,7 @@ public class ProcessStayListPresenter extends BaseBinder {
                 }
                 relationStatus = "yes";
                 ProcessStayGetRelation parsed = JsonUtils.fromJson(result, ProcessStayGetRelation.class);
-                if (parsed.getStatus() == 1) {
+                if (parsed != null && parsed.getStatus() == 1) {
                     // The server's count replaces selectedCount rather than adding to it. Entries
                     // are keyed by product id, so a repeated request for the same product
                     // overwrites its earlier totals.
@@ -379,8 +381,8 @@ public class ProcessStayListPresenter extends BaseBinder {
     }
 
     private void loadProcessView(final String response) {
-        // Parsing and the progress lookups run on the io scheduler. observeOn(io) means onNext
-        // also runs off the main thread.
+        // Parsing and the progress lookups run on the io scheduler. Results are delivered on the
+        // main thread.
         Observable.just(response)
                 .subscribeOn(Schedulers.io())
                 .map(new Function<String, ProcessViewRs>() {
@@ -405,7 +407,7 @@ public class ProcessStayListPresenter extends BaseBinder {
                         return parsed;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ProcessViewRs>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -416,7 +418,7 @@ public class ProcessStayListPresenter extends BaseBinder {
                         if (listActivity == null) {
                             return;
                         }
-                        if (item != null && item.getRs() != null) {
+                        if (item != null && item.getRs() != null && item.getStatus() == 1) {
                             listActivity.openAddProcess();
                         } else {
                             listActivity.dismissLoading();
@@ -425,6 +427,11 @@ public class ProcessStayListPresenter extends BaseBinder {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (listActivity == null) {
+                            return;
+                        }
+                        listActivity.dismissLoading();
+                        ToastUtils.showToast(NameLookup.getLangValue("Operation failed"));
                     }
 
                     @Override
