@@ -387,7 +387,8 @@ public class ProductionCartPresenter extends BaseBinder {
             return;
         }
         // The value is written to every size of the color. With plus it is added to each size's
-        // own quantity. A color with no sizes is left unchanged here.
+        // own quantity. A color with no sizes, or any color outside size mode, also stores the
+        // value on the color itself.
         List<ProductionSizeList> sizes = colorList.get(pos).getSizes();
         if (sizes != null && !sizes.isEmpty()) {
             for (ProductionSizeList size : sizes) {
@@ -407,6 +408,17 @@ public class ProductionCartPresenter extends BaseBinder {
                 }
                 size.getSizes().setDml_quantity(quantity);
             }
+        }
+        if (sizes == null || sizes.isEmpty() || !ProductionHelper.getProcessType().contains("size")) {
+            ProductionDetailProduct colorProduct = colorList.get(pos).getColor();
+            String quantity = plus ? DecimalUtils.add2(value, colorProduct.getDml_quantity()) : value;
+            double parsed = ParseUtils.parseDouble(StringUtils.trimDecimal(quantity));
+            if (parsed < 0.0) {
+                quantity = "0";
+            } else if (parsed >= 100000.0) {
+                quantity = DecimalUtils.subtract2(quantity, "1");
+            }
+            colorProduct.setDml_quantity(quantity);
         }
 
         updateTotalQuantity();
@@ -544,6 +556,7 @@ public class ProductionCartPresenter extends BaseBinder {
 
     public boolean submitOrder() {
         List<ProductionColorList> validList = new ArrayList<>();
+        List<List<ProductionSizeList>> validSizeLists = new ArrayList<>();
         if (colorList != null && !colorList.isEmpty()) {
             for (ProductionColorList item : colorList) {
                 ProductionDetailProduct colorProduct = item.getColor();
@@ -551,7 +564,8 @@ public class ProductionCartPresenter extends BaseBinder {
                 List<ProductionSizeList> sizes = item.getSizes();
                 if (ProductionHelper.getProcessType().contains("size")) {
                     // Only sizes with a quantity above zero are kept, and the item's size list is
-                    // replaced by them. The rows in colorList are changed in place, not copied.
+                    // replaced by them once the checks pass. The rows in colorList are changed in
+                    // place, not copied.
                     List<ProductionSizeList> validSizes = new ArrayList<>();
                     for (ProductionSizeList size : sizes) {
                         String qty = StringUtils.trimDecimal(size
@@ -563,7 +577,7 @@ public class ProductionCartPresenter extends BaseBinder {
                     }
 
                     if (!validSizes.isEmpty()) {
-                        item.setSizes(validSizes);
+                        validSizeLists.add(validSizes);
                         validList.add(item);
                     }
                 } else {
@@ -592,6 +606,10 @@ public class ProductionCartPresenter extends BaseBinder {
             } else {
                 setNextProcesses(nextProcess, ddNextProcess, validList);
             }
+        }
+
+        for (int i = 0; i < validSizeLists.size(); i++) {
+            validList.get(i).setSizes(validSizeLists.get(i));
         }
 
         // The first valid color's detail is the product header, and its factory becomes factoryId.
@@ -624,6 +642,9 @@ public class ProductionCartPresenter extends BaseBinder {
         NetManager.doPostToast(url, map, true, new ApiCallback2() {
             @Override
             public void onSuccess(String str) {
+                if (fragment == null) {
+                    return;
+                }
                 fragment.dismissLoading();
                 BaseData model = JsonUtils.fromJson(str,
                         BaseData.class);
@@ -649,13 +670,17 @@ public class ProductionCartPresenter extends BaseBinder {
             public void onFailure(Throwable throwable) {
                 // The ids appended by addColorIds or addSizeIds are taken back out, so the lists
                 // match the server again.
-                fragment.dismissLoading();
+                if (fragment != null) {
+                    fragment.dismissLoading();
+                }
                 if ("color".equals(type)) {
                     colorIds.removeAll(list);
                 } else if ("size".equals(type)) {
                     sizeIds.removeAll(list);
                 }
-                fragment.clearAll();
+                if (fragment != null) {
+                    fragment.clearAll();
+                }
             }
         });
 
