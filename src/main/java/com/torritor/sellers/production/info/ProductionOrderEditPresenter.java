@@ -328,7 +328,7 @@ public class ProductionOrderEditPresenter extends BaseBinder {
      */
     private boolean validateInput() {
         String text = "";
-        if ("0".equals(orderData.getClientId())) {
+        if (orderData.getClientId() == null || "0".equals(orderData.getClientId())) {
             text += NameLookup.getLangValue("The customer name cannot be empty") + "\n";
         }
         if (productList.size() == 0) {
