@@ -154,6 +154,9 @@ public class SaleOrderSelectPresenter extends BaseBinder {
         // Cached under the client id so later searches for this client list it ahead of server
         // results.
         PriceCache.getInstance().getBrands().add(pb);
+        for (ViewState item : this.items) {
+            item.setEnabled(false);
+        }
         // Inserted at index 0 so the new entry shows first.
         this.items.add(0, state);
         this.fragment.refresh();
