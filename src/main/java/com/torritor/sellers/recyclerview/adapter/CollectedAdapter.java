@@ -68,6 +68,8 @@ public class CollectedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 holder.tv_discount_money.setVisibility(View.GONE);
             }
+        } else {
+            holder.tv_discount_money.setVisibility(View.GONE);
         }
 
         // 0 means no type icon. Any other value is used as a drawable resource id.
