@@ -1,6 +1,7 @@
 package com.torritor.sellers.recyclerview.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,8 @@ import com.torritor.sellers.recyclerview.viewholder.CollectedDetailHolder;
 import com.torritor.sellers.util.StringUtils;
 
 public class CollectedDetailAdapter extends BaseRecyclerAdapter {
+
+    private ColorStateList defaultMoneyColors;
 
     @Override
     protected void bindItem(BaseViewHolder holder, Object item, int position) {
@@ -49,13 +52,15 @@ public class CollectedDetailAdapter extends BaseRecyclerAdapter {
 
 
         // An income type above 0 shows the amount red; zero or negative shows it green. Empty
-        // leaves the current colour, and non-integer text throws NumberFormatException.
+        // restores the layout's colour, and non-integer text throws NumberFormatException.
         if(!TextUtils.isEmpty(bean.getIncome_type())){
             if (Integer.parseInt(bean.getIncome_type()) > 0) {
                 holder.tv_money.setTextColor(Color.parseColor("#EC414D"));
             } else {
                 holder.tv_money.setTextColor(Color.parseColor("#2CC197"));
             }
+        } else {
+            holder.tv_money.setTextColor(defaultMoneyColors);
         }
         String dd_object_type = bean.getDd_object_type();
         String account_no = bean.getAccount_no();
@@ -77,7 +82,11 @@ public class CollectedDetailAdapter extends BaseRecyclerAdapter {
     @NonNull
     public CollectedDetailHolder inflateCollectedDetailHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_collected_detail, parent, false);
-        return new CollectedDetailHolder(view);
+        CollectedDetailHolder holder = new CollectedDetailHolder(view);
+        if (defaultMoneyColors == null) {
+            defaultMoneyColors = holder.tv_money.getTextColors();
+        }
+        return holder;
     }
 
 }
