@@ -78,6 +78,8 @@ public class ColorSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The last row has no divider below it.
         if(position == colors.size() - 1){
             holder.iv_line.setVisibility(View.GONE);
+        }else {
+            holder.iv_line.setVisibility(View.VISIBLE);
         }
 
         holder.data_tv.setText(StringUtils.formatText(colors.get(position).getColor().getColor_name()));
