@@ -53,9 +53,10 @@ public class MoneyDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return;
         }
 
+        keys.retainAll(details.keySet());
         for (Map.Entry<String, MoneyDetailBean> entry : details.entrySet()) {
-            // A key already listed keeps its place and is not added twice, so the list only grows
-            // and rows follow the order each key first appeared.
+            // A key already listed keeps its place and is not added twice, keys no longer in the map
+            // are dropped, and rows follow the order each key first appeared.
             if (!keys.contains(entry.getKey())) {
                 keys.add(entry.getKey());
             }
