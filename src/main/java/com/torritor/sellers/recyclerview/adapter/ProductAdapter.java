@@ -156,7 +156,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         // 字体大小
-        if (product.getProduct_no().length() > 8) {
+        if (productNo.length() > 8) {
             // Product numbers longer than 8 characters use 12sp text, others 17sp. Both branches
             // set the size, so a recycled holder never keeps the old one.
             holder.title_tv.setTextSize(12);
