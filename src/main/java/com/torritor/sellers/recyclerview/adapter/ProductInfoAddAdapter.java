@@ -69,7 +69,6 @@ public class ProductInfoAddAdapter extends BaseRecyclerAdapter<List<SaleDetail>,
         // The total is summed as text with DecimalUtils.add2, starting from "0". For example,
         // details with 2 and 3 give a total of 5.
         String sum = "0";
-        holder.param_tv.setText(details.get(0).getColor_name());
         for (SaleDetail detail : details) {
             sum = DecimalUtils.add2("" + sum, "" + detail.getSum_qua());
         }
