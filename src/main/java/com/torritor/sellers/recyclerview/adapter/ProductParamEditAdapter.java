@@ -77,7 +77,9 @@ public class ProductParamEditAdapter extends BaseRecyclerAdapter {
         holder.ditto_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProductParamEditAdapter.this.listener.onQuantityCleared(position,index);
+                if(ProductParamEditAdapter.this.listener != null){
+                    ProductParamEditAdapter.this.listener.onQuantityCleared(position,index);
+                }
             }
         });
 
