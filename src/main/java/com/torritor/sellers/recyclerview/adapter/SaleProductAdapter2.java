@@ -99,6 +99,7 @@ public class SaleProductAdapter2 extends BaseRecyclerAdapter {
             holder.line1_iv.setVisibility(View.VISIBLE);
             holder.line2_iv.setVisibility(View.GONE);
         } else {
+            holder.no_tv.setText("");
             holder.line1_iv.setVisibility(View.GONE);
             holder.line2_iv.setVisibility(View.VISIBLE);
         }
