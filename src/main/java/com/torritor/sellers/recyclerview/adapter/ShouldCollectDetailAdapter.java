@@ -67,6 +67,8 @@ public class ShouldCollectDetailAdapter extends RecyclerView.Adapter<RecyclerVie
     protected void bindHolder(final ShouldCollectDetailHolder holder, final ShouldCollectDetailBean bean, final int position) {
         String discription = "";
         holder.tv_date.setText(bean.getFmd_paid_date());
+        holder.bg.setOnClickListener(null);
+        holder.bg.setClickable(false);
         // The value -1 selects the money-entry branch, 0 shows no allocation parts, and positive
         // values add them.
         int doc_type = ParseUtils.parseInt(bean.getIncome_type());
@@ -176,7 +178,7 @@ public class ShouldCollectDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             }
         }
         // The discount part always comes last, after the paid and allocation parts.
-        if (!TextUtils.isEmpty(bean.getDml_discount_money()) && Float.parseFloat(bean.getDiscount_money()) != 0) {
+        if (!TextUtils.isEmpty(bean.getDml_discount_money()) && !TextUtils.isEmpty(bean.getDiscount_money()) && Float.parseFloat(bean.getDiscount_money()) != 0) {
             String discountDesc = NameLookup.getLangValue("discount");
             if (!TextUtils.isEmpty(discription)) {
                 discription = discription + ";" + discountDesc + ":" + bean.getDml_discount_money();
