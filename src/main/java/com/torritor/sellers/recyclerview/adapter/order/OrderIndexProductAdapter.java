@@ -96,14 +96,16 @@ public class OrderIndexProductAdapter extends RecyclerView.Adapter<RecyclerView.
         // every row shows the same symbol.
         holder.tv_index_product_money.setText(StringUtils.formatMoney(detail.getDml_money()) + StringUtils.currencySymbol(OrderInfoCache.getInstance().getModelId()));
 
-        // The pics object wins over pics_path. With neither one set, the image view is not
-        // reloaded in this bind.
+        // The pics object wins over pics_path. With neither one set, the image view shows the
+        // no-picture placeholder.
         if (detail.getPics() != null) {
             String url = UrlBuilder.productImageUrl(detail.getPics().getFile_url(), 1);
             ImageUtils.loadImageWithCallback(context, url, R.drawable.ic_list_picture_downning, R.drawable.ic_list_no_picture, holder.iv_index_product_pic);
         } else if (!StringUtils.isEmpty(detail.getPics_path())) {
             String url = UrlBuilder.productImageUrl(detail.getPics_path(), 1);
             ImageUtils.loadImageWithCallback(context, url, R.drawable.ic_list_picture_downning, R.drawable.ic_list_no_picture, holder.iv_index_product_pic);
+        } else {
+            ImageUtils.loadImageResource(context, R.drawable.ic_list_no_picture, holder.iv_index_product_pic);
         }
 
         holder.layout_index_product.setOnClickListener(new View.OnClickListener() {
