@@ -125,6 +125,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.rv_item_product_list.setAdapter(adapter);
             adapter.setItems(details, true);
             adapter.setListener(this.listener);
+        } else {
+            holder.rv_item_product_list.setAdapter(null);
         }
 
         // 点击条目顶部
