@@ -76,7 +76,7 @@ public class OrderListTimeAdapter extends RecyclerView.Adapter<RecyclerView.View
         List<OrderListData> producs = time.getProducs();
 
         // A new nested adapter and layout manager are made on every bind, carrying this section's
-        // position. With no orders, the nested list keeps whatever adapter it had before.
+        // position. With no orders, the nested list's adapter is cleared.
         if (producs != null && !producs.isEmpty()) {
             OrderListAdapter orderAdapter = new OrderListAdapter(context, position);
             holder.rv_item_product_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
@@ -85,6 +85,8 @@ public class OrderListTimeAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The listener is handed down at bind time. Changing it later reaches rows only after
             // they are bound again.
             orderAdapter.setOnOrderActionListener(listener);
+        } else {
+            holder.rv_item_product_list.setAdapter(null);
         }
 
     }
