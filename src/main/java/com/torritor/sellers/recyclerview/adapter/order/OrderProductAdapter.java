@@ -163,6 +163,8 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             adapter.setSizes(sizes);
             adapter.setColorListener(colorListener);
             adapter.setItemListener(itemListener);
+        } else {
+            holder.rv_item_add_pcs_size.setAdapter(null);
         }
 
 
@@ -367,6 +369,8 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The divider is hidden for the first row.
         if (position == 0) {
             holder.iv_item_add_p_product_line.setVisibility(View.GONE);
+        } else {
+            holder.iv_item_add_p_product_line.setVisibility(View.VISIBLE);
         }
 
         OrderDetailProduct colorBean = colorList.get(position).getColor();
@@ -535,6 +539,8 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.rv_item_add_cc_color_list.setAdapter(adapter);
             adapter.setSizes(sizes);
             adapter.setListener(itemListener);
+        } else {
+            holder.rv_item_add_cc_color_list.setAdapter(null);
         }
         //点击打开照片
         holder.iv_item_add_cc_color_pic.setOnClickListener(new View.OnClickListener() {
@@ -600,13 +606,13 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (groupType.equals(OrderProductHelper.productColorType)) {//款色
             num = colorList == null ? 0 : colorList.size();
         } else if (groupType.equals(OrderProductHelper.sizeFormatType)) {//码数格数
-            num = colorList == null ? 0 : 1;
+            num = colorList == null || colorList.isEmpty() ? 0 : 1;
         } else if (groupType.equals(OrderProductHelper.formatType)) {//格数
             num = colorList == null ? 0 : colorList.size();
         } else if (groupType.equals(OrderProductHelper.cartonColorType)) {//箱色
             num = colorList == null ? 0 : colorList.size();
         } else if (groupType.equals(OrderProductHelper.cartonType)) {//箱
-            num = colorList == null ? 0 : 1;
+            num = colorList == null || colorList.isEmpty() ? 0 : 1;
         } else if (groupType.equals(OrderProductHelper.otherType)) {//其他组号
             num = colorList == null ? 0 : 1;
         }
