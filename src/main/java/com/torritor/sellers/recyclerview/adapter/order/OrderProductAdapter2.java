@@ -189,6 +189,8 @@ public class OrderProductAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 // Mantissa must be non-null here. Only "2" shows the tail-box icon.
                 if (product.getMantissa().equals("2")) {
                     holder.iv_item_edit_p_product_format_tail_box.setVisibility(View.VISIBLE);
+                } else {
+                    holder.iv_item_edit_p_product_format_tail_box.setVisibility(View.GONE);
                 }
             } else {
                 holder.tv_item_edit_p_product_amount_box_num.setVisibility(View.GONE);
@@ -227,7 +229,11 @@ public class OrderProductAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             adapter.setColors(colors, swipeEnabled);
             adapter.setItemListener(listener);
             adapter.setStorageListener(imageListener);
+        } else {
+            holder.rv_item_edit_color_list.setAdapter(null);
         }
+        holder.rv_item_edit_color_list.setVisibility(
+                Boolean.TRUE.equals(expandedStates.get(position)) ? View.GONE : View.VISIBLE);
 
         // 点击商品图片
         holder.iv_item_edit_p_product_pic.setOnClickListener(new View.OnClickListener() {
