@@ -141,6 +141,8 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The first row hides its top separator line.
         if (position == 0) {
             holder.iv_item_edit_pcs_line.setVisibility(View.GONE);
+        } else {
+            holder.iv_item_edit_pcs_line.setVisibility(View.VISIBLE);
         }
 
         OrderColorList color = colorList.get(position);
@@ -184,6 +186,7 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
             // with the list shown; a tap hides the list and sets it true, and the next tap shows
             // the list again.
             holder.ll_item_edit_pcs_color.setTag(false);
+            holder.rv_item_edit_pcs_size_list.setVisibility(View.VISIBLE);
             holder.ll_item_edit_pcs_color.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -235,6 +238,8 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         if (position == 0) {
             holder.iv_item_color_line.setVisibility(View.GONE);
+        } else {
+            holder.iv_item_color_line.setVisibility(View.VISIBLE);
         }
 
         OrderColorList list = colorList.get(position);
@@ -271,6 +276,8 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
             // getMantissa() must not be null here. The value "2" shows the tail-box icon.
             if (color.getMantissa().equals("2")) {
                 holder.iv_item_edit_pc_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_edit_pc_format_tail_box.setVisibility(View.GONE);
             }
         } else {
             holder.tv_item_edit_pc_amount_box_num.setVisibility(View.GONE);
@@ -432,12 +439,12 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
             return colorList == null ? 0 : colorList.size();
 
         } else if (groupType.equals(OrderProductHelper.sizeFormatType)) {
-            // A single row appears once setColors has supplied a non-null list. An empty list
-            // still gives that one row, with an empty nested list.
-            return colorList == null ? 0 : 1;
+            // A single row appears once setColors has supplied a non-empty list. An empty list
+            // gives no rows.
+            return colorList == null || colorList.isEmpty() ? 0 : 1;
 
         } else if (groupType.equals(OrderProductHelper.cartonType)) {
-            return colorList == null ? 0 : 1;
+            return colorList == null || colorList.isEmpty() ? 0 : 1;
 
         } else if (groupType.equals(OrderProductHelper.otherType)) {
             return 0;
