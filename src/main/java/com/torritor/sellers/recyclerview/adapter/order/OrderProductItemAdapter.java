@@ -32,6 +32,7 @@ class OrderProductItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private boolean swipeEnabled;
     private List<OrderColorList> colors;
     private OrderEditPresenter.ItemActionListener listener;
+    private int itemHeight;
 
     public OrderProductItemAdapter(Context context, int orderId, boolean swipeEnabled) {
         this.context = context;
@@ -55,7 +56,9 @@ class OrderProductItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_storage_edit_pc_product_item, parent, false);
-        return new StorageEditPCProductItemHolder(view);
+        StorageEditPCProductItemHolder holder = new StorageEditPCProductItemHolder(view);
+        itemHeight = holder.ll_item_edit_pc_product_item.getLayoutParams().height;
+        return holder;
     }
 
     @Override
@@ -81,11 +84,13 @@ class OrderProductItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // When the list holds exactly one color, its row gets a fixed height of 80 dp, converted
         // to pixels for the device.
+        ViewGroup.LayoutParams layoutParams = holder.ll_item_edit_pc_product_item.getLayoutParams();
         if (colors.size() == 1) {
-            ViewGroup.LayoutParams layoutParams = holder.ll_item_edit_pc_product_item.getLayoutParams();
             layoutParams.height = DimenUtils.dpToPx(80.0F);
-            holder.ll_item_edit_pc_product_item.setLayoutParams(layoutParams);
+        } else {
+            layoutParams.height = itemHeight;
         }
+        holder.ll_item_edit_pc_product_item.setLayoutParams(layoutParams);
 
         OrderDetailProduct color = colors.get(position).getColor();
 
@@ -113,9 +118,12 @@ class OrderProductItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // getMantissa() must not be null here. The value "2" shows the tail-box icon.
             if (color.getMantissa().equals("2")) {
                 holder.iv_item_edit_pc_product_item_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_edit_pc_product_item_format_tail_box.setVisibility(View.GONE);
             }
         } else {
             holder.tv_item_edit_pc_product_item_amount_box_num.setVisibility(View.GONE);
+            holder.iv_item_edit_pc_product_item_format_tail_box.setVisibility(View.GONE);
             money = DecimalUtils.multiply2(num, price);
         }
 
