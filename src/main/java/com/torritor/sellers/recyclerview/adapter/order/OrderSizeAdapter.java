@@ -113,6 +113,8 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // getMantissa() must not be null here. The value "2" shows the tail-box icon.
             if (size.getMantissa().equals("2")) {
                 holder.iv_item_edit_pcs_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_edit_pcs_format_tail_box.setVisibility(View.GONE);
             }
         } else {
             holder.tv_item_edit_pcs_format_num.setVisibility(View.GONE);
