@@ -90,6 +90,8 @@ class OrderSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // 第一个 item 隐藏上方分割线
         if (position == 0) {
             holder.iv_item_edit_ps_size_line.setVisibility(View.GONE);
+        } else {
+            holder.iv_item_edit_ps_size_line.setVisibility(View.VISIBLE);
         }
 
         // 只有一个颜色尺码时调整高度
@@ -133,6 +135,8 @@ class OrderSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Mantissa must be non-null here. Only the value "2" shows the tail-box icon.
             if (size.getMantissa().equals("2")) {
                 holder.iv_item_edit_ps_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_edit_ps_format_tail_box.setVisibility(View.GONE);
             }
         } else {
             holder.tv_item_edit_ps_amount_box_num.setVisibility(View.GONE);
