@@ -151,6 +151,8 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
                 holder.rv_item_product_color.setAdapter(adapter);
                 adapter.setColorList(colorList);
                 adapter.setItemListener(listener);
+            } else {
+                holder.rv_item_product_color.setAdapter(null);
             }
         }
 
