@@ -34,6 +34,7 @@ class StorageColorSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private OrderProductPresenter.OrderProductListener listener;
     private int parentPosition;
     private int childPosition;
+    private int defaultRowHeight;
 
     public StorageColorSizeAdapter(Context context, int parentPosition, int childPosition) {
         this.context = context;
@@ -58,7 +59,9 @@ class StorageColorSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_storage_add_product_cc_color_item, parent, false);
-        return new StorageAddProductCCColorItemHolder(view);
+        StorageAddProductCCColorItemHolder holder = new StorageAddProductCCColorItemHolder(view);
+        defaultRowHeight = holder.sml_item_add_cc_color_item.getLayoutParams().height;
+        return holder;
     }
 
     @Override
@@ -79,11 +82,15 @@ class StorageColorSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.iv_item_add_cc_color_item_line.setVisibility(View.VISIBLE);
         }
 
-        // A lone size row gets a fixed height of 80dp. Nothing here sets the height back when
-        // there are several rows.
+        // A lone size row gets a fixed height of 80dp. With several rows the layout's own height
+        // is set back, because holders are reused.
         if (sizes.size() == 1) {
             ViewGroup.LayoutParams params = holder.sml_item_add_cc_color_item.getLayoutParams();
             params.height = DimenUtils.dpToPx(80.0F);
+            holder.sml_item_add_cc_color_item.setLayoutParams(params);
+        } else {
+            ViewGroup.LayoutParams params = holder.sml_item_add_cc_color_item.getLayoutParams();
+            params.height = defaultRowHeight;
             holder.sml_item_add_cc_color_item.setLayoutParams(params);
         }
 
