@@ -73,8 +73,10 @@ public class PatternListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 .where(ProductDao.Properties.Id.eq(info.getProduct_id()))
                 .unique();
         if (product != null) {
-            // The product number is set only when a matching local row exists.
+            // The product number comes from the matching local row, and is cleared when none exists.
             holder.tv_pattern_product_no.setText(product.getProduct_no());
+        } else {
+            holder.tv_pattern_product_no.setText("");
         }
 
         holder.iv_pattern_pic.setOnClickListener(new View.OnClickListener() {
