@@ -92,12 +92,14 @@ public class PatternQuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.iv_pattern_quote_pic);
 
         // unique() returns null when no product matches the id and throws when more than one does.
-        // The product number is set only on a match.
+        // The product number is shown on a match and cleared otherwise.
         Product product = (Product) DaoUtils.getProductManager().getQueryBuilder()
                 .where(ProductDao.Properties.Id.eq(info.getProduct_id()))
                 .unique();
         if (product != null) {
             holder.tv_pattern_product_no.setText(product.getProduct_no());
+        } else {
+            holder.tv_pattern_product_no.setText("");
         }
         holder.tv_pattern_quote_no.setText(info.getPattern_no());
         // The three price columns are total cost, reference offer and actual quotation, each
