@@ -123,6 +123,8 @@ public class PatternAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.V
             itemAdapter.setItems(itemList);
             itemAdapter.setPriceVisible(priceVisible);
             itemAdapter.setItemListener(itemListener);
+        } else {
+            holder.rv_item_pattern_accessory_list.setAdapter(null);
         }
 
         holder.iv_item_pattern_accessory_pic.setOnClickListener(new View.OnClickListener() {
