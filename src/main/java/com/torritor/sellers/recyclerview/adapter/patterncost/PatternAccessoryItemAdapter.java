@@ -92,6 +92,8 @@ public class PatternAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerVi
         // Only the last item makes its bottom line visible.
         if (position == items.size() - 1) {
             holder.iv_pattern_accessory_item_line.setVisibility(View.VISIBLE);
+        } else {
+            holder.iv_pattern_accessory_item_line.setVisibility(View.GONE);
         }
 
         final PatternAccessoryListItem item = items.get(position);
@@ -100,6 +102,7 @@ public class PatternAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerVi
         // disabled: they are INVISIBLE (keeping their space) when prices are visible, and shown
         // otherwise.
         if (item.isCanClick()) {
+            holder.ll_pattern_accessory_item.setVisibility(View.VISIBLE);
             if (priceVisible) {
                 holder.ll_pattern_accessory_item.setEnabled(true);
             } else {
