@@ -121,6 +121,8 @@ public class PatternClothAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             itemAdapter.setItems(itemList);
             itemAdapter.setPriceVisible(priceVisible);
             itemAdapter.setItemListener(itemListener);
+        } else {
+            holder.rv_item_pattern_cloth_list.setAdapter(null);
         }
 
         holder.iv_item_pattern_cloth_pic.setOnClickListener(new View.OnClickListener() {
