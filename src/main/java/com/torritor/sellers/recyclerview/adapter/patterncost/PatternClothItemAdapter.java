@@ -91,6 +91,8 @@ public class PatternClothItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Only the last item turns its bottom line visible.
         if (position == items.size() - 1) {
             holder.iv_pattern_cloth_item_line.setVisibility(View.VISIBLE);
+        } else {
+            holder.iv_pattern_cloth_item_line.setVisibility(View.GONE);
         }
 
         final PatternClothListItem item = items.get(position);
@@ -99,6 +101,7 @@ public class PatternClothItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         // disabled: they are INVISIBLE (space kept) when prices are visible, and visible
         // otherwise.
         if (item.isCanClick()) {
+            holder.ll_pattern_cloth_item.setVisibility(View.VISIBLE);
             if (priceVisible) {
                 holder.ll_pattern_cloth_item.setEnabled(true);
             } else {
