@@ -125,6 +125,8 @@ public class ProcessAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The listener is read at click time, so setting it last still reaches every child
             // row.
             accessoryAdapter.setListener(listener);
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
 
         // position is captured at bind time. After the list changes, a row keeps reporting its old
