@@ -92,6 +92,8 @@ public class ProcessAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerVi
         // Only the last child row makes iv_line visible.
         if (position == itemList.size() - 1) {
             holder.iv_line.setVisibility(View.VISIBLE);
+        } else {
+            holder.iv_line.setVisibility(View.GONE);
         }
 
         ProcessAccessoryListItem item = itemList.get(position);
