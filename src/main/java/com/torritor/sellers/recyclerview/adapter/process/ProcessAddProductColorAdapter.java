@@ -111,6 +111,8 @@ public class ProcessAddProductColorAdapter extends RecyclerView.Adapter<Recycler
             holder.rv_item_add_pcs_size.setAdapter(sizeAdapter);
             sizeAdapter.setSizes(sizes);
             sizeAdapter.setListener(listener);
+        } else {
+            holder.rv_item_add_pcs_size.setAdapter(null);
         }
 
         // INVISIBLE rather than GONE, so the hidden plus and minus buttons still keep their space
