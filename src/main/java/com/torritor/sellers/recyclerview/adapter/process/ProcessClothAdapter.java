@@ -123,6 +123,8 @@ public class ProcessClothAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             clothItemAdapter.setSwipeEnabled(swipeEnabled);
             clothItemAdapter.setItemList(itemList);
             clothItemAdapter.setListener(listener);
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
 
         // position is captured at bind time. After the list changes, a row keeps reporting its old
