@@ -79,7 +79,8 @@ public class ProcessColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // The holder type follows the global process type, not viewType.
-        if (ProcessDataHelper.getProcessType().equals(ProcessDataHelper.productColorSizeType)) {
+        if (ProcessDataHelper.getProcessType().equals(ProcessDataHelper.productColorSizeType)
+                || ProcessDataHelper.getProcessType().equals(ProcessDataHelper.cartonColorSizeType)) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_process_edit_pcs_color, parent, false);
             return new ProcessEditPCSColorHolder(view);
         }
@@ -103,6 +104,8 @@ public class ProcessColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.tv_item_edit_pcs_color_delete.setText(NameLookup.getLangValue("delete"));
         if (position == 0) {
             holder.iv_item_edit_pcs_line.setVisibility(View.GONE);
+        } else {
+            holder.iv_item_edit_pcs_line.setVisibility(View.VISIBLE);
         }
         ProcessProductColorList colorBean = colorList.get(position);
         ProcessViewRsDetail color = colorBean.getColor();
@@ -158,6 +161,7 @@ public class ProcessColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // and each click flips both the tag and the size list's visibility. Every bind resets
             // the tag to false.
             holder.ll_item_edit_pcs_color.setTag(false);
+            holder.rv_item_edit_pcs_size_list.setVisibility(View.VISIBLE);
             holder.ll_item_edit_pcs_color.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
