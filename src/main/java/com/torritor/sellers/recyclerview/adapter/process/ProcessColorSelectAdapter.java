@@ -83,6 +83,8 @@ public class ProcessColorSelectAdapter extends RecyclerView.Adapter<RecyclerView
         // The last row hides its divider.
         if (position == colorList.size() - 1) {
             holder.iv_line.setVisibility(View.GONE);
+        } else {
+            holder.iv_line.setVisibility(View.VISIBLE);
         }
 
         // The colour name is wrapped in nullToEmpty, but getColor() itself must not return null.
