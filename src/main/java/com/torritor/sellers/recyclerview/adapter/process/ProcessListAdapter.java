@@ -112,13 +112,15 @@ public class ProcessListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.tv_index_process_out_price.setText(StringUtils.formatMoney(bean.getDml_money()) + currency);
         holder.tv_index_process_retrieve_price.setText(StringUtils.formatMoney(bean.getDml_retrieve_money()) + currency);
         // A new nested adapter is made per bind, carrying the section and row position so product
-        // clicks map back to this row. With no lines, the nested list is left as it was.
+        // clicks map back to this row. With no lines, the nested list is cleared.
         if (details != null && !details.isEmpty()) {
             ProcessListProductTwoAdapter adapter = new ProcessListProductTwoAdapter(context, sectionIndex, position);
             holder.rv_item_product_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
             holder.rv_item_product_list.setAdapter(adapter);
             adapter.setData(details, bean.getEdml_avg_price(), processType, detailMode, true);
             adapter.setListener(listener);
+        } else {
+            holder.rv_item_product_list.setAdapter(null);
         }
 
 
