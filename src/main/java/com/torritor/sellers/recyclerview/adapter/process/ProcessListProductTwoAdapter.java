@@ -117,14 +117,16 @@ public class ProcessListProductTwoAdapter extends RecyclerView.Adapter<RecyclerV
             updateStateViews(ProductionFeatures.isHotRetrieve(), holder, detail);
         }
 
-        // The pics object takes precedence over pics_path. When both are missing or empty, no
-        // image load is started for this row.
+        // The pics object takes precedence over pics_path. When both are missing or empty, the
+        // no-picture image is shown.
         if (detail.getPics() != null) {
             String picUrl = UrlBuilder.productImageUrl(detail.getPics().getFile_url(), 1);
             ImageUtils.loadImageWithCallback(context, picUrl, R.drawable.ic_list_picture_downning, R.drawable.ic_list_no_picture, holder.iv_index_product_pic);
         } else if (!StringUtils.isEmpty(detail.getPics_path())) {
             String picUrl = UrlBuilder.productImageUrl(detail.getPics_path(), 1);
             ImageUtils.loadImageWithCallback(context, picUrl, R.drawable.ic_list_picture_downning, R.drawable.ic_list_no_picture, holder.iv_index_product_pic);
+        } else {
+            ImageUtils.loadImageWithCallback(context, null, R.drawable.ic_list_picture_downning, R.drawable.ic_list_no_picture, holder.iv_index_product_pic);
         }
 
         // The listener is read at click time, so setListener called after binding still takes
