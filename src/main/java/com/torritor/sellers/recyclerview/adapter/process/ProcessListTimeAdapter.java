@@ -115,13 +115,15 @@ public class ProcessListTimeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         List<ProcessIndexListBean> productList = time.getProducs();
         // A new nested adapter is made on every bind, with this row's position as its time index.
-        // With a null or empty product list, nothing is attached.
+        // With a null or empty product list, the nested adapter is cleared.
         if (productList != null && !productList.isEmpty()) {
             ProcessListAdapter adapter = new ProcessListAdapter(context, position);
             holder.rv_item_process_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
             holder.rv_item_process_list.setAdapter(adapter);
             adapter.setData(productList, processType, outside);
             adapter.setListener(listener);
+        } else {
+            holder.rv_item_process_list.setAdapter(null);
         }
     }
 
