@@ -189,6 +189,7 @@ public class ProcessProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             }
 
+            holder.sw_finish.setOnCheckedChangeListener(null);
             //完成状态时开关为选中
             if ("3".equals(products.get(position).getProduct().getProcess_order_detail_state())) {
                 holder.sw_finish.setChecked(true);
@@ -233,6 +234,8 @@ public class ProcessProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             colorAdapter.setColors(colors, swipeEnabled);
             colorAdapter.setListener(listener);
             colorAdapter.setClickListener(clickListener);
+        } else {
+            holder.rv_item_edit_color_list.setAdapter(null);
         }
 
         // 当Switch状态变化时通知完成状态
