@@ -103,13 +103,15 @@ public class ProcessStayListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         holder.tv_index_process_stay_num.setText(StringUtils.formatQuantity(bean.getDml_quantity()));
 
-        // pics takes priority over pics_path. If neither is present, no load is started.
+        // pics takes priority over pics_path. If neither is present, the no-picture image is shown.
         if (bean.getPics() != null) {
             String strUrl = UrlBuilder.productImageUrl(bean.getPics().getFile_url(), 1);
             ImageUtils.loadImageWithCallback(context, strUrl, R.drawable.ic_list_picture_downning, R.drawable.ic_list_no_picture, holder.iv_index_product_pic);
         } else if (!StringUtils.isBlank(bean.getPics_path())) {
             String strUrl = UrlBuilder.productImageUrl(bean.getPics_path(), 1);
             ImageUtils.loadImageWithCallback(context, strUrl, R.drawable.ic_list_picture_downning, R.drawable.ic_list_no_picture, holder.iv_index_product_pic);
+        } else {
+            ImageUtils.loadImageWithCallback(context, null, R.drawable.ic_list_picture_downning, R.drawable.ic_list_no_picture, holder.iv_index_product_pic);
         }
         holder.iv_index_product_pic.setOnClickListener(new View.OnClickListener() {
             @Override
