@@ -66,8 +66,8 @@ public class ProductionColorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Only the product and carton color-size process types get a holder here, and
-        // onBindViewHolder binds only that holder type.
+        // Only the product and carton color-size process types get a color holder here, other
+        // types get an empty holder, and onBindViewHolder binds only the color holder type.
         String processType = ProductionHelper.getProcessType();
         if (processType.equals(ProductionHelper.PRODUCT_COLOR_SIZE_TYPE) ||
                 processType.equals(ProductionHelper.CARTON_COLOR_SIZE_TYPE)) {
@@ -76,7 +76,8 @@ public class ProductionColorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         }
 
-        return null;
+        return new RecyclerView.ViewHolder(new View(context)) {
+        };
     }
 
     @Override
@@ -107,7 +108,7 @@ public class ProductionColorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
         List<ProductionSizeList> sizes = items.get(position).getSizes();
-        // A color row with no sizes skips this block. Each row's size adapter gets the row's
+        // A color row with no sizes gets no size adapter. Each row's size adapter gets the row's
         // position, so its size callbacks report both the color index and the size index.
         if (sizes != null && !sizes.isEmpty()) {
             sizeAdapter = new ProductionSizeAdapter(context, displayMode, position);
@@ -116,6 +117,8 @@ public class ProductionColorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             sizeAdapter.setSizes(sizes);
             //尺码数量改变监听
             sizeAdapter.setListener(listener);
+        } else {
+            holder.rv_item_add_pcs_size.setAdapter(null);
         }
 
         holder.iv_item_add_pcs_color_sub.setOnClickListener(new View.OnClickListener() {
