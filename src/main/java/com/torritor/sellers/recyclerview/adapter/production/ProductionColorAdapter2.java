@@ -114,6 +114,8 @@ public class ProductionColorAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         // The first row hides its separator line.
         if (position == 0) {
             holder.iv_item_edit_pcs_line.setVisibility(View.GONE);
+        } else {
+            holder.iv_item_edit_pcs_line.setVisibility(View.VISIBLE);
         }
 
         if (compact) {
@@ -162,6 +164,7 @@ public class ProductionColorAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             // The tag holds the collapsed flag, and false means the sizes are shown. It is reset
             // on every bind, so a collapsed row opens again after rebinding.
             holder.ll_item_edit_pcs_color.setTag(false);
+            holder.rv_item_edit_pcs_size_list.setVisibility(View.VISIBLE);
             holder.ll_item_edit_pcs_color.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
