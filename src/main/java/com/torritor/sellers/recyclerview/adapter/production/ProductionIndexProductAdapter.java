@@ -113,6 +113,8 @@ public class ProductionIndexProductAdapter extends RecyclerView.Adapter<Recycler
         } else if (!StringUtils.isEmptyText(detail.getPics_path())) {
             String picUrl = UrlBuilder.productImageUrl(detail.getPics_path(), 1);
             ImageUtils.loadImageWithCallback(context, picUrl, R.drawable.ic_list_picture_downning, R.drawable.ic_list_no_picture, holder.iv_index_product_pic);
+        } else {
+            ImageUtils.loadImageWithCallback(context, null, R.drawable.ic_list_picture_downning, R.drawable.ic_list_no_picture, holder.iv_index_product_pic);
         }
 
         // 点击商品行
