@@ -112,7 +112,9 @@ public class ProductionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.rv_item_product_list.setAdapter(productAdapter);
             productAdapter.setDetails(details, true);
             productAdapter.setListener(listener);
-        } 
+        } else {
+            holder.rv_item_product_list.setAdapter(null);
+        }
         
         // 设置点击事件
         holder.ll_index_order_top.setOnClickListener(new View.OnClickListener() {
