@@ -197,6 +197,8 @@ public class ProductionProductAdapter extends RecyclerView.Adapter<RecyclerView.
             colorAdapter.setData(colorLists, editable);
             colorAdapter.setColorListener(listener);
             colorAdapter.setPictureListener(pictureListener);
+        } else {
+            holder.rv_item_edit_color_list.setAdapter(null);
         }
 
         //相应事件
@@ -261,6 +263,11 @@ public class ProductionProductAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             });
         } else {
+            boolean hidden = Boolean.TRUE.equals(expandStates.get(position));
+            holder.rv_item_edit_color_list.setVisibility(hidden ? View.GONE : View.VISIBLE);
+            if (!ProductionHelper.getProcessType().equals(ProductionHelper.FORMAT_TYPE)) {
+                holder.iv_item_edit_product_line.setVisibility(hidden ? View.GONE : View.VISIBLE);
+            }
             holder.fl_item_edit_product.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
