@@ -84,6 +84,8 @@ public class ProductionTimeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.rv_item_product_list.setAdapter(orderAdapter);
             orderAdapter.setData(orderList);
             orderAdapter.setListener(listener);
+        } else {
+            holder.rv_item_product_list.setAdapter(null);
         }
     }
 
