@@ -46,10 +46,10 @@ public class SelectRadioAdapter extends BaseRecyclerAdapter {
         holder.data_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Items are matched by title. Every item with a different title is cleared.
+                // Items are matched by identity. Every other item is cleared.
                 // Clicking the already enabled item turns it off again.
                 for (ViewState data : (List<ViewState>) items) {
-                    if (data.getTitle().equals(viewState.getTitle())) {
+                    if (data == viewState) {
                         viewState.setEnabled(!viewState.isEnabled());
                         holder.select_cb.setSelected(viewState.isEnabled());
                         holder.select_cb.setChecked(viewState.isEnabled());
@@ -82,7 +82,7 @@ public class SelectRadioAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View view) {
                 for (ViewState data : (List<ViewState>) items) {
-                    if (data.getTitle().equals(viewState.getTitle())) {
+                    if (data == viewState) {
                         viewState.setEnabled(!viewState.isEnabled());
                         holder.select_cb.setSelected(viewState.isEnabled());
                         holder.select_cb.setChecked(viewState.isEnabled());
