@@ -142,6 +142,10 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
         } else {
+            holder.sml_product_item.setVisibility(View.GONE);
+            holder.tv_product_item_ditto.setVisibility(View.GONE);
+            holder.rv_item_product_color.setVisibility(View.VISIBLE);
+            holder.tv_item_product_num.setVisibility(View.VISIBLE);
             List<StorageColorList> colors = pro.getColors();
             List<String> totals = StorageListBuilder.calcProductTotals(pro);
             // calcProductTotals must return at least one entry; the first one is the product total
@@ -159,13 +163,15 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             holder.tv_item_product_price.setText(StringUtils.formatPrice(price) + " " + StringUtils.formatCurrency(AppConfigHolder.getConfig().getProduct_cur().getIn()));
 
             // The nested adapter gets the product position so color and size callbacks can address
-            // this product; with no colors the nested list is left untouched.
+            // this product; with no colors the nested list is cleared.
             if (colors.size() > 0) {
                 StorageAddProductAdapter2 adapter2 = new StorageAddProductAdapter2(context, position, false);
                 holder.rv_item_product_color.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
                 holder.rv_item_product_color.setAdapter(adapter2);
                 adapter2.setColorList(colors);
                 adapter2.setColorListener(listener);
+            } else {
+                holder.rv_item_product_color.setAdapter(null);
             }
         }
 
