@@ -85,9 +85,9 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
         // The layout is picked from the global string mode when the holder is created, not from
-        // viewType. getItemViewType is not overridden, so every row has view type 0. A holder made
-        // under one mode can therefore be rebound after the mode changes, and onBindViewHolder
-        // routes by holder class, not by mode.
+        // viewType. getItemViewType returns a value taken from that mode, so a holder made under
+        // one mode is not reused after the mode changes. onBindViewHolder routes by holder class,
+        // not by mode.
         String currentMode = StorageListBuilder.getCurrentMode();
         if (currentMode.equals(StorageListBuilder.modeProductColorSize) //产品*颜色*尺码
                 || currentMode.equals(StorageListBuilder.modeCartonColorSize)) { //整箱颜色*尺码
@@ -119,6 +119,11 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
         }
         // Reached for the other mode and for any mode not listed above.
         return null;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return StorageListBuilder.getCurrentMode().hashCode();
     }
 
     @Override
@@ -192,6 +197,8 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
             sizeAdapter.setSizeList(sizes);
             sizeAdapter.setProductListener(productListener);
             sizeAdapter.setSizeListener(colorListener);
+        } else {
+            holder.rv_item_add_pcs_size.setAdapter(null);
         }
 
         // Swipe delete is only possible in editable mode, because swiping is disabled when
@@ -394,6 +401,8 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
         // The first row hides its separator line.
         if (position == 0) {
             holder.iv_item_add_p_product_line.setVisibility(View.GONE);
+        } else {
+            holder.iv_item_add_p_product_line.setVisibility(View.VISIBLE);
         }
 
         StorageDetailProduct item = colorList.get(position).getColor();
@@ -558,6 +567,8 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
             holder.rv_item_add_cc_color_list.setAdapter(sizeAdapter);
             sizeAdapter.setSizes(sizes);
             sizeAdapter.setListener(colorListener);
+        } else {
+            holder.rv_item_add_cc_color_list.setAdapter(null);
         }
 
         holder.iv_item_add_cc_color_pic.setOnClickListener(new View.OnClickListener() {
@@ -639,7 +650,7 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
         } else if (mode.equals(StorageListBuilder.modeSizeFormat)) { //尺码*规格：只有一条
             // One row holds the whole list, because the nested size adapter receives all of
             // colorList. The row's picture and image tap use position 0.
-            return colorList == null ? 0 : 1;
+            return colorList == null || colorList.isEmpty() ? 0 : 1;
         } else if (mode.equals(StorageListBuilder.modeFormat)) { //产品*规格
             return colorList == null ? 0 : colorList.size();
         } else if (mode.equals(StorageListBuilder.modeCartonColor)) { //整箱颜色
@@ -647,9 +658,9 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
         } else if (mode.equals(StorageListBuilder.modeCarton)) { //整箱
             // One row holds the whole list here too, because the nested colour adapter receives
             // all of colorList.
-            return colorList == null ? 0 : 1;
+            return colorList == null || colorList.isEmpty() ? 0 : 1;
         } else if (mode.equals(StorageListBuilder.modeOther)) { //其他
-            return colorList == null ? 0 : 1;
+            return 0;
         }
 
         return 0;
