@@ -34,6 +34,7 @@ class StorageAddProductSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private StorageProductInfoPresenter.ProductActionCallback itemListener;
     private int productPosition;
     private boolean readOnly;
+    private Integer rowHeight;
 
 
     /**
@@ -93,12 +94,17 @@ class StorageAddProductSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.tv_add_ps_item_size_ditto.setText(NameLookup.getLangValue("Ditto")); // 同上
         holder.tv_add_ps_item_size_delete.setText(NameLookup.getLangValue("delete")); // 删除
 
-        // A single editable row is stretched to 80dp.
-        if (!readOnly && colorList.size() == 1) {
-            ViewGroup.LayoutParams layoutParams = holder.rl_add_ps_item_size.getLayoutParams();
-            layoutParams.height = DimenUtils.dpToPx(80.0F);
-            holder.rl_add_ps_item_size.setLayoutParams(layoutParams);
+        // A single editable row is stretched to 80dp; other rows keep the inflated height.
+        ViewGroup.LayoutParams layoutParams = holder.rl_add_ps_item_size.getLayoutParams();
+        if (rowHeight == null) {
+            rowHeight = layoutParams.height;
         }
+        if (!readOnly && colorList.size() == 1) {
+            layoutParams.height = DimenUtils.dpToPx(80.0F);
+        } else {
+            layoutParams.height = rowHeight;
+        }
+        holder.rl_add_ps_item_size.setLayoutParams(layoutParams);
         // The entry holds color or size fields, and the mode below decides which name is read.
         StorageDetailProduct color = colorList.get(position).getColor();
 
