@@ -81,6 +81,8 @@ class StorageColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             if (position == 0) {//第一个颜色没有分割线
                 productHolder.iv_item_add_pc_product_item_line.setVisibility(View.GONE);
+            } else {
+                productHolder.iv_item_add_pc_product_item_line.setVisibility(View.VISIBLE);
             }
             // colorList is non-null here, because getItemCount returned 0 for a null list and no
             // row was bound.
