@@ -138,6 +138,8 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The first row hides its divider line.
         if (position == 0) {
             holder.iv_item_edit_pcs_line.setVisibility(View.GONE);
+        } else {
+            holder.iv_item_edit_pcs_line.setVisibility(View.VISIBLE);
         }
 
         StorageColorList storageColorList = colorList.get(position);
@@ -196,6 +198,7 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // tag false sets it true and hides the size list. A click with it true sets it false
             // and shows the list again, so true means hidden.
             holder.ll_item_edit_pcs_color.setTag(false);
+            holder.rv_item_edit_pcs_size_list.setVisibility(View.VISIBLE);
             holder.ll_item_edit_pcs_color.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -244,6 +247,8 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         if (position == 0) {
             holder.iv_item_color_line.setVisibility(View.GONE);
+        } else {
+            holder.iv_item_color_line.setVisibility(View.VISIBLE);
         }
 
         StorageDetailProduct color = colorList.get(position).getColor();
@@ -289,6 +294,8 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Only a mantissa equal to "2" shows the tail-box marker.
             if (color.getMantissa().equals("2")) {
                 holder.iv_item_edit_pc_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_edit_pc_format_tail_box.setVisibility(View.GONE);
             }
         } else {
             holder.tv_item_edit_pc_amount_box_num.setVisibility(View.GONE);
@@ -485,11 +492,11 @@ public class StorageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (currentMode.equals(StorageListBuilder.modeSizeFormat)) {
             // In size-format mode the whole color list becomes a single row. bindPsSize passes the
             // entire list to a nested adapter, so only position 0 is ever bound. A null list gives
-            // no row, and an empty list still gives one.
-            dataCount = colorList == null ? 0 : 1;
+            // no row, and so does an empty list.
+            dataCount = colorList == null || colorList.isEmpty() ? 0 : 1;
         } else if (currentMode.equals(StorageListBuilder.modeCarton)) {
             // Carton mode also renders one row, whose nested item adapter lists every color.
-            dataCount = colorList == null ? 0 : 1;
+            dataCount = colorList == null || colorList.isEmpty() ? 0 : 1;
         } else if (currentMode.equals(StorageListBuilder.modeOther)) {
         }
 
