@@ -114,6 +114,7 @@ class StorageEditColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.tv_item_edit_cc_amount_box_num.setText(num + "ｘ" + ctnNum);
             amount = DecimalUtils.multiplyThree(num, ctnNum, price);
             // getMantissa must not be null here, and "2" shows the tail-box marker.
+            holder.iv_item_edit_cc_format_tail_box.setVisibility(View.GONE);
             if (sizes.getMantissa().equals("2")) {
                 holder.iv_item_edit_cc_format_tail_box.setVisibility(View.VISIBLE);
             }
