@@ -107,6 +107,8 @@ class StorageEditPCProductItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
             if (color.getMantissa().equals("2")) {
                 holder.iv_item_edit_pc_product_item_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_edit_pc_product_item_format_tail_box.setVisibility(View.GONE);
             }
         } else {
             holder.tv_item_edit_pc_product_item_amount_box_num.setVisibility(View.GONE);
