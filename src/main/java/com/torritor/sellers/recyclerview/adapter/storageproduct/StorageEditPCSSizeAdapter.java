@@ -114,6 +114,8 @@ public class StorageEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView
             // The tail-box icon is shown only when mantissa equals "2".
             if (sizes.getMantissa().equals("2")) {
                 holder.iv_item_edit_pcs_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_edit_pcs_format_tail_box.setVisibility(View.GONE);
             }
         } else {
             holder.tv_item_edit_pcs_format_num.setVisibility(View.GONE);
