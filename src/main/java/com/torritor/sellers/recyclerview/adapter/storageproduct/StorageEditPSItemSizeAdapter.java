@@ -75,6 +75,8 @@ class StorageEditPSItemSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // 第一行隐藏分隔线
         if (position == 0) {
             holder.iv_item_edit_ps_size_line.setVisibility(View.GONE);
+        } else {
+            holder.iv_item_edit_ps_size_line.setVisibility(View.VISIBLE);
         }
         // 只有一行时固定行高为 80dp
         if (colorList.size() == 1) {
@@ -109,6 +111,8 @@ class StorageEditPSItemSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             sum = DecimalUtils.multiplyThree(price, quantity, capacity);
             if (color.getMantissa().equals("2")) {
                 holder.iv_item_edit_ps_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_edit_ps_format_tail_box.setVisibility(View.GONE);
             }
         } else {
             holder.tv_item_edit_ps_amount_box_num.setVisibility(View.GONE);
