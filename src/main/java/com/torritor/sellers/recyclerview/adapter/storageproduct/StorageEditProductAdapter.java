@@ -215,6 +215,8 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
                 sum = DecimalUtils.multiplyThree(price, quantity, capacity);
                 if (product.getMantissa().equals("2")) {
                     holder.iv_item_edit_p_product_format_tail_box.setVisibility(View.VISIBLE);
+                } else {
+                    holder.iv_item_edit_p_product_format_tail_box.setVisibility(View.GONE);
                 }
             } else {
                 holder.tv_item_edit_p_product_amount_box_num.setVisibility(View.GONE);
@@ -251,7 +253,7 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
         // 颜色级子列表
         List<StorageColorList> colors = item.getColors();
         // A new child adapter is built on every bind and given this row's position. Products
-        // without colors get no adapter in this bind.
+        // without colors get their child adapter cleared in this bind.
         if (colors != null && !colors.isEmpty()) {
             StorageEditAdapter colorAdapter = new StorageEditAdapter(context, position, editable);
             holder.rv_item_edit_color_list.setLayoutManager(LayoutManagerFactory.create(context));
@@ -259,6 +261,8 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
             colorAdapter.setData(colors, swipeEnabled);
             colorAdapter.setItemListener(listener);
             colorAdapter.setPicListener(picListener);
+        } else {
+            holder.rv_item_edit_color_list.setAdapter(null);
         }
 
         // --- 事件：点击商品图片 ---
@@ -305,6 +309,11 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
             });
         } else {
             // 只读模式：点击商品行 折叠/展开 颜色行
+            boolean collapsed = colorExpanded.get(position);
+            holder.rv_item_edit_color_list.setVisibility(collapsed ? View.GONE : View.VISIBLE);
+            if (holder.sml_item_edit_product.getVisibility() == View.VISIBLE) {
+                holder.iv_item_edit_product_line.setVisibility(collapsed ? View.GONE : View.VISIBLE);
+            }
             holder.fl_item_edit_product.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
                     // A true value means collapsed, so a click on a collapsed row shows the colors
