@@ -32,6 +32,7 @@ class StorageSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private StorageAddProductListener listener;
     private int productIndex;
     private int colorIndex;
+    private int rowHeight;
 
     public StorageSizeAdapter(Context context, int productIndex, int colorIndex) {
         this.context = context;
@@ -55,7 +56,9 @@ class StorageSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_storage_add_product_cc_color_item, parent, false);
-        return new StorageAddProductCCColorItemHolder(view);
+        StorageAddProductCCColorItemHolder holder = new StorageAddProductCCColorItemHolder(view);
+        rowHeight = holder.sml_item_add_cc_color_item.getLayoutParams().height;
+        return holder;
     }
 
     @Override
@@ -77,12 +80,16 @@ class StorageSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.iv_item_add_cc_color_item_line.setVisibility(View.VISIBLE);
         }
 
-        // A single-row list gets a fixed 80dp row height.
+        // A single-row list gets a fixed 80dp row height; other lists keep the layout's height.
         if (sizes.size() == 1) {
             ViewGroup.LayoutParams colorItemParams = holder.sml_item_add_cc_color_item.getLayoutParams();
             colorItemParams.height = DimenUtils.dpToPx(80.0F);
             holder.sml_item_add_cc_color_item.setLayoutParams(colorItemParams);
 
+        } else {
+            ViewGroup.LayoutParams colorItemParams = holder.sml_item_add_cc_color_item.getLayoutParams();
+            colorItemParams.height = rowHeight;
+            holder.sml_item_add_cc_color_item.setLayoutParams(colorItemParams);
         }
 
         // size_product must not be null; the name, capability, quantity and ditto fields all come
