@@ -128,6 +128,8 @@ public class StorageSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             String mantissa = sizes.getMantissa();
             if (mantissa.equals("2")) {
                 holder.iv_item_add_pcs_add_size_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_add_pcs_add_size_format_tail_box.setVisibility(View.INVISIBLE);
             }
 
         } else {
