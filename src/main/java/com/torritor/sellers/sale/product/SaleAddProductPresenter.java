@@ -170,6 +170,7 @@ public class SaleAddProductPresenter extends BaseBinder {
                 // Totals at or above the limit step back by one, e.g. 100000 becomes 99999.
                 if (value >= 99999.99999) {
                     value--;
+                    amount--;
                 }
                 saleDetails.get(position).setSum_qua(value);
                 float quantity = Float.parseFloat(DecimalUtils.subtract2("" + saleDetails.get(position).getQuantity(), "" + amount));
