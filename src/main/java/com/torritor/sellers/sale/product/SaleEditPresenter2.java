@@ -84,6 +84,10 @@ public class SaleEditPresenter2 extends BaseBinder {
             activity.refreshList(stickyItems);
         }
 
+        if (saleInfo == null) {
+            return;
+        }
+
         // A non-empty delivery list takes priority over the order details and is grouped in the
         // order it arrives.
         if (saleInfo.getDelivery() != null
@@ -962,7 +966,7 @@ public class SaleEditPresenter2 extends BaseBinder {
                 }
 
                 // The share image comes from the first product's picture, when it has one.
-                if (total.get(0).getPics() != null) {
+                if (!total.isEmpty() && total.get(0).getPics() != null) {
                     imgPath = UrlBuilder.productImageUrl(total.get(0).getPics().getFile_url(), 1);
                 }
                 WxShareUtils.share(activity, info.getShare_url(), title + ":" + info.getRs().getSale_order_no(),  info.getRs().getClient_name() + "，" +
