@@ -81,11 +81,13 @@ public class SaleInfoDetailPresenter extends BaseBinder {
 
                     @Override
                     public void onSuccess() {
+                        if (activity == null) return;
                         activity.dismissLoading();
                     }
 
                     @Override
                     public void onError() {
+                        if (activity == null) return;
                         activity.dismissLoading();
                     }
                 });
@@ -98,6 +100,7 @@ public class SaleInfoDetailPresenter extends BaseBinder {
         NetManager.doGetAlt(ApiUrls.getCloudPrintSharedUrl(parcel), new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
+                if (activity == null) return;
                 SaleInfo2 saleInfo2 = JsonUtils.fromJson(result, SaleInfo2.class);
                 // Parsing assumes rs, product_total and its list are present. The loader is
                 // dismissed only after these succeed.
@@ -132,6 +135,7 @@ public class SaleInfoDetailPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable error) {
+                if (activity == null) return;
                 activity.dismissLoading();
                 return;
             }
@@ -255,7 +259,7 @@ public class SaleInfoDetailPresenter extends BaseBinder {
         if (type == 2 || type == 1099) {
             for (int i = position + 1; i < stickyItems.size(); i++) {
                 boolean isShow = stickyItems.get(i).isNoShow();
-                list.add(position);
+                list.add(i);
                 stickyItems.get(i).setNoShow(!isShow);
                 if (stickyItems.get(i).getItemType() == 2 || stickyItems.get(i).getItemType() == 1099)
                     break;
@@ -293,7 +297,7 @@ public class SaleInfoDetailPresenter extends BaseBinder {
 
 
     /**
-     * Pending print or share callbacks use activity, so they see null once it is cleared.
+     * Pending print or share callbacks check activity and do nothing once it is cleared.
      */
     public void release() {
         activity = null;
