@@ -82,11 +82,13 @@ public class SaleInfoPresenter extends BaseBinder {
 
                     @Override
                     public void onSuccess() {
+                        if (activity == null) return;
                         activity.dismissLoading();
                     }
 
                     @Override
                     public void onError() {
+                        if (activity == null) return;
                         activity.dismissLoading();
                     }
                 });
@@ -99,6 +101,7 @@ public class SaleInfoPresenter extends BaseBinder {
         NetManager.doGetAlt(ApiUrls.getCloudPrintSharedUrl(parcel), new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
+                if (activity == null) return;
                 SaleInfo2 saleInfo2 = JsonUtils.fromJson(result, SaleInfo2.class);
                 // The loader is dismissed only after these getters succeed, so the response must
                 // contain rs, product_total and its list.
@@ -133,6 +136,7 @@ public class SaleInfoPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable error) {
+                if (activity == null) return;
                 activity.dismissLoading();
                 return;
             }
@@ -275,7 +279,7 @@ public class SaleInfoPresenter extends BaseBinder {
     }
 
     /**
-     * Print and share callbacks use activity, so any that arrive after this see null.
+     * Print and share callbacks that arrive after this check activity and do nothing.
      */
     public void release() {
         activity = null;
