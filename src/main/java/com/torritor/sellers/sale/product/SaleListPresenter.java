@@ -135,7 +135,7 @@ public class SaleListPresenter extends BaseBinder {
                 ToastUtils.showToast(NameLookup.getLangValue("No more data"));
             }
         }
-        refreshDateGroups(newOnes);
+        refreshDateGroups(newOnes == null ? new ArrayList<SaleListData>() : newOnes);
     }
 
     private Map<String, String> buildQueryParams() {
@@ -287,6 +287,7 @@ public class SaleListPresenter extends BaseBinder {
 
                     @Override
                     public void onError(Throwable e) {
+                        activity.dismissLoading();
                     }
 
                     @Override
