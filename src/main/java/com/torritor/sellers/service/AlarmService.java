@@ -15,7 +15,7 @@ public class AlarmService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        NotifyInfo notifyInfo = (NotifyInfo) intent.getSerializableExtra("KEY_NOTIFY");
+        NotifyInfo notifyInfo = intent == null ? null : (NotifyInfo) intent.getSerializableExtra("KEY_NOTIFY");
         if (notifyInfo == null) {
             return super.onStartCommand(intent, flags, startId);
         }
