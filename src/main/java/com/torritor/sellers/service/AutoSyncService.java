@@ -36,6 +36,7 @@ public class AutoSyncService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        handler.removeCallbacks(syncRunnable);
         handler.postDelayed(syncRunnable, 0);
         return super.onStartCommand(intent, flags, startId);
     }
