@@ -81,7 +81,7 @@ public class FloatViewService extends Service {
                     case MotionEvent.ACTION_DOWN:
                         downTime = System.currentTimeMillis();
                         floatButton.setBackgroundResource(R.mipmap.app_logo);
-                        touching = true;
+                        touching = false;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         if ((System.currentTimeMillis() - downTime) > 500) {
@@ -117,6 +117,7 @@ public class FloatViewService extends Service {
                 }
                 Intent intent = new Intent(FloatViewService.this, UrlRequestActivity.class);
                 intent.putExtra("activityName", cmdName);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
         });
