@@ -95,6 +95,7 @@ public class FristSyncService extends IntentService {
                 e.printStackTrace();
                 sql = null;
             }
+            is.close();
             String[] sqls = sql.split(";");
             for (String s : sqls) {
                 DaoUtils.execSQL(s);
@@ -109,6 +110,8 @@ public class FristSyncService extends IntentService {
                 FileUtils.saveResponseBody(responseBody, filesDir, "db.zip");
                 if (unzipDatabase()) {
                     applyDatabaseUpdate();
+                } else {
+                    sendFailBroadcast();
                 }
                 FileUtils.deleteDirectory(new File(filesDir));
                 stopSelf();
