@@ -163,7 +163,8 @@ public class SyncJobService extends JobService {
             @Override
             public void onFailure(Throwable t) {
                 failCount++;
-                syncNextModule();
+                sendBroadcast(new Intent("com.torritor.sellers.syncFail"));
+                jobFinished(jobParams, false);
             }
         });
     }
@@ -229,6 +230,9 @@ public class SyncJobService extends JobService {
                     } else {
                         syncModule(module, currentPage + 1);
                     }
+                } else {
+                    failCount++;
+                    syncNextModule();
                 }
             }
 
