@@ -117,7 +117,8 @@ public class SyncService extends Service {
                     @Override
                     public void onFailure(Throwable ex) {
                         failCount++;
-                        syncNextModule();
+                        sendBroadcast(new Intent("com.torritor.sellers.syncFail"));
+                        stopSelf();
                     }
                 });
     }
@@ -163,6 +164,9 @@ public class SyncService extends Service {
                             } else {
                                 syncModule(module, page + 1);
                             }
+                        } else {
+                            failCount++;
+                            syncNextModule();
                         }
                     }
 
