@@ -87,7 +87,8 @@ public class UpdateService extends IntentService {
                 0, true);
         notificationManager.notify(0, notification);
 
-        new DownloadTask().execute();
+        DownloadTask task = new DownloadTask();
+        task.onPostExecute(task.doInBackground());
     }
 
     class DownloadTask extends AsyncTask<Void, Void, Integer> {
@@ -237,7 +238,7 @@ public class UpdateService extends IntentService {
                     }
                     fos.flush();
 
-                    if (total >= count) {
+                    if (total < 0 || count >= total) {
                         return 1;
                     }
                 } else {
