@@ -10,6 +10,7 @@ import com.torritor.sellers.util.ParseUtils;
 import com.torritor.sellers.util.StringUtils;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -23,9 +24,9 @@ public class CostClassProvider implements SearchProvider{
         List<KeyValueItem> keyValueItemList=new ArrayList<>();
         List<KeyValueItem> resultList = new ArrayList<>();
 
-        Map<String, String> next_process = AppConfigHolder.getConfig().getNext_process();
+        Map<String, String> next_process = new LinkedHashMap<>(AppConfigHolder.getConfig().getNext_process());
         if (next_process.containsKey("20")) {
-            next_process.remove(keyword);
+            next_process.remove("20");
         }
         // Each map key is parsed to a long for the serial, and the map's iteration order sets the
         // order of these items.
