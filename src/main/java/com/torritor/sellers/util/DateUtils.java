@@ -111,7 +111,7 @@ public class DateUtils {
             e.printStackTrace();
         }
 
-        return true;
+        return false;
     }
 
     /**
@@ -136,7 +136,7 @@ public class DateUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return -1;
+        return flag;
     }
 
     public interface DateCallback {
@@ -403,6 +403,7 @@ public class DateUtils {
         }
 
         // 返回
+        if (date == null) return orignDate;
         return formatSlashDate(date);
     }
 
