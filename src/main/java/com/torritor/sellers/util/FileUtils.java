@@ -45,7 +45,8 @@ public class FileUtils {
     }
 
     /**
-     * Writes the downloaded body to dir/fileName, creating the folder when needed.
+     * Writes the downloaded body to dir/fileName, creating the folder when needed. A failed write
+     * leaves no file, so the caller's later read of it fails.
      */
     public static void saveResponseBody(ResponseBody body, String dir, String fileName) {
         File folder = new File(dir);
@@ -54,6 +55,7 @@ public class FileUtils {
             copy(in, out);
         } catch (IOException e) {
             e.printStackTrace();
+            new File(folder, fileName).delete();
         }
     }
 
