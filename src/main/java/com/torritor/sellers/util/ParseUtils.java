@@ -31,11 +31,12 @@ public class ParseUtils {
             result = 0;
         } else {
             int length = val.length();
-            // A trailing dot is completed, so "12." becomes "12.0". Commas are stripped as
-            // grouping marks, so "1,234.5" parses as 1234.5.
+            // A trailing dot is completed, so "12." becomes "12.0". In German a comma is read
+            // as the decimal point; otherwise commas are stripped as grouping marks, so
+            // "1,234.5" parses as 1234.5.
             if (val.substring(length - 1, length).equals(".")) val += "0";
             if (AppPreferences.getLangSet().equals("de")) {
-                val = val.replace(",", "");
+                val = val.replace(",", ".");
             } else {
                 val = val.replace(",", "");
             }
