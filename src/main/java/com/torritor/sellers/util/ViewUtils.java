@@ -334,7 +334,8 @@ public class ViewUtils {
      */
     public static int getNavigationBarHeight(Context context){
         // Returns 0 when the platform defines no config_showNavigationBar resource.
-        if (context.getResources().getIdentifier("config_showNavigationBar", "bool", "android") != 0) {
+        int showId = context.getResources().getIdentifier("config_showNavigationBar", "bool", "android");
+        if (showId != 0 && context.getResources().getBoolean(showId)) {
             int resourceId = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
             return context.getResources().getDimensionPixelSize(resourceId);
         }
