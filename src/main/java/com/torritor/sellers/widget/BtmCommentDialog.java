@@ -91,6 +91,9 @@ public class BtmCommentDialog extends Dialog {
         // Params are applied after super.show(). Bottom gravity, full width and zeroed decor
         // padding make the dialog sit flush along the lower screen edge.
         super.show();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM;
@@ -139,12 +142,15 @@ public class BtmCommentDialog extends Dialog {
     }
 
     /**
-     * Call at most once per binding, because a second unbind throws IllegalStateException.
+     * Unbinds only while bound, and show() binds again.
      * Afterwards the bound views are null.
      */
     public void close() {
-        ViewUtils.hideSoftInput(context, et_text);
-        unbinder.unbind();
+        if (unbinder != null) {
+            ViewUtils.hideSoftInput(context, et_text);
+            unbinder.unbind();
+            unbinder = null;
+        }
         this.cancel();
     }
 
