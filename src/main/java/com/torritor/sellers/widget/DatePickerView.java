@@ -314,9 +314,26 @@ public class DatePickerView extends View {
             settleTask = null;
         }
         settleTask = new SettleTask(handler);
+        if (timer == null) {
+            timer = new Timer();
+        }
         // Starts at once and repeats every 10 ms on the timer thread. SettleTask only posts to the
         // handler, which does the view work.
         timer.schedule(settleTask, 0, 10);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (settleTask != null) {
+            settleTask.cancel();
+            settleTask = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void setCanScroll(boolean canScroll) {
