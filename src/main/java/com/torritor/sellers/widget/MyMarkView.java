@@ -152,13 +152,13 @@ public class MyMarkView extends MarkerView {
                 preSaleQuantity.setText("0.00");
             }
 
-            if (!TextUtils.isEmpty(analysisEntry.getyPreSale().getDml_avg_price())) {
+            if (!TextUtils.isEmpty(analysisEntry.getyPreSale().getEdml_avg_price())) {
                 preAvgSaleMoney.setText(analysisEntry.getyPreSale().getEdml_avg_price());
                 LogUtils.logInfo("pre:" + analysisEntry.getyPreSale().getEdml_avg_price() + " date:" + analysisEntry.getyPreSale().getSale_date());
             } else {
                 preAvgSaleMoney.setText("0.00");
             }
-            if (!TextUtils.isEmpty(analysisEntry.getyNowSale().getDml_avg_price())) {
+            if (!TextUtils.isEmpty(analysisEntry.getyNowSale().getEdml_avg_price())) {
                 nowAvgSaleMoney.setText(analysisEntry.getyNowSale().getEdml_avg_price());
                 LogUtils.logInfo("now:" + analysisEntry.getyNowSale().getEdml_avg_price() + " date:" + analysisEntry.getyNowSale().getSale_date() + " " + nowAvgSaleMoney.getVisibility());
             } else {
