@@ -155,11 +155,14 @@ public class PhotoEditDialog extends BottomSheetDialog {
     }
 
     /**
-     * Unbinding before cancel() nulls every bound view. A second call throws from unbind(), so
-     * this runs once per bind.
+     * Unbinding before cancel() nulls every bound view. Only the first call unbinds; later calls
+     * just cancel.
      */
     public void close() {
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         cancel();
     }
 
