@@ -147,7 +147,7 @@ public class ProductionPrintDialog extends Dialog {
             ToastUtils.showToast(NameLookup.getLangValue("Set the printer address"));
             return;
         }
-        String regex = "^(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|[1-9])\\.+(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)\\.+(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)\\.+(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)$";
+        String regex = "^(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|[1-9])\\.(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)\\.(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)\\.(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)$";
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(ip);
         if (matcher.matches()) {
@@ -196,6 +196,15 @@ public class ProductionPrintDialog extends Dialog {
 
     protected ProductionPrintDialog() {
         super(null);
+    }
+
+    protected ProductionPrintDialog(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public void setSaveListener(SaveListener listener) {
+        this.listener = listener;
     }
 
     public interface SaveListener {
