@@ -215,7 +215,7 @@ public class SalePayDialog extends Dialog {
         popup.dismiss();
         popup = new ListPopupWindow(context);
         // Currency id "0" lists every bank; any other id lists only banks with that currency.
-        if (currencyId.equals("0")) {
+        if (currencyId == null || currencyId.equals("0")) {
             banks = DaoUtils.getBankManager().loadAll();
         } else {
             banks = DaoUtils.getBankManager().getQueryBuilder().where(BankDao.Properties.Currency_id.eq(currencyId)).list();
