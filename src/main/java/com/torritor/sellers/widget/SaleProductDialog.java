@@ -123,6 +123,7 @@ public class SaleProductDialog extends Dialog {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (price_et == null) return;
                 ViewUtils.showSoftInput2(context, price_et);
                 price_et.setSelectAllOnFocus(true);
             }
@@ -340,7 +341,7 @@ public class SaleProductDialog extends Dialog {
             saleDetail.setDd_mantissa("尾箱");
             tail_box_iv.setVisibility(View.VISIBLE);
         } else {
-            saleDetail.setDd_mantissa("正箱");
+            saleDetail.setDd_mantissa("整箱");
             tail_box_iv.setVisibility(View.GONE);
         }
 
