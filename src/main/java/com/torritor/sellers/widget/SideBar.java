@@ -190,12 +190,19 @@ public class SideBar extends View {
                     textView.setVisibility(GONE);
                 break;
 
-            // DOWN only shows the popup; it neither changes choose nor notifies the listener.
+            // DOWN selects the touched row, notifies the listener and shows the popup.
             case MotionEvent.ACTION_DOWN:
-                if (textView != null) {
+                if (c >= 0 && c < letterList.size()) {
+                    if (listener != null) {
+                        listener.onLetterTouched(letterList.get(c));
+                    }
+                    choose = c;
+                    invalidate();
+                    if (textView != null) {
 
-                    setTextDialog(c);
+                        setTextDialog(c);
 
+                    }
                 }
                 break;
 
