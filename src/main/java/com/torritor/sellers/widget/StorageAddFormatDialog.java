@@ -179,13 +179,16 @@ public class StorageAddFormatDialog extends Dialog {
     private void initData() {
         // 颜色处理
         if (showColor && colorIds != null && !colorIds.isEmpty()) {
+            List<Long> keptColorIds = new ArrayList<>();
             for (int i = 0; i < colorIds.size(); i++) {
                 String name = NameLookup.getColorName(colorIds.get(i));
-                // Names are deduplicated by display text; ids are not.
+                // Names are deduplicated by display text; the kept ids follow the kept names.
                 if (!colorNames.contains(name)) {
                     colorNames.add(name);
+                    keptColorIds.add(colorIds.get(i));
                 }
             }
+            colorIds = keptColorIds;
             // The first id and first name become the default selection.
             colorId = colorIds.get(0);
             selectedColor = colorNames.get(0);
@@ -196,12 +199,15 @@ public class StorageAddFormatDialog extends Dialog {
 
         // 尺码处理
         if (showSize && sizeIds != null && !sizeIds.isEmpty()) {
+            List<Long> keptSizeIds = new ArrayList<>();
             for (int i = 0; i < sizeIds.size(); i++) {
                 String name = NameLookup.getSizeName(sizeIds.get(i));
                 if (!sizeNames.contains(name)) {
                     sizeNames.add(name);
+                    keptSizeIds.add(sizeIds.get(i));
                 }
             }
+            sizeIds = keptSizeIds;
             sizeId = sizeIds.get(0);
             selectedSize = sizeNames.get(0);
             tv_add_format_size.setText(selectedSize);
@@ -345,7 +351,13 @@ public class StorageAddFormatDialog extends Dialog {
             ToastUtils.showToast(NameLookup.getLangValue("Quantity per box") + NameLookup.getLangValue("Can not be empty"));
             return false;
         }
-        if (Float.parseFloat(eachBoxNumText) <= 0) {
+        float eachBoxNum;
+        try {
+            eachBoxNum = Float.parseFloat(eachBoxNumText);
+        } catch (NumberFormatException e) {
+            eachBoxNum = 0;
+        }
+        if (eachBoxNum <= 0) {
             ToastUtils.showToast(NameLookup.getLangValue("Box Amount Specs Error"));
             return false;
         }
