@@ -159,6 +159,10 @@ public class SwipeMenuLayout extends ViewGroup {
                     } else {
                         closeMenu();
                     }
+                    MotionEvent cancel = MotionEvent.obtain(ev);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
                     return true;
                 }
                 break;
