@@ -136,6 +136,7 @@ public class ProcessStayListPresenter extends BaseBinder {
                 ProcessStayIndexList parsed = JsonUtils.fromJson(result, ProcessStayIndexList.class);
                 if (parsed == null) {
                     stayList.clear();
+                    pageNumber = 0;
                     listActivity.setStayList(stayList);
                     refreshView(new ArrayList<ProcessStayIndexListBean>());
                     ToastUtils.showToast(NameLookup.getLangValue("No record exists"));
