@@ -124,6 +124,7 @@ public class ProductionListPresenter extends BaseBinder {
                     // An unparseable response empties the list in place, so the activity's
                     // reference to the same instance shows nothing.
                     dataList.clear();
+                    page = 0;
                     activity.setListData(dataList);
                     updateListView(new ArrayList<>());
                     ToastUtils.showToast(NameLookup.getLangValue("No record exists"));
