@@ -809,9 +809,10 @@ public class ProcessProductCartPresenter extends BaseBinder {
     public boolean submitOrder() {
         //处理数量为0的商品
         List<ProcessProductColorList> dataList = new ArrayList<>();
+        List<List<ProcessProductSizeList>> sizeLists = new ArrayList<>();
         if (colorList != null && !colorList.isEmpty()) {
-            // Sizes with a zero entry are dropped by replacing the size list on the shared color
-            // objects, so the cart's own color list loses those rows as well.
+            // Once the checks pass, sizes with a zero entry are dropped by replacing the size list
+            // on the shared color objects, so the cart's own color list loses those rows as well.
             for (ProcessProductColorList colorSizes : colorList) {
                 List<ProcessProductSizeList> sizeList = colorSizes.getSizes();
                 if (ProcessDataHelper.getProcessType().contains("size")) {
@@ -822,7 +823,7 @@ public class ProcessProductCartPresenter extends BaseBinder {
                         }
                     }
                     if (!sizeModels.isEmpty()) {
-                        colorSizes.setSizes(sizeModels);
+                        sizeLists.add(sizeModels);
                         dataList.add(colorSizes);
                     }
                 } else {
@@ -846,6 +847,9 @@ public class ProcessProductCartPresenter extends BaseBinder {
                 return false;
             }
             applyNextProcess(cartFragment.getProcessName(), cartFragment.getProcessText(), dataList);
+        }
+        for (int i = 0; i < sizeLists.size(); i++) {
+            dataList.get(i).setSizes(sizeLists.get(i));
         }
 
         // 保存商品
