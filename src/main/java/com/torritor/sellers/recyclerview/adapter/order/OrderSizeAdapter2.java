@@ -31,6 +31,7 @@ class OrderSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ItemActionListener listener;
     private int parentPosition;      // 父级的 position
     private boolean editable;
+    private int itemHeight;
 
     /**
      * parentPosition is this color list's index in the outer product list and is passed back with
@@ -61,7 +62,9 @@ class OrderSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.item_storage_edit_ps_item_size, parent, false);
-        return new StorageEditPSItemSizeHolder(view);
+        StorageEditPSItemSizeHolder holder = new StorageEditPSItemSizeHolder(view);
+        itemHeight = holder.ll_item_edit_ps_size.getLayoutParams().height;
+        return holder;
     }
 
     @Override
@@ -95,12 +98,14 @@ class OrderSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         // 只有一个颜色尺码时调整高度
+        ViewGroup.LayoutParams layoutParams = holder.ll_item_edit_ps_size.getLayoutParams();
         if (colors.size() == 1) {
-            ViewGroup.LayoutParams layoutParams = holder.ll_item_edit_ps_size.getLayoutParams();
             // A lone color row is set to a fixed 80dp height.
             layoutParams.height = DimenUtils.dpToPx(80.0F);
-            holder.ll_item_edit_ps_size.setLayoutParams(layoutParams);
+        } else {
+            layoutParams.height = itemHeight;
         }
+        holder.ll_item_edit_ps_size.setLayoutParams(layoutParams);
 
         // 获取颜色数据
         final OrderColorList orderSizeList = colors.get(position);
