@@ -351,6 +351,20 @@ public class SaleJobsTest {
                 TestApp.texts(root(info), R.id.tv_sale_info_param_content).subList(0, 3));
     }
 
+    /** In the size-only sale format (colour off) a product's rows in a new sale are labelled by their size. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void sizeOnlySaleLabelsRowsBySize() {
+        ((Map<String, Object>) store.config().get("sale")).put("color", "2");
+        for (long id = 5; id <= 8; id++) store.table("storage").delete(id);
+        for (long id = 1; id <= 4; id++) store.table("storage").update(id, Store.map("color_id", 0));
+        SaleAddProductActivity add = TestApp.fromHome("New sales", SaleAddProductActivity.class);
+        TestSystem.runUntil("the products", () -> TestApp.find(root(add), "P001") != null);
+        TestApp.tap(root(add), "P001");
+        TestSystem.runUntil("the sizes of P001", () -> !TestApp.texts(root(add), R.id.tv_product_param).isEmpty());
+        assertEquals(Arrays.asList("S", "M", "L"), TestApp.texts(root(add), R.id.tv_product_param).subList(0, 3));
+    }
+
     /** New sale checks: leaving the client picker and adding no product, save names both and sends nothing. */
     @Test
     public void saveWithoutClientOrProductIsRefused() {
