@@ -261,6 +261,9 @@ public class FristSyncService extends IntentService {
                     } else {
                         syncModule(module, currentPage + 1);
                     }
+                } else {
+                    failCount++;
+                    syncNextModule();
                 }
             }
 
