@@ -118,6 +118,7 @@ public class CollectedPresenter extends BaseBinder {
                     // unparsable response clears the list.
                     if (resp == null) {
                         collectedList.clear();
+                        pageNumber = 0;
                         activity.setHeaderTitles(new HashMap<Integer, String>());
                         activity.setListData(collectedList);
                         appendItems(new ArrayList<CollectedBean>());
