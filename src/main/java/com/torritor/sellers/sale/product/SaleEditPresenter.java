@@ -796,7 +796,7 @@ public class SaleEditPresenter extends BaseBinder {
                             + product_list.get(1).getProduct_no() + "，" + product_list.get(1).getDml_sum_quantity() + "，"
                             + product_list.get(1).getDml_discount_money() + coin;
                 }
-                if (product_list.get(0).getPics() != null) {
+                if (!product_list.isEmpty() && product_list.get(0).getPics() != null) {
                     text = UrlBuilder.productImageUrl(product_list.get(0).getPics().getFile_url(), 1);
                 }
                 WxShareUtils.share(activity, saleInfo2.getShare_url(), tips + ":" + saleInfo2.getRs().getSale_order_no(),
