@@ -252,6 +252,22 @@ public class StockInJobsTest {
                 () -> TestApp.views(root(add), R.id.iv_item_storage_add_product_pcs_add_format_tail_box).size() == 1);
     }
 
+    /** With the box format on, a lone "." as the quantity a box is refused with a message; the spec dialog stays. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void boxFormatRefusesADotAsQuantityABox() {
+        ((Map<String, Object>) store.config().get("instock")).put("storage_format", "2");
+        StorageAddProductActivity add = TestApp.fromHome("New Warehousing", StorageAddProductActivity.class);
+        TestSystem.runUntil("the product's sizes", () -> !TestApp.views(root(add), R.id.iv_item_storage_add_product_pcs_add_size_add).isEmpty());
+        TestSystem.pause(1000);
+        TestApp.tap(root(add), "Spec");
+        View spec = TestApp.dialog();
+        ((EditText) spec.findViewById(R.id.et_dialog_add_format_each_box_num)).setText(".");
+        TestApp.click(spec, "Confirm");
+        assertEquals("Box Amount Specs Error", ShadowToast.getTextOfLatestToast());
+        assertTrue(spec.isAttachedToWindow());
+    }
+
     /** "New product" on the product screen: the product saved there opens for the stock-in. */
     @Test
     public void newProductOpensForTheStockIn() {
