@@ -39,15 +39,16 @@ public class ProductionColorAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Only the two color-and-size process types get a holder here. For other types,
-        // getItemCount decides how many rows are requested.
+        // Only the two color-and-size process types get a color holder here. Other types get an
+        // empty holder for the rows getItemCount requests.
         String processType = ProductionHelper.getProcessType();
         if (processType.equals(ProductionHelper.PRODUCT_COLOR_SIZE_TYPE)
                 || processType.equals(ProductionHelper.CARTON_COLOR_SIZE_TYPE)) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_production_edit_pcs_color, parent, false);
             return new ProductionEditPCSColorHolder(view);
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(context)) {
+        };
     }
 
     @Override
