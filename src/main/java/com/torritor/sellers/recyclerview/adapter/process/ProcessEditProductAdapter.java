@@ -203,13 +203,15 @@ public class ProcessEditProductAdapter extends RecyclerView.Adapter<RecyclerView
         //颜色列表
         List<ProcessProductColorList> colors = item.getColors();
         // A fresh color adapter is built on each bind and given this row's position as its parent
-        // index. When there are no colors, the holder's list is left untouched.
+        // index. When there are no colors, the holder's list is cleared.
         if (colors != null && !colors.isEmpty()) {
             ProcessColorAdapter adapter = new ProcessColorAdapter(context, position, isSingleColor, orderType);
             holder.rv_item_edit_color_list.setLayoutManager(com.torritor.sellers.recyclerview.LayoutManagerFactory.createLayoutManager(context));
             holder.rv_item_edit_color_list.setAdapter(adapter);
             adapter.setColors(colors, false);
             adapter.setColorListener(listener);
+        } else {
+            holder.rv_item_edit_color_list.setAdapter(null);
         }
 
         // The position is captured when the row is bound. Without a listener the tap does nothing.
