@@ -398,32 +398,29 @@ public class ProductionCartPresenter extends BaseBinder {
                 } else {
                     quantity = value;
                 }
-                double parsed = ParseUtils.parseDouble(StringUtils.trimDecimal(quantity));
-                // Negatives become "0". At 100000 or more, 1 is subtracted once, so 100000 is
-                // stored as 99999.
-                if (parsed < 0.0) {
-                    quantity = "0";
-                } else if (parsed >= 100000.0) {
-                    quantity = DecimalUtils.subtract2(quantity, "1");
-                }
-                size.getSizes().setDml_quantity(quantity);
+                size.getSizes().setDml_quantity(clampQuantity(quantity));
             }
         }
         if (sizes == null || sizes.isEmpty() || !ProductionHelper.getProcessType().contains("size")) {
             ProductionDetailProduct colorProduct = colorList.get(pos).getColor();
             String quantity = plus ? DecimalUtils.add2(value, colorProduct.getDml_quantity()) : value;
-            double parsed = ParseUtils.parseDouble(StringUtils.trimDecimal(quantity));
-            if (parsed < 0.0) {
-                quantity = "0";
-            } else if (parsed >= 100000.0) {
-                quantity = DecimalUtils.subtract2(quantity, "1");
-            }
-            colorProduct.setDml_quantity(quantity);
+            colorProduct.setDml_quantity(clampQuantity(quantity));
         }
 
         updateTotalQuantity();
         refreshColorView(pos);
         fragment.refreshItem(pos);
+    }
+
+    /** Negatives become "0". At 100000 or more, 1 is subtracted once, so 100000 is stored as 99999. */
+    private static String clampQuantity(String quantity) {
+        double parsed = ParseUtils.parseDouble(StringUtils.trimDecimal(quantity));
+        if (parsed < 0.0) {
+            return "0";
+        } else if (parsed >= 100000.0) {
+            return DecimalUtils.subtract2(quantity, "1");
+        }
+        return quantity;
     }
 
     private void setSizeQuantity(int pos, int sizePos, String value, boolean plus) {
@@ -435,14 +432,8 @@ public class ProductionCartPresenter extends BaseBinder {
         if (plus) {
             value = DecimalUtils.add2(value, sizeProduct.getDml_quantity());
         }
-        // Clamping works as in setColorQuantity. Here the stored value is also trimmed.
-        double parsed = ParseUtils.parseDouble(StringUtils.trimDecimal(value));
-        if (parsed < 0.0) {
-            value = "0";
-        } else if (parsed >= 100000.0) {
-            value = DecimalUtils.subtract2(value, "1");
-        }
-        sizeProduct.setDml_quantity(StringUtils.trimDecimal(value));
+        // Here the stored value is also trimmed.
+        sizeProduct.setDml_quantity(StringUtils.trimDecimal(clampQuantity(value)));
         fragment.refreshItem(pos);
         updateTotalQuantity();
         refreshColorView(pos);
