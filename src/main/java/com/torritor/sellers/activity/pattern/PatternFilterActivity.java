@@ -156,7 +156,7 @@ public class PatternFilterActivity extends BaseActivity {
 
     @OnClick
     void back() {
-        initSyncReceiver();
+        dismissPopup();
         // productId is set only by picking a product suggestion, so typing alone leaves it
         // unchanged. Clearing the field is what resets it to an empty string.
         if (TextUtils.isEmpty(et_product_no.getText().toString().trim())) {
@@ -180,13 +180,13 @@ public class PatternFilterActivity extends BaseActivity {
             popupWindow = new ListPopupWindow(context);
             showSuggestions(editText);
         } else {
-            initSyncReceiver();
+            dismissPopup();
         }
     }
 
     @OnClick
     void stateClick() {
-        initSyncReceiver();
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         items.clear();
         items.add("\u6240\u6709");
@@ -205,7 +205,7 @@ public class PatternFilterActivity extends BaseActivity {
                     patternState = 2;
                 }
                 tv_state.setText(items.get(position));
-                initSyncReceiver();
+                dismissPopup();
             }
         });
 
@@ -215,7 +215,7 @@ public class PatternFilterActivity extends BaseActivity {
     void selectFromDate() {
         // The suggestion popup is dismissed before the picker opens. The picked date is stored
         // only as the label text, and back() reads it from there.
-        initSyncReceiver();
+        dismissPopup();
         DateUtils.showDateTimePicker(context, new DateUtils.DateCallback() {
             @Override
             public void onDateSelected(String date) {
@@ -226,7 +226,7 @@ public class PatternFilterActivity extends BaseActivity {
 
     @OnClick
     void selectToDate() {
-        initSyncReceiver();
+        dismissPopup();
         DateUtils.showDateTimePicker(context, new DateUtils.DateCallback() {
             @Override
             public void onDateSelected(String date) {
@@ -299,13 +299,13 @@ public class PatternFilterActivity extends BaseActivity {
                         suppressTextChange = true;
                         et_pattern_no.setText(items.get(position));
                         et_pattern_no.setSelection(items.get(position).length());
-                        initSyncReceiver();
+                        dismissPopup();
                     }
                 });
             } else {
                 // No matches clears the list and dismisses the popup.
                 items.clear();
-                initSyncReceiver();
+                dismissPopup();
             }
         }
     }
@@ -342,7 +342,7 @@ public class PatternFilterActivity extends BaseActivity {
                 et_product_no.setText(PatternFilterActivity.this.products.get(position).getText());
                 et_product_no.setSelection(PatternFilterActivity.this.products.get(position).getText().length());
                 productId = PatternFilterActivity.this.products.get(position).getSerial() + "";
-                initSyncReceiver();
+                dismissPopup();
             }
         });
     }
@@ -390,7 +390,7 @@ public class PatternFilterActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    initSyncReceiver();
+                    dismissPopup();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -398,7 +398,7 @@ public class PatternFilterActivity extends BaseActivity {
         }
     }
 
-    private void initSyncReceiver() {
+    private void dismissPopup() {
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
