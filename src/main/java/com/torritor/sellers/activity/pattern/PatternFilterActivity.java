@@ -137,7 +137,7 @@ public class PatternFilterActivity extends BaseActivity {
                 // Keyboard height is the difference
                 keyboardHeight = screenHeight - visibleHeight;
                 if (popupWindow.isShowing()) {
-                    isTranslucentActivity();
+                    fitAndShowPopup();
                 }
             }
         });
@@ -361,7 +361,7 @@ public class PatternFilterActivity extends BaseActivity {
         popupWindow.setOnItemClickListener(listener);
         popupWindow.setAnchorView(anchorView);
 
-        isTranslucentActivity();
+        fitAndShowPopup();
     }
 
     /**
@@ -369,7 +369,7 @@ public class PatternFilterActivity extends BaseActivity {
      * With a screen of 1920, anchor at 600 and keyboard at 800, a 700-tall list is cut to 470.
      * Nothing happens until an anchor is set.
      */
-    private void isTranslucentActivity() {
+    private void fitAndShowPopup() {
         if (popupWindow.getAnchorView() != null) {
             View anchorView = popupWindow.getAnchorView();
             int[] location = new int[2];
