@@ -375,9 +375,9 @@ public class PatternFilterActivity extends BaseActivity {
             int[] location = new int[2];
             anchorView.getLocationInWindow(location);
             int popupHeight = ViewUtils.getListViewHeight(popupWindow.getListView(), adapter);
-            int screenHeight = ScreenMetrics.getScreenHeight() - location[1] - keyboardHeight - 50;
+            int availableHeight = ScreenMetrics.getScreenHeight() - location[1] - keyboardHeight - 50;
 
-            popupWindow.setHeight(popupHeight >= screenHeight ? screenHeight : popupHeight);
+            popupWindow.setHeight(popupHeight >= availableHeight ? availableHeight : popupHeight);
 
             try {
                 if (!items.isEmpty()) {
