@@ -158,7 +158,7 @@ public class PatternInfoActivity extends BaseActivity {
 
             @Override
             public void onPicClick(String picUrl) {
-                showToast(picUrl);
+                showPicture(picUrl);
             }
 
             @Override
@@ -177,7 +177,7 @@ public class PatternInfoActivity extends BaseActivity {
 
             @Override
             public void onPicClick(String picUrl) {
-                showToast(picUrl);
+                showPicture(picUrl);
             }
 
             @Override
@@ -201,10 +201,9 @@ public class PatternInfoActivity extends BaseActivity {
     }
 
     /**
-     * Despite its name, this opens the product picture dialog for the URL rather than showing a
-     * toast.
+     * Opens the product picture dialog for the URL.
      */
-    private void showToast(String url) {
+    private void showPicture(String url) {
         ViewUtils.showProductPicDialog(this,url);
     }
 
