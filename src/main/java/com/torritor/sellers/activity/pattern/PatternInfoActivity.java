@@ -212,8 +212,8 @@ public class PatternInfoActivity extends BaseActivity {
 
         // refreshView pushes data into the setters below. Those setters use the adapters created
         // in initData, so the adapters must already exist.
-        printHelper = new PatternInfoPresenter(this);
-        printHelper.refreshView();
+        presenter = new PatternInfoPresenter(this);
+        presenter.refreshView();
 
     }
     @BindView(R.id.tv_pattern_edit_product)
@@ -337,7 +337,7 @@ public class PatternInfoActivity extends BaseActivity {
     TextView tv_price;
     @BindView(R.id.ll_other_cost_price)
     LinearLayout ll_other_cost_price;
-    private PatternInfoPresenter printHelper;
+    private PatternInfoPresenter presenter;
 
     /**
      * A null or empty list hides the whole other-cost section. When there are rows, the price row
@@ -465,13 +465,13 @@ public class PatternInfoActivity extends BaseActivity {
         // The throttle ignores taps that come too quickly, so one burst of clicks starts only one
         // print.
         if (!ClickThrottle.isFastClick()) {
-            printHelper.printPattern(mode);
+            presenter.printPattern(mode);
         }
     }
 
     @OnClick
     void share() {
-        printHelper.sharePattern(mode);
+        presenter.sharePattern(mode);
     }
 
     public boolean isPrint() {
@@ -490,6 +490,6 @@ public class PatternInfoActivity extends BaseActivity {
         // The WebView is detached from its parent before destroy(), because a WebView still
         // in a window should not be destroyed.
         web.destroy();
-        printHelper.detachView();
+        presenter.detachView();
     }
 }
