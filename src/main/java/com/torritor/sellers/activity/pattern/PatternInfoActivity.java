@@ -219,8 +219,8 @@ public class PatternInfoActivity extends BaseActivity {
     @BindView(R.id.tv_pattern_edit_product)
     TextView tv_product;
 
-    public void setProductText(String patternNo) {
-        tv_product.setText(patternNo);
+    public void setProductText(String productNo) {
+        tv_product.setText(productNo);
     }
     @BindView(R.id.tv_total_cost)
     TextView tv_total_cost;
