@@ -575,11 +575,11 @@ public class PatternAddStuffActivity extends BaseActivity {
 	/**
 	 * Fills the item count and the three bottom totals: count, total usage and total amount.
 	 */
-	public void setSummary(String amount, String sumCount, String sumCost, String costMoney) {
-		tv_pattern_add_num.setText(amount);
-		tv_pattern_add_stuff_bottom_num_1.setText(sumCount);
-		tv_pattern_add_stuff_bottom_num_2.setText(sumCost);
-		tv_pattern_add_stuff_bottom_num_3.setText(costMoney);
+	public void setSummary(String itemCount, String stuffCount, String totalQuantity, String totalAmount) {
+		tv_pattern_add_num.setText(itemCount);
+		tv_pattern_add_stuff_bottom_num_1.setText(stuffCount);
+		tv_pattern_add_stuff_bottom_num_2.setText(totalQuantity);
+		tv_pattern_add_stuff_bottom_num_3.setText(totalAmount);
 	}
 
 	public void setClothList(List<PatternClothList> clothList) {
