@@ -166,7 +166,7 @@ public class PatternActivity extends BaseActivity {
             }
         }
         // Must run after showPattern is read, because the add button depends on the tab.
-        initSyncReceiver();
+        updateAddButton();
 
         // Seeding the flag from showPattern keeps the switch call at the end of this method from
         // being skipped. True lets switchToPatternTab run; false lets switchToQuoteTab run.
@@ -201,7 +201,7 @@ public class PatternActivity extends BaseActivity {
      * Shows the add button only if the user may insert into the list of the current tab. It is
      * called again on every tab tap.
      */
-    private void initSyncReceiver() {
+    private void updateAddButton() {
         if (showPattern) {
             if (PatternFeatures.canInsertPattern()) {
                 ViewUtils.setVisibleOrGone(btn_title_add, true);
@@ -489,13 +489,13 @@ public class PatternActivity extends BaseActivity {
     @OnClick
     void patternList() {
         switchToPatternTab();
-        initSyncReceiver();
+        updateAddButton();
     }
 
     @OnClick
     void quoteList() {
         switchToQuoteTab();
-        initSyncReceiver();
+        updateAddButton();
     }
 
     /**
