@@ -133,7 +133,7 @@ public class PatternPresenter extends BaseBinder {
                                         patternNoMore = true;
                                         if (patternPage > 1) {
                                             ToastUtils.showToast("\u6ca1\u6709\u66f4\u591a\u6570\u636e");
-                                            activity.isTranslucentActivity();
+                                            activity.finishLoadMore();
                                         }
                                     } else {
                                         showResult(result.getList().getList());
@@ -143,7 +143,7 @@ public class PatternPresenter extends BaseBinder {
                                         quoteNoMore = true;
                                         if (quotePage > 1) {
                                             ToastUtils.showToast("\u6ca1\u6709\u66f4\u591a\u6570\u636e");
-                                            activity.isTranslucentActivity();
+                                            activity.finishLoadMore();
                                         }
                                     } else {
                                         showResult(result.getList().getList());
@@ -153,7 +153,7 @@ public class PatternPresenter extends BaseBinder {
                                 // With no list in the response, getData is shown as the message
                                 // and the page counter stays advanced.
                                 ToastUtils.showToast(result.getData());
-                                activity.isTranslucentActivity();
+                                activity.finishLoadMore();
                             }
                         } else {
                             // 清空列表
@@ -169,7 +169,7 @@ public class PatternPresenter extends BaseBinder {
                             // which is empty at this point.
                             updateList(new ArrayList<PatternInfo>());
                             ToastUtils.showToast("\u6ca1\u6709\u7b26\u5408\u6761\u4ef6\u7684\u8bb0\u5f55\uff01");
-                            activity.isTranslucentActivity();
+                            activity.finishLoadMore();
                         }
                     }
 

@@ -457,7 +457,7 @@ public class PatternActivity extends BaseActivity {
      * Ends the running load-more on the visible tab and turns load-more off for it. showAll, the
      * tab switch and onResume turn it back on.
      */
-    public void isTranslucentActivity() {
+    public void finishLoadMore() {
         if (showPattern) {
             rfl_pattern_list.autoLoadMore();
             rfl_pattern_list.setLoadMoreEnable(false);
@@ -715,7 +715,7 @@ public class PatternActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // needRefresh is set by the add button, by opening the edit screen and by both result
-        // branches. This block also re-enables load-more, which isTranslucentActivity may have
+        // branches. This block also re-enables load-more, which finishLoadMore may have
         // turned off.
         if (needRefresh) {
             needRefresh = false;
