@@ -344,7 +344,7 @@ public class PatternActivity extends BaseActivity {
                 // Assumes LayoutManagerFactory returns a LinearLayoutManager; any other type
                 // throws here.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) rv_pattern_quote_list.getLayoutManager();
-                firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+                firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                 View itemView = layoutManager.findViewByPosition(firstVisiblePosition);
                 if (itemView != null) {
                     ll_pattern_sticky_title.setVisibility(View.VISIBLE);
