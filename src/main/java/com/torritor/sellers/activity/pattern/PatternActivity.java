@@ -618,7 +618,7 @@ public class PatternActivity extends BaseActivity {
         if (id == 0) {
             return;
         }
-        Product product = (Product) DaoUtils.getProductManager()
+        Product product = DaoUtils.getProductManager()
                 .getQueryBuilder()
                 .where(ProductDao.Properties.Id.eq(id))
                 .unique();
