@@ -624,8 +624,8 @@ public class PatternActivity extends BaseActivity {
                 .unique();
         if (product != null) {
             // The search box shows the formatted product number, not the product name.
-            String productNaneName = StringUtils.formatNo(product.getProduct_no());
-            tv_pattern_search.setText(productNaneName);
+            String productNo = StringUtils.formatNo(product.getProduct_no());
+            tv_pattern_search.setText(productNo);
         }
     }
 
