@@ -592,11 +592,11 @@ public class PatternEditActiivty extends BaseActivity {
             presenter.loadProduct(data.getLongExtra("data", 0));
         }
         if (requestCode == 51) {
-            long patternId = data.getLongExtra("data", 0);
+            long productId = data.getLongExtra("data", 0);
             // The same id is passed to the presenter and to the product-number lookup for the
             // model field.
-            presenter.loadPatternByProduct(patternId);
-            setModel(NameLookup.getProductNo(patternId));
+            presenter.loadPatternByProduct(productId);
+            setModel(NameLookup.getProductNo(productId));
         }
         if (requestCode == 54) {
             String patternId = data.getStringExtra("pattern_id");
