@@ -507,7 +507,7 @@ public class ProcessStayListPresenter extends BaseBinder {
         listActivity.setStayList(items);
         // An empty list and a non-empty list call different activity hooks.
         if (items == null || items.size() == 0) {
-            listActivity.initSyncReceiver();
+            listActivity.hideStickyHeader();
         } else {
             listActivity.isTranslucentActivity();
         }

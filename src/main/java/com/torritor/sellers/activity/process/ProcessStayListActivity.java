@@ -321,7 +321,7 @@ public class ProcessStayListActivity extends BaseActivity {
         }
     }
 
-    public void initSyncReceiver() {
+    public void hideStickyHeader() {
         ll_stick.setVisibility(View.GONE);
     }
 
