@@ -509,7 +509,7 @@ public class ProcessStayListPresenter extends BaseBinder {
         if (items == null || items.size() == 0) {
             listActivity.hideStickyHeader();
         } else {
-            listActivity.isTranslucentActivity();
+            listActivity.clampFirstVisiblePosition();
         }
     }
 

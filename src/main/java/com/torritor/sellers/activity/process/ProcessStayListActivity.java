@@ -305,7 +305,7 @@ public class ProcessStayListActivity extends BaseActivity {
                     }
 
                 }
-                isTranslucentActivity();
+                clampFirstVisiblePosition();
             }
         });
     }
@@ -313,7 +313,7 @@ public class ProcessStayListActivity extends BaseActivity {
     /**
      * 将首个可见位置限制在列表范围内
      */
-    public void isTranslucentActivity() {
+    public void clampFirstVisiblePosition() {
         // For example, with 5 items a position of 7 becomes 4. Negative positions and an empty
         // list leave the value unchanged.
         if (firstVisiblePosition >= 0 && adapter != null && adapter.getItems().size() > 0 && firstVisiblePosition > adapter.getItems().size() - 1) {
