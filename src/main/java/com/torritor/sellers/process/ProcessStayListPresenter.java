@@ -140,7 +140,7 @@ public class ProcessStayListPresenter extends BaseBinder {
                     listActivity.setStayList(stayList);
                     refreshView(new ArrayList<ProcessStayIndexListBean>());
                     ToastUtils.showToast(NameLookup.getLangValue("No record exists"));
-                    listActivity.finishRefresh();
+                    listActivity.finishLoadMore();
                 } else if (parsed.getList() != null) {
                     // Requesting past the last page sets noMorePages, and later loadPage calls
                     // return at once until reload(). The toast is shown only beyond page 1, so an
@@ -149,13 +149,13 @@ public class ProcessStayListPresenter extends BaseBinder {
                         noMorePages = true;
                         if (pageNumber > 1) {
                             ToastUtils.showToast(NameLookup.getLangValue("No more data"));
-                            listActivity.finishRefresh();
+                            listActivity.finishLoadMore();
                         }
                     } else {
                         appendItems(parsed.getList().getList());
                     }
                 } else {
-                    listActivity.finishRefresh();
+                    listActivity.finishLoadMore();
                 }
             }
 

@@ -383,7 +383,7 @@ public class ProcessStayListActivity extends BaseActivity {
     /**
      * Turns load-more off until reloadList turns it back on.
      */
-    public void finishRefresh() {
+    public void finishLoadMore() {
         rl_order_refresh.autoLoadMore();
         rl_order_refresh.setLoadMoreEnable(false);
     }
@@ -468,7 +468,7 @@ public class ProcessStayListActivity extends BaseActivity {
     }
 
     /**
-     * Re-enables load-more, which finishRefresh turned off, and resets the presenter before
+     * Re-enables load-more, which finishLoadMore turned off, and resets the presenter before
      * requesting the first page again.
      */
     void reloadList() {
