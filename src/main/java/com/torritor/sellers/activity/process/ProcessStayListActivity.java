@@ -7,6 +7,7 @@ import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageButton;
@@ -126,7 +127,7 @@ public class ProcessStayListActivity extends BaseActivity {
         StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
         ViewUtils.setVisibleOrGone(add_btn, true);
         ViewUtils.setBackgroundDrawableById(add_btn, R.mipmap.ic_add2);
-        et_title_search.setInputType(131088);
+        et_title_search.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
         rv_order_list.setLayoutManager(LayoutManagerFactory.createLinearLayoutManager(context));
         adapter = new ProcessStayListAdapter(context);
         wrapperAdapter = new RecyclerAdapterWithHF(adapter);
