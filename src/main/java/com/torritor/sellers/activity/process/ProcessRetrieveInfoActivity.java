@@ -234,12 +234,12 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
     public void setProductItemListener() {
         productAdapter.setListener(new ProcessProductAdapter.ColorListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemDelete(int position) {
                 presenter.deleteProduct(position);
             }
 
             @Override
-            public void onItemDelete(int position) {
+            public void onItemEdit(int position) {
                 presenter.openEdit(position);
             }
 

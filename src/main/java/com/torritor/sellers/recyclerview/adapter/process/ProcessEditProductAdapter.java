@@ -220,7 +220,7 @@ public class ProcessEditProductAdapter extends RecyclerView.Adapter<RecyclerView
             public void onClick(View view) {
                 if (listener != null) {
                     holder.sml_item_title_product_detail.closeMenu();
-                    listener.onItemClick(position);
+                    listener.onItemDelete(position);
                 }
             }
         });
@@ -230,7 +230,7 @@ public class ProcessEditProductAdapter extends RecyclerView.Adapter<RecyclerView
             public void onClick(View view) {
                 if (listener != null) {
                     holder.sml_item_title_product_detail.closeMenu();
-                    listener.onItemDelete(position);
+                    listener.onItemEdit(position);
                 }
             }
         });

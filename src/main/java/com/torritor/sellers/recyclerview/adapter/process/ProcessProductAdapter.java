@@ -341,9 +341,9 @@ public class ProcessProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public interface ColorListener {
 
-        void onItemDelete(int productIndex);
+        void onItemEdit(int productIndex);
 
-        void onItemClick(int productIndex);
+        void onItemDelete(int productIndex);
 
         void onPictureClick(int productIndex, int colorIndex);
     }
