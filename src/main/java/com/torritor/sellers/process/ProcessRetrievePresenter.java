@@ -212,7 +212,7 @@ public class ProcessRetrievePresenter extends BaseBinder {
                         if (viewRs != null && viewRs.getRs() != null) {
 
 
-                            activity.isTranslucentActivity();
+                            activity.openRetrieveEdit();
                         } else {
                             activity.dismissLoading();
                         }

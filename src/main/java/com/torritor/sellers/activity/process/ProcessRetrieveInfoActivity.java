@@ -432,7 +432,7 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
         if (requestCode == 0x2a) {
             print();
         }
-        // 0x40 is the request code passed in isTranslucentActivity, so the data reloads after the
+        // 0x40 is the request code passed in openRetrieveEdit, so the data reloads after the
         // edit screen returns OK.
         if (requestCode == 0x40) {
             presenter.reloadList();
@@ -471,7 +471,7 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
      * This opens the edit screen in RetrieveEdit mode. Its result comes back under request code
      * 0x40.
      */
-    public void isTranslucentActivity() {
+    public void openRetrieveEdit() {
         dismissLoading();
         Intent intent = new Intent(this, ProcessEditActivity.class);
         Bundle bundle = new Bundle();
