@@ -347,8 +347,8 @@ public class ProcessRetrievePresenter extends BaseBinder {
     }
 
     /**
-     * Parses the response a second time and writes its list into ProcessIndexCache. It then starts
-     * the activity's sync receiver.
+     * Parses the response a second time and writes its list into ProcessIndexCache. It then has
+     * the activity refresh from that cache.
      */
     private void parseIndexList(final String response) {
 
@@ -392,7 +392,7 @@ public class ProcessRetrievePresenter extends BaseBinder {
                         if (indexDetailList != null && indexDetailList.getList() != null) {
 
 
-                            activity.initSyncReceiver();
+                            activity.refreshFromCache();
 
                         } else {
                             activity.dismissLoading();

@@ -483,7 +483,7 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
         startActivityForResult(intent, 0x40);
     }
 
-    public void initSyncReceiver() {
+    public void refreshFromCache() {
         dismissLoading();
         presenter.refreshData();
     }
