@@ -266,7 +266,7 @@ public class ProcessInfoActivity extends BaseActivity {
 
         StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
         //初始化标题栏及底部显示
-        isTranslucentActivity();
+        initTitleBarAndBottom();
         //初始化产品列表
         initSyncReceiver();
 
@@ -290,7 +290,7 @@ public class ProcessInfoActivity extends BaseActivity {
     /**
      * 初始化标题栏按钮、工序及底部金额的显示
      */
-    private void isTranslucentActivity() {
+    private void initTitleBarAndBottom() {
         // The expected retrieve date row is shown only for process modes that ProcessDataHelper
         // reports as active.
         if (!ProcessDataHelper.isProcessActive(processMode)) {
