@@ -268,7 +268,7 @@ public class ProcessInfoActivity extends BaseActivity {
         //初始化标题栏及底部显示
         initTitleBarAndBottom();
         //初始化产品列表
-        initSyncReceiver();
+        initProductList();
 
         // Runs after the adapter exists, because the scroll listener reads
         // productAdapter.getProducts().
@@ -317,7 +317,7 @@ public class ProcessInfoActivity extends BaseActivity {
     /**
      * 初始化产品列表
      */
-    private void initSyncReceiver() {
+    private void initProductList() {
         //初始化Rv
         rv_product_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
         // The adapter mode string follows the page type: "view" for details and "RetrieveView" for
