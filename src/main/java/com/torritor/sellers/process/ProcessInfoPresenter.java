@@ -217,7 +217,7 @@ public class ProcessInfoPresenter extends BaseBinder {
                         dml_money = processInfoRsShare.getRs().getRetrieve().getDetail_total().getDml_money();
                     }
                     WxShareUtils.share(view, processInfoRsShare.getShare_url(),
-                            view.getOrderNo() + ":" + processInfoRsShare.getRs().getProcess_order_no(),
+                            view.getOrderNoLabel() + ":" + processInfoRsShare.getRs().getProcess_order_no(),
                             processInfoRsShare.getRs().getFactory_name() + "，" + dml_sum_quantity + "，" + dml_money + factory_currency + "\n" + product_desc, img_url);
                 }
             }

@@ -254,7 +254,7 @@ public class ProcessInfoActivity extends BaseActivity {
     /**
      * Returns the label text chosen in initViews for the current process mode.
      */
-    public String getOrderNo() {
+    public String getOrderNoLabel() {
         return tv_info_no_tag.getText().toString();
     }
 
