@@ -645,9 +645,9 @@ public class ProcessInfoActivity extends BaseActivity {
         tv_info_no.setText(orderNo);
     }
 
-    public void setFactoryName(String factoryName) {
+    public void setFactoryName(String factoryId) {
         // The argument is an id, which is turned into a company name for display.
-        tv_info_factory_name.setText(NameLookup.getCompanyNameBySafeId(factoryName));
+        tv_info_factory_name.setText(NameLookup.getCompanyNameBySafeId(factoryId));
     }
 
     public void setTotalBox(String totalBox) {
