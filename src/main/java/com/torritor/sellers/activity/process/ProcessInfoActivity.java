@@ -362,16 +362,16 @@ public class ProcessInfoActivity extends BaseActivity {
 
             @Override
             public void onColorPictureClick(int position, int colorPosition) {
-                String name;
+                String imageUrl;
                 // A negative colorPosition means the product row itself was tapped, so the
                 // product's own picture is shown instead of a color's.
                 if (colorPosition < 0) {
-                    name = ProcessDataHelper.getProductImageUri(productAdapter.getProducts().get(position).getProduct(), 3).toString();
+                    imageUrl = ProcessDataHelper.getProductImageUri(productAdapter.getProducts().get(position).getProduct(), 3).toString();
                 } else {
-                    name = ProcessDataHelper.getProductImageUri(productAdapter.getProducts().get(position).getColors().get(colorPosition).getColor(), 3).toString();
+                    imageUrl = ProcessDataHelper.getProductImageUri(productAdapter.getProducts().get(position).getColors().get(colorPosition).getColor(), 3).toString();
                 }
 
-                ViewUtils.showProductPicDialog(ProcessInfoActivity.this, name);
+                ViewUtils.showProductPicDialog(ProcessInfoActivity.this, imageUrl);
             }
         });
     }
