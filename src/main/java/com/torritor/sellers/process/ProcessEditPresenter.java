@@ -929,7 +929,7 @@ public class ProcessEditPresenter extends BaseBinder {
         processOrderData = ProcessViewCache.getInstance().getModel();
         initPageData();
 
-        activity.isTranslucentActivity();
+        activity.applyPageMode();
         activity.initSyncReceiver();
         showQuantity = true;
         showDetails = true;

@@ -378,11 +378,11 @@ public class ProcessEditActivity extends BaseActivity {
 
     @Override
     protected void initEvents() {
-        isTranslucentActivity();
+        applyPageMode();
         presenter.loadData();
     }
 
-    public void isTranslucentActivity() {
+    public void applyPageMode() {
         // The next-process label only shows when the page mode and process type allow it.
         if (ProcessDataHelper.isProcessEnabledForMode(mode, processMode)) {
             tv_process.setVisibility(View.VISIBLE);
