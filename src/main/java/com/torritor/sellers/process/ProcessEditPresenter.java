@@ -930,7 +930,7 @@ public class ProcessEditPresenter extends BaseBinder {
         initPageData();
 
         activity.applyPageMode();
-        activity.initSyncReceiver();
+        activity.updateAddProductEntries();
         showQuantity = true;
         showDetails = true;
         activity.setProductList(productList, showDetails);

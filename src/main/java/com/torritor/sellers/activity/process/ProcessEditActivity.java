@@ -434,7 +434,7 @@ public class ProcessEditActivity extends BaseActivity {
         }
     }
 
-    public void initSyncReceiver() {
+    public void updateAddProductEntries() {
         // Products cannot be added in the retrieve modes, so both add-product entry points are
         // hidden.
         if ("RetrieveEdit".equals(presenter.getPageMode()) || "RetrieveAdd".equals(presenter.getPageMode())) {
@@ -468,7 +468,7 @@ public class ProcessEditActivity extends BaseActivity {
     }
 
     private void setScrollListener() {
-        initSyncReceiver();
+        updateAddProductEntries();
         //设置当前父线性布局跟随listView的滚动而移动
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
