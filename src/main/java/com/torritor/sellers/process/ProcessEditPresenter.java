@@ -347,7 +347,7 @@ public class ProcessEditPresenter extends BaseBinder {
         // The totals list holds boxes, quantity and money at indexes 0, 1 and 2. A box count of
         // "0" hides the sticky title.
         if (totals.get(0).equals("0")) {
-            activity.navigatingToInfoDismiss();
+            activity.hideStickyTitle();
         }
         activity.setTotalBoxText(totals.get(0));
         activity.setTotalQuantityText(StringUtils.formatQuantityText(totals.get(1)));

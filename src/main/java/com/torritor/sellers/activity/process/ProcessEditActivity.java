@@ -836,7 +836,7 @@ public class ProcessEditActivity extends BaseActivity {
         tv_title.setText(text);
     }
 
-    public void navigatingToInfoDismiss() {
+    public void hideStickyTitle() {
         fl_sticky_title.setVisibility(View.GONE);
     }
 
