@@ -773,10 +773,10 @@ public class ProcessEditActivity extends BaseActivity {
         }
     }
 
-    public void showColorSizeFragment(String color_size_ids, ArrayList<Long> colorsList, ArrayList<Long> sizeList) {
+    public void showColorSizeFragment(String type, ArrayList<Long> colorsList, ArrayList<Long> sizeList) {
         colorSizeFragment = new ProcessAddColorSizeFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("type", color_size_ids);
+        bundle.putString("type", type);
         bundle.putLongArray("colorData", ParseUtils.toLongArray(colorsList));
         bundle.putLongArray("sizeData", ParseUtils.toLongArray(sizeList));
         colorSizeFragment.setArguments(bundle);
