@@ -485,7 +485,7 @@ public class ProcessListActivity extends BaseActivity {
                     if (recyclerView.getChildAt(0).getY() == 0 && cutFirstVisiblePos == 0) {
                         hideSticky();
                     } else {
-                        isTranslucentActivity();
+                        showSticky();
                     }
                     int itemHeight = firstVisibleChildView.getHeight();
 
@@ -525,7 +525,7 @@ public class ProcessListActivity extends BaseActivity {
                     if (recyclerView.getChildAt(0).getY() == 0 && retrieveFirstVisiblePos == 0) {
                         hideSticky();
                     } else {
-                        isTranslucentActivity();
+                        showSticky();
                     }
                     int itemHeight = firstVisibleChildView.getHeight();
 
@@ -626,7 +626,7 @@ public class ProcessListActivity extends BaseActivity {
         }
     }
 
-    public void isTranslucentActivity() {
+    public void showSticky() {
         if (isCutPage) {
             ll_sticky.setVisibility(View.VISIBLE);
         } else {
