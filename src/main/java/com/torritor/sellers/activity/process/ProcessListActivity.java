@@ -128,7 +128,7 @@ public class ProcessListActivity extends BaseActivity {
     /**
      * Status sent to the presenter for the cut list. It starts at 1. It becomes -2 when the mode
      * has no retrieve step, after allShow, or after a product search. A filter result can set any
-     * value. initSyncReceiver re-applies it on every pull-to-refresh.
+     * value. reloadWithStoredStatus re-applies it on every pull-to-refresh.
      */
     private int cutStatus = 1;
     private String filterType = "filterType";
@@ -642,7 +642,7 @@ public class ProcessListActivity extends BaseActivity {
                 rfl_cut_list.autoRefresh();
                 // Pull-to-refresh re-applies the stored status before clearing, so the list
                 // reloads with the current state rather than whatever the presenter last held.
-                initSyncReceiver();
+                reloadWithStoredStatus();
             }
         });
         rfl_cut_list.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
@@ -660,7 +660,7 @@ public class ProcessListActivity extends BaseActivity {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
                 rfl_retrieve_list.autoRefresh();
-                initSyncReceiver();
+                reloadWithStoredStatus();
             }
         });
         rfl_retrieve_list.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
@@ -722,7 +722,7 @@ public class ProcessListActivity extends BaseActivity {
     }
 
     // 按当前状态清空并重新加载列表
-    void initSyncReceiver() {
+    void reloadWithStoredStatus() {
         if (isCutPage) {
             rfl_cut_list.setLoadMoreEnable(true);
             presenter.setProcessOrderState(cutStatus);
