@@ -199,7 +199,7 @@ public class ProductionInfoActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         //设置状态栏颜色
         StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
-        isTranslucentActivity();
+        initTitleBar();
         initSyncReceiver();
         setScrollListener();
     }
@@ -210,7 +210,7 @@ public class ProductionInfoActivity extends BaseActivity {
         presenter.init(getIntent().getExtras());
     }
 
-    private void isTranslucentActivity() {
+    private void initTitleBar() {
         ViewUtils.setImageDrawableById(btn_title_right_print, R.mipmap.ic_print2);
         ViewUtils.setImageDrawableById(btn_title_right_share, R.mipmap.ic_share2);
         tv_process.setCompoundDrawables(null, null, null, null);
