@@ -200,7 +200,7 @@ public class ProductionInfoActivity extends BaseActivity {
         //设置状态栏颜色
         StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
         initTitleBar();
-        initSyncReceiver();
+        initProductList();
         setScrollListener();
     }
 
@@ -220,7 +220,7 @@ public class ProductionInfoActivity extends BaseActivity {
      * The adapter must exist before setProductList or setSyncService is called, or those calls
      * throw on a null adapter.
      */
-    private void initSyncReceiver() {
+    private void initProductList() {
         rv_product_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
         adapter = new ProductionProductAdapter(context,false);
         rv_product_list.setAdapter(adapter);
