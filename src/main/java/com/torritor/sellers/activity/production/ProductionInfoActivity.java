@@ -217,7 +217,7 @@ public class ProductionInfoActivity extends BaseActivity {
     }
 
     /**
-     * The adapter must exist before setProductList or setSyncService is called, or those calls
+     * The adapter must exist before setProductList or setPictureListener is called, or those calls
      * throw on a null adapter.
      */
     private void initProductList() {
@@ -235,7 +235,7 @@ public class ProductionInfoActivity extends BaseActivity {
         adapter.setData(productList,false);
     }
 
-    public void setSyncService(ProductionInfoPresenter.ItemClickListener listener) {
+    public void setPictureListener(ProductionInfoPresenter.ItemClickListener listener) {
         adapter.setPictureListener(listener);
     }
 

@@ -152,7 +152,7 @@ public class ProductionInfoPresenter extends BaseBinder {
         view.setBillingPerson(productionInfoRs.getAdd_real_name());
         final List<ProductionProductList> productList = detail.getProductionProducts();
         view.setProductList(productList);
-        view.setSyncService(new ItemClickListener() {
+        view.setPictureListener(new ItemClickListener() {
             @Override
             public void onItemClick(int position, int pos) {
                 String uri = "";
