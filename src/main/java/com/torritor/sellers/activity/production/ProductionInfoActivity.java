@@ -246,7 +246,7 @@ public class ProductionInfoActivity extends BaseActivity {
         sml_item_product.setSwipeEnable(false);
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(NestedScrollView v, int x, int scrollY, int X1, int scrollY1) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // yDistance is how far the scroll has passed the bottom of ll_product. For
                 // example, with ll_product ending at 800 and scrollY 950, yDistance is 150.
                 int productHeight = (int) (ll_product.getY() + ll_product.getHeight());
@@ -254,7 +254,7 @@ public class ProductionInfoActivity extends BaseActivity {
                 int listHeight = rv_product_list.getHeight();
                 int itemProductHeight = ll_item_product.getHeight();
                 int yDistance = scrollY - productHeight;
-                Log.d("===1aaa", "scrollY: " + scrollY + " oldScrollY:" + scrollY1);
+                Log.d("===1aaa", "scrollY: " + scrollY + " oldScrollY:" + oldScrollY);
                 Log.d("===1bbb", "rvMoveDistance: " + yDistance + "scrollY: " + scrollY + " height:" + productHeight);
                 // Zero or less means the list has not reached the top yet, so the floating header
                 // stays hidden.
