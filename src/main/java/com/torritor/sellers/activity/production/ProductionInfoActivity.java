@@ -456,8 +456,8 @@ public class ProductionInfoActivity extends BaseActivity {
         tv_info_id.setText(id);
     }
 
-    public void setClientName(String name) {
-        tv_info_client.setText(NameLookup.getCompanyNameById(name));
+    public void setClientName(String clientId) {
+        tv_info_client.setText(NameLookup.getCompanyNameById(clientId));
     }
 
     public void setBrandName(String name) {
