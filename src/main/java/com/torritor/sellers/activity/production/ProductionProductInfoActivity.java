@@ -197,7 +197,7 @@ public class ProductionProductInfoActivity extends BaseActivity {
         finish();
     }
 
-    public void isTranslucentActivity() {
+    public void startManualSync() {
         SyncScheduler.startManualSync(context);
     }
 

@@ -66,7 +66,7 @@ public class ProductionProductInfoPresenter extends BaseBinder {
             showProductHeader();
         } else {
             if (!isCache){
-               activity.isTranslucentActivity();
+               activity.startManualSync();
             }else {
                 ToastUtils.showToast(NameLookup.getLangValue("No information obtained"));
             }
