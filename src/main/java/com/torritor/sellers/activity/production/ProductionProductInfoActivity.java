@@ -253,7 +253,7 @@ public class ProductionProductInfoActivity extends BaseActivity {
         View view = inflater.inflate(R.layout.client_info_params, null);
         ((TextView) view.findViewById(R.id.tv_info_param_tag)).setText(key);
         TextView tv_content = (TextView) view.findViewById(R.id.tv_info_param_content);
-        // The key is stored as the tag so initSyncReceiver can find price rows by label.
+        // The key is stored as the tag so maskPrices can find price rows by label.
         tv_content.setTag(key);
         // Both the escaped two-character "\n" and real newlines become <br>, because the HTML
         // rendering would otherwise collapse them.
@@ -279,7 +279,7 @@ public class ProductionProductInfoActivity extends BaseActivity {
      * Masks every price row with "****" except unit price and retail unit price. The eye icon
      * changes only inside the loop, so with no other price rows it keeps its last state.
      */
-    public void initSyncReceiver() {
+    public void maskPrices() {
         String unitPrice = NameLookup.getLangValue("unit price");
         String retailUnitPrice = NameLookup.getLangValue("Retail unit price");
         int total = params_price_layout.getChildCount();

@@ -209,7 +209,7 @@ public class ProductionProductInfoPresenter extends BaseBinder {
         }
         activity.addParamView(NameLookup.getLangValue("notice"), product.getComments(), 4);
 
-        activity.initSyncReceiver();
+        activity.maskPrices();
     }
 
     private void showGuestNumbers() {
@@ -233,7 +233,7 @@ public class ProductionProductInfoPresenter extends BaseBinder {
     public void refreshPrices() {
         activity.clearPriceParams();
         showPrices();
-        activity.initSyncReceiver();
+        activity.maskPrices();
     }
 
     private void showPrices() {
