@@ -388,7 +388,7 @@ public class ProductionProductInfoActivity extends BaseActivity {
     private void loadShareImage(final int scene) {
         pageChangeListener.getCurrentPage();
         // The current pager position indexes straight into the adapter's page list.
-        String url = UrlBuilder.productImageUrl((String) picsAdapter.getPages().get(pageChangeListener.getCurrentPage()), 3);
+        String url = UrlBuilder.productImageUrl(picsAdapter.getPages().get(pageChangeListener.getCurrentPage()), 3);
         Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
