@@ -226,7 +226,7 @@ public class ProductionListActivity extends BaseActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                // Stored for isTranslucentActivity, which picks the date shown in the sticky
+                // Stored for updateStickyDate, which picks the date shown in the sticky
                 // header.
                 firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                 View view = layoutManager.findViewByPosition(firstVisiblePosition);
@@ -254,7 +254,7 @@ public class ProductionListActivity extends BaseActivity {
                     }
                 }
                 // Runs on every scroll so the date tag follows the first visible group.
-                isTranslucentActivity();
+                updateStickyDate();
             }
         });
     }
@@ -268,7 +268,7 @@ public class ProductionListActivity extends BaseActivity {
      * past the data is clamped: with 5 groups, position 5 becomes 4. Every data item is cast to
      * ProductionListDataTime.
      */
-    public void isTranslucentActivity() {
+    public void updateStickyDate() {
         if (firstVisiblePosition >= 0 && adapter != null && adapter.getData().size() > 0) {
             if (firstVisiblePosition > adapter.getData().size() - 1) {
                 firstVisiblePosition = adapter.getData().size() - 1;

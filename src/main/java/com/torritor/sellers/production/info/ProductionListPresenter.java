@@ -190,7 +190,7 @@ public class ProductionListPresenter extends BaseBinder {
         if (data == null || data.size() == 0) {
             activity.hideStickyHeader();
         } else {
-            activity.isTranslucentActivity();
+            activity.updateStickyDate();
         }
     }
 
