@@ -338,7 +338,7 @@ public class ProductionListActivity extends BaseActivity {
     /**
      * Turns load-more off; allShow, reloadData and refreshData are the paths that enable it again.
      */
-    public void stopRefreshing() {
+    public void finishLoadMore() {
         rl_order_refresh.autoLoadMore();
         rl_order_refresh.setLoadMoreEnable(false);
     }

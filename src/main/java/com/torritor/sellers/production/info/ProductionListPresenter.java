@@ -105,7 +105,7 @@ public class ProductionListPresenter extends BaseBinder {
                         if (page == 1) {
                             ToastUtils.showToast(NameLookup.getLangValue("No record exists"));
                         }
-                        activity.stopRefreshing();
+                        activity.finishLoadMore();
                     } else {
                         // Past the last page: with totalPages 3, the request for page 4 gives 3 <
                         // 4, so paging stops and noMoreData blocks further loadNextPage calls
@@ -114,7 +114,7 @@ public class ProductionListPresenter extends BaseBinder {
                             noMoreData = true;
                             if (page > 1) {
                                 ToastUtils.showToast(NameLookup.getLangValue("No more data"));
-                                activity.stopRefreshing();
+                                activity.finishLoadMore();
                             }
                         } else {
                             showListResult(list.getList().getList());
@@ -128,7 +128,7 @@ public class ProductionListPresenter extends BaseBinder {
                     activity.setListData(dataList);
                     updateListView(new ArrayList<>());
                     ToastUtils.showToast(NameLookup.getLangValue("No record exists"));
-                    activity.stopRefreshing();
+                    activity.finishLoadMore();
                 }
             }
 
