@@ -138,7 +138,7 @@ public class ProductionListActivity extends BaseActivity {
         // unclickable until a search or filter result turns it back on.
         setAllTagState(true);
         ViewUtils.setVisibleOrGone(add_btn, false);
-        ViewUtils.setBackgroundDrawableById((View) add_btn, R.mipmap.ic_add2);
+        ViewUtils.setBackgroundDrawableById(add_btn, R.mipmap.ic_add2);
         rv_order_list.setLayoutManager(LayoutManagerFactory.createLinearLayoutManager(context));
         adapter = new ProductionTimeAdapter(context);
         // The wrapper, not the inner adapter, is set on the RecyclerView, but data is still pushed
