@@ -265,15 +265,14 @@ public class ProductionListActivity extends BaseActivity {
 
     /**
      * A negative position (no visible item) or an empty list leaves the tag unchanged. A position
-     * past the data is clamped: with 5 groups, position 5 becomes 4. Every data item is cast to
-     * ProductionListDataTime.
+     * past the data is clamped: with 5 groups, position 5 becomes 4.
      */
     public void updateStickyDate() {
         if (firstVisiblePosition >= 0 && adapter != null && adapter.getData().size() > 0) {
             if (firstVisiblePosition > adapter.getData().size() - 1) {
                 firstVisiblePosition = adapter.getData().size() - 1;
             }
-            ProductionListDataTime timeData = (ProductionListDataTime) adapter.getData().get(firstVisiblePosition);
+            ProductionListDataTime timeData = adapter.getData().get(firstVisiblePosition);
             tv_time_tag.setText(timeData.getmProductTime().getFmd_production_order_date());
         }
     }
