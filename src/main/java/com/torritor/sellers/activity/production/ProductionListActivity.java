@@ -242,13 +242,13 @@ public class ProductionListActivity extends BaseActivity {
                         ll_add_product_sticky.setVisibility(View.VISIBLE);
                     }
                     int itemHeight = view.getHeight();
-                    int h = ll_add_product_sticky.getHeight();
+                    int stickyHeight = ll_add_product_sticky.getHeight();
                     // push the sticky header up while the first item's bottom passes under it
-                    if ((h) >= (itemHeight + view.getTop())) {
+                    if ((stickyHeight) >= (itemHeight + view.getTop())) {
                         // Example: the first item is 120 px tall with top -80, so its bottom is at
                         // 40. A 60 px header gives 60 >= 40 and a translation of 40 - 60 = -20,
                         // lifting the header by 20 px.
-                        ll_add_product_sticky.setTranslationY(itemHeight + view.getTop() - h);
+                        ll_add_product_sticky.setTranslationY(itemHeight + view.getTop() - stickyHeight);
                     } else {
                         ll_add_product_sticky.setTranslationY(0);
                     }
