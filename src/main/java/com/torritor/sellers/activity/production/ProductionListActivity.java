@@ -587,11 +587,11 @@ public class ProductionListActivity extends BaseActivity {
         if (resultCode != RESULT_OK) return;
         if(requestCode == 61){
             needsRefresh = true;
-            long product_id = data.getLongExtra("data", 0);
-            String productId = product_id + "";
+            long client_id = data.getLongExtra("data", 0);
+            String clientId = client_id + "";
             // Request 61 is the client pick, as in the order list: the id is stored as the shared
             // order's client before the add-product screen opens in add mode.
-            OrderInfoCache.getInstance().getModel().setClientId(productId);
+            OrderInfoCache.getInstance().getModel().setClientId(clientId);
             Intent intent = new Intent(context, OrderAddProductActivity.class);
             intent.putExtra("mode", "add");
             startActivity(intent);
