@@ -263,7 +263,7 @@ public class ProductionEditActivity2 extends BaseActivity {
 
         isTranslucentActivity();
         if (presenter.getMode().equals("add")) {    // 新建加工单
-            initSyncReceiver();
+            showAddMode();
             presenter.init();
         } else if (presenter.getMode().equals("edit")) { // 编辑加工单
             showEditMode();
@@ -277,7 +277,7 @@ public class ProductionEditActivity2 extends BaseActivity {
      * Add mode hides the id, date and billing rows, which showEditMode makes visible for existing
      * orders.
      */
-    public void initSyncReceiver() {
+    public void showAddMode() {
         tv_title.setText(NameLookup.getLangValue("new_production"));
         layout_edit_date.setVisibility(View.GONE);
         layout_edit_id.setVisibility(View.GONE);

@@ -461,7 +461,7 @@ public class ProductionOrderEditPresenter extends BaseBinder {
         productList = new ArrayList<>();
         orderData = ProductionInfoCache.getInstance().getModel();
         fillOrderFields();
-        activity.initSyncReceiver();
+        activity.showAddMode();
         activity.showProductSection();
         // Both edit flags return to true only here.
         quantityEditable = true;
