@@ -315,7 +315,7 @@ public class ProductionEditActivity2 extends BaseActivity {
     }
 
 
-    public void setSyncService(ProductionOrderEditPresenter.ProductActionListener listener) {
+    public void setProductListener(ProductionOrderEditPresenter.ProductActionListener listener) {
         adapter.setListener(listener);
     }
 

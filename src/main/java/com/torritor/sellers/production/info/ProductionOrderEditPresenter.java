@@ -514,7 +514,7 @@ public class ProductionOrderEditPresenter extends BaseBinder {
         activity.showProductItem(activity.getCurrentPosition());
         // The listener is replaced on every refresh. Its callbacks read the productList field when
         // they are called.
-        activity.setSyncService(new ProductActionListener() {
+        activity.setProductListener(new ProductActionListener() {
             @Override
             public void onProductClick(int position) {
                 if (!ClickThrottle.isFastClick()) {
