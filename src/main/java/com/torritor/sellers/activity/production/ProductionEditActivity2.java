@@ -210,7 +210,7 @@ public class ProductionEditActivity2 extends BaseActivity {
     @Override
     protected void initViews() {
         ViewUtils.setVisibleOrGone(btn_save, true);
-        ViewUtils.setBackgroundDrawableById((View) btn_save, R.mipmap.ic_save);
+        ViewUtils.setBackgroundDrawableById(btn_save, R.mipmap.ic_save);
 
         // string resources
         tv_edit_client_tag.setText(NameLookup.getLangValue("Customer name"));
