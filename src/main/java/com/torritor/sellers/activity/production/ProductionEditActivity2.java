@@ -473,13 +473,13 @@ public class ProductionEditActivity2 extends BaseActivity {
      * An index past the end is clamped to the last product. An empty list leaves the sticky row
      * unchanged.
      */
-    public void showProductItem(int itemId) {
+    public void showProductItem(int position) {
         List<ProductionProductList> products = ProductionInfoCache.getInstance().getModel().getProductionProducts();
         if (products.size() > 0) {
-            if (itemId > products.size() - 1) {
-                itemId = products.size() - 1;
+            if (position > products.size() - 1) {
+                position = products.size() - 1;
             }
-            ProductionProductList product = products.get(itemId);
+            ProductionProductList product = products.get(position);
             tv_item_product_num.setTextSize(16);
             tv_item_product_price.setTextSize(16);
 
@@ -488,7 +488,7 @@ public class ProductionEditActivity2 extends BaseActivity {
             tv_item_product_code.setText(productNo);
 
             // Entry 0 is shown as a quantity and entry 1 as money.
-            List<String> productTotals = ProductionHelper.getProductTotals(products.get(itemId));
+            List<String> productTotals = ProductionHelper.getProductTotals(products.get(position));
             tv_item_product_num.setText(StringUtils.formatQuantity(productTotals.get(0)));
             tv_item_product_price.setText(StringUtils.formatMoney(productTotals.get(1)));
 
