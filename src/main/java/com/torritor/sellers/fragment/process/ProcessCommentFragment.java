@@ -70,9 +70,9 @@ public class ProcessCommentFragment extends BaseDialogFragment {
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
-        initSyncReceiver();
+        initTexts();
         // The cancel button is hidden and the confirm button shows only a close icon. This runs
-        // after initSyncReceiver, so the "Confirm" text set there is cleared.
+        // after initTexts, so the "Confirm" text set there is cleared.
         tv_cancle.setVisibility(View.GONE);
         tv_sure.setText("");
         Drawable drawable = getResources().getDrawable(R.mipmap.ic_close_blue);
@@ -96,7 +96,7 @@ public class ProcessCommentFragment extends BaseDialogFragment {
         loadComments();
     }
 
-    protected void initSyncReceiver() {
+    protected void initTexts() {
         tv_order_tag.setText(NameLookup.getLangValue("advance_order_notes"));
         tv_production_tag.setText(NameLookup.getLangValue("production_note"));
         tv_sure.setText(NameLookup.getLangValue("Confirm"));
