@@ -52,7 +52,7 @@ public class ProcessAddColorSizeFragment extends BaseDialogFragment {
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
-        initSyncReceiver();
+        initTexts();
         // The colour tab opens first, so colorFragment already exists by the time confirm can be
         // tapped.
         showTab(0);
@@ -187,7 +187,7 @@ public class ProcessAddColorSizeFragment extends BaseDialogFragment {
     /**
      * Sets only the localised label texts. The title joins the Colour and Size labels with "/".
      */
-    protected void initSyncReceiver() {
+    protected void initTexts() {
         tv_cloth.setText(NameLookup.getLangValue("Colour"));
         tv_accessory.setText(NameLookup.getLangValue("Size"));
         tv_cancle.setText(NameLookup.getLangValue("Cancel"));
