@@ -59,7 +59,7 @@ public class ProcessShoppingCarOrderFragment extends BaseFragment {
      * Sets the translated label and hint texts. initViews calls it first, before arguments or
      * cached data are read.
      */
-    protected void initSyncReceiver() {
+    protected void initTexts() {
         tv_production_no_tag.setText(NameLookup.getLangValue("Production order NO."));
         tv_production_comment_tag.setText(NameLookup.getLangValue("Production notes"));
         tv_comment.setHint(NameLookup.getLangValue("please_enter_product_notes"));
@@ -82,7 +82,7 @@ public class ProcessShoppingCarOrderFragment extends BaseFragment {
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
-        initSyncReceiver();
+        initTexts();
 
         // The arguments must be set. A missing key yields null here, and that null is passed to
         // the presenter.
