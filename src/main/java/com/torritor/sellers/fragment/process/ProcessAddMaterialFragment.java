@@ -61,7 +61,7 @@ public class ProcessAddMaterialFragment extends BaseDialogFragment {
         processMode = getArguments().getString("processMode");
         // This sets the combined title first. The branches below overwrite it for process mode "1"
         // or "2"; any mode other than "1", "2" or "3" keeps the combined title.
-        initSyncReceiver();
+        initTexts();
         if ("3".equals(ProcessDataHelper.getProcessMode(processMode))) {
             ll_tab.setVisibility(View.VISIBLE);
             tv_title_tag.setText(NameLookup.getLangValue("ClothNum") + "/" + NameLookup.getLangValue("AccessoriesNum"));
@@ -218,7 +218,7 @@ public class ProcessAddMaterialFragment extends BaseDialogFragment {
         return R.layout.fragment_process_add_material;
     }
 
-    protected void initSyncReceiver() {
+    protected void initTexts() {
         tv_title_tag.setText(NameLookup.getLangValue("ClothNum") + "/" + NameLookup.getLangValue("AccessoriesNum"));
         tv_cloth.setText(NameLookup.getLangValue("ClothNum"));
         tv_accessory.setText(NameLookup.getLangValue("AccessoriesNum"));
