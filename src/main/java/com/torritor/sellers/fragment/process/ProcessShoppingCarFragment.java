@@ -197,7 +197,7 @@ public class ProcessShoppingCarFragment extends BaseFragment {
         }
         // Sets the translated labels, including the "Please select" placeholder that
         // getProcessText returns until a step is chosen.
-        initSyncReceiver();
+        initTexts();
         // Retrieve modes hide the tab bar and open the quantity tab directly. Because addFragments
         // is skipped there, only numFragment is ever created, so material updates and material
         // info delivery do nothing in these modes.
@@ -383,7 +383,7 @@ public class ProcessShoppingCarFragment extends BaseFragment {
         tv_num.setBackgroundColor(ResourceUtils.getColorById(R.color.color_E9E9EB));
     }
 
-    protected void initSyncReceiver() {
+    protected void initTexts() {
         //---------------------------language-----------------------------
         tv_process.setText(NameLookup.getLangValue("Please select"));
         tv_product_info_color_tag.setText(NameLookup.getLangValue("Colour"));
