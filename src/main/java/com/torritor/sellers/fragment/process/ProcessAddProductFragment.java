@@ -143,7 +143,7 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
-        initSyncReceiver();
+        initTexts();
 
         ViewUtils.requestEditFocus(search_et);
 
@@ -184,7 +184,7 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
 
     }
 
-    protected void initSyncReceiver() {
+    protected void initTexts() {
         search_et.setHint(NameLookup.getLangValue("Product Name / Product Number"));
         tv_cancle.setText(NameLookup.getLangValue("Cancel"));
         tv_title_tag.setText(NameLookup.getLangValue("Select product"));
