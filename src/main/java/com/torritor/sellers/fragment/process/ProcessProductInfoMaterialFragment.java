@@ -151,7 +151,7 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
      * Sets all localized labels, including the sticky copies of the column titles. Views must
      * already be bound.
      */
-    protected void initSyncReceiver() {
+    protected void initTexts() {
         tv_cloth_empty.setText(NameLookup.getLangValue("no_data"));
         tv_accessory_empty.setText(NameLookup.getLangValue("no_data"));
         tv_accessory_tag.setText(NameLookup.getLangValue("Accessories Detail"));
@@ -174,7 +174,7 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
-        initSyncReceiver();
+        initTexts();
 
         // getArguments() must be set. type drives edit/view behaviour, and processMode selects the
         // sections.
