@@ -121,7 +121,7 @@ public class FilterFragment extends BaseFragment {
     protected void initViews(View rootView, Bundle savedInstanceState) {
         // This must run before restoreFilterValues. It sets status_tv to the "unfinished" label,
         // and the restore below then replaces that with the cached status text.
-        initSyncReceiver();
+        initTexts();
 
         // 恢复保存的筛选值
         restoreFilterValues();
@@ -207,7 +207,7 @@ public class FilterFragment extends BaseFragment {
         orderStatus = ProductionFilterCache.getInstance().getStatusType();
     }
 
-    protected void initSyncReceiver() {
+    protected void initTexts() {
         tv_reset.setText(NameLookup.getLangValue("reset"));
         tv_sure.setText(NameLookup.getLangValue("Confirm"));
         title_tv.setText(NameLookup.getLangValue("Refine"));
