@@ -91,7 +91,7 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
-        initSyncReceiver();
+        initTexts();
 
         ViewUtils.requestEditFocus(search_et);
         // Focus is requested first so the keyboard, opened 500 ms later, has a focused field.
@@ -130,7 +130,7 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
         return false;
     }
 
-    protected void initSyncReceiver() {
+    protected void initTexts() {
         search_et.setHint(NameLookup.getLangValue("Product Name / Product Number"));
         tv_cancle.setText(NameLookup.getLangValue("Cancel"));
         tv_title_tag.setText(NameLookup.getLangValue("Select product"));
