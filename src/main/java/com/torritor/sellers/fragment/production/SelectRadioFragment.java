@@ -80,7 +80,7 @@ public class SelectRadioFragment extends BaseDialogFragment {
         // Opens with the search box focused and the soft keyboard shown.
         toggleKeyboard(true);
 
-        initSyncReceiver();
+        initTexts();
 
         // Returning false only hides the keyboard and leaves the touch to the list, so scrolling
         // still works.
@@ -93,7 +93,7 @@ public class SelectRadioFragment extends BaseDialogFragment {
         });
     }
 
-    protected void initSyncReceiver() {
+    protected void initTexts() {
         setHint(NameLookup.getLangValue("brand"));
         setTitleTag(NameLookup.getLangValue("brand"));
 
