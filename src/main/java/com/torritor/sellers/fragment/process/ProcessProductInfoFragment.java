@@ -102,7 +102,7 @@ public class ProcessProductInfoFragment extends BaseDialogFragment {
      * in one transaction. A type other than 0 or 1 leaves every child hidden.
      */
     private void switchTab(int type) {
-        initSyncReceiver();
+        resetTabs();
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
 
@@ -164,7 +164,7 @@ public class ProcessProductInfoFragment extends BaseDialogFragment {
      * Puts both tabs back to the unselected grey, normal-weight style, before switchTab highlights
      * one.
      */
-    private void initSyncReceiver() {
+    private void resetTabs() {
         tv_production_order.setBackgroundColor(ResourceUtils.getColorById(R.color.color_E9E9EB));
         tv_material.setBackgroundColor(ResourceUtils.getColorById(R.color.color_E9E9EB));
 
