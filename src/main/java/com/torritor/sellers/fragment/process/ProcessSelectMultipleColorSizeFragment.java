@@ -107,10 +107,10 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
         } else {
             hideSideBar();
         }
-        initSyncReceiver();
+        initSideBar();
     }
 
-    public void initSyncReceiver() {
+    public void initSideBar() {
 
         sb_color.setBgColor("#2288FE");
 
