@@ -150,14 +150,14 @@ public class SelectMultipleFragment extends BaseDialogFragment  {
         // Only storage_color lists get the alphabet side bar and its scroll syncing.
         if ("storage_color".equals(getArguments().getString("type"))) {
             showSideBar();
-            initSyncReceiver();
+            initSideBar();
         } else {
             hideSideBar();
         }
 
     }
 
-    public void initSyncReceiver() {
+    public void initSideBar() {
         sb_color.setBgColor("#2288FE");
 
         recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
