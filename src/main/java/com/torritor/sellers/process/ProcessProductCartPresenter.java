@@ -275,7 +275,7 @@ public class ProcessProductCartPresenter extends BaseBinder {
             // rawData is false on the first load, so a missing product waits for sync. After
             // saveProduct it is true, and a toast is shown instead.
             if (!rawData) {
-                numFragment.initSyncReceiver();
+                numFragment.startManualSync();
                 notFound = true;
             } else {
                 ToastUtils.showToast(NameLookup.getLangValue("No information obtained"));
@@ -932,7 +932,7 @@ public class ProcessProductCartPresenter extends BaseBinder {
                     return;
                 }
                 notFound = false;
-                numFragment.initSyncReceiver();
+                numFragment.startManualSync();
 
                 if (hasAddedColors) {
                     colorList = ProcessDataHelper.addColorsWithSizes("", cartFragment.getProcessName(), cartFragment.getProcessText(), price, product, colorIds, colorList, sourceMode, processType);
@@ -957,7 +957,7 @@ public class ProcessProductCartPresenter extends BaseBinder {
                 if (hasAddedSizes) {
                     ProcessProductCartPresenter.this.sizeIds.removeAll(sizeIds);
                 }
-                numFragment.initSyncReceiver();
+                numFragment.startManualSync();
             }
         });
     }

@@ -155,7 +155,7 @@ public class ProcessShoppingCartNumFragment extends BaseFragment {
     }
 
     //开始进行同步动作
-    public void initSyncReceiver() {
+    public void startManualSync() {
         // The outcome arrives through the ServiceCallback registered in initData.
         SyncScheduler.startManualSync(activity);
     }
