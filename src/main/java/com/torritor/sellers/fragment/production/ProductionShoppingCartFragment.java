@@ -216,7 +216,7 @@ public class ProductionShoppingCartFragment extends BaseFragment {
     /**
      * Returns the currently chosen process id.
      */
-    public String initSyncReceiver() {
+    public String getProcessId() {
         return processId;
     }
 

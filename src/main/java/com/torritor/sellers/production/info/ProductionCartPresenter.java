@@ -590,7 +590,7 @@ public class ProductionCartPresenter extends BaseBinder {
         // When the order mode is not "0", a next procedure has to be chosen. Its values are then
         // stamped onto every submitted row before caching.
         if (!"0".equals(AppConfigHolder.getConfig().getProductionorder().getOrder_mode())) {
-            if (fragment.initSyncReceiver().isEmpty()) {
+            if (fragment.getProcessId().isEmpty()) {
                 ToastUtils
                         .showToast(NameLookup.getLangValue("Please select the next procedure"));
                 return false;
