@@ -108,7 +108,7 @@ public class ProcessAddMaterialClothFragment extends BaseFragment {
      * Labels are set only when mode is non-empty. Both modes use the same column labels and differ
      * only in the search hint.
      */
-    protected void initSyncReceiver() {
+    protected void initArgumentsAndTexts() {
         mode = getArguments().getString("mode");
         processMode = getArguments().getString("processMode");
         productId = getArguments().getString("product_id");
@@ -134,7 +134,7 @@ public class ProcessAddMaterialClothFragment extends BaseFragment {
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
-        initSyncReceiver();
+        initArgumentsAndTexts();
         sb_process_stuff.setBgColor("#2288FE");
 
         // A mapped mode of "1" shows the cloth totals bar and "2" shows the accessory one. Any
