@@ -208,9 +208,9 @@ public class ProcessAddMaterialClothFragment extends BaseFragment {
                         // Only one adapter exists per mode, so at most one of these branches finds
                         // data.
                         if (clothAdapter != null && !clothAdapter.getClothList().isEmpty()) {
-                            name = ((ProcessClothList) clothAdapter.getClothList().get(position)).getCloth_name();
+                            name = clothAdapter.getClothList().get(position).getCloth_name();
                         } else if (accessoryAdapter != null && !accessoryAdapter.getAccessoryList().isEmpty()) {
-                            name = ((ProcessAccessoryList) accessoryAdapter.getAccessoryList().get(position)).getAccessory_name();
+                            name = accessoryAdapter.getAccessoryList().get(position).getAccessory_name();
                         }
                         if (!StringUtils.isEmpty(name)) {
                             String firstSpell = name.substring(0, 1);
@@ -336,12 +336,12 @@ public class ProcessAddMaterialClothFragment extends BaseFragment {
         String util = "";
         String imgUrl = "";
         if (clothAdapter != null && !clothAdapter.getClothList().isEmpty()) {
-            ProcessClothList clothList = (ProcessClothList) clothAdapter.getClothList().get(position);
+            ProcessClothList clothList = clothAdapter.getClothList().get(position);
             name = clothList.getCloth_name();
             util = clothList.getUnit_name();
             imgUrl = UrlBuilder.clothImageUrl(clothList.getImageUrl(), 1);
         } else if (accessoryAdapter != null && !accessoryAdapter.getAccessoryList().isEmpty()) {
-            ProcessAccessoryList accessoryList = (ProcessAccessoryList) accessoryAdapter.getAccessoryList().get(position);
+            ProcessAccessoryList accessoryList = accessoryAdapter.getAccessoryList().get(position);
             name = accessoryList.getAccessory_name();
             util = accessoryList.getUnit_name();
             imgUrl = UrlBuilder.accessoryImageUrl(accessoryList.getImageUrl(), 1);
