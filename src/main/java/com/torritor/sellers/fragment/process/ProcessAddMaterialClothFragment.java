@@ -260,7 +260,7 @@ public class ProcessAddMaterialClothFragment extends BaseFragment {
                     // the touched text is used. A letter with no entry leaves position at -1, and
                     // nothing scrolls.
                     if (presenter.getIndexPositions().get(String.valueOf(s.charAt(0)).toUpperCase()) != null) {
-                        position = (Integer) presenter.getIndexPositions().get(String.valueOf(s.charAt(0)).toUpperCase());
+                        position = presenter.getIndexPositions().get(String.valueOf(s.charAt(0)).toUpperCase());
                     }
                     if (position != -1) {
                         scrollToItem(position);
