@@ -181,10 +181,10 @@ public class ProcessAddMaterialClothFragment extends BaseFragment {
                         // height, the header is shifted up by the difference. For example, a
                         // header 120 px tall over a row with top -50 and height 100 gives a bottom
                         // of 50, so the header moves to -70.
-                        int tempHeight = sml_sticky_title.getHeight();
-                        int tempTop = itemView.getTop() + itemView.getHeight();
-                        if (tempHeight > tempTop) {
-                            sml_sticky_title.setTranslationY(tempTop - tempHeight);
+                        int stickyHeight = sml_sticky_title.getHeight();
+                        int itemBottom = itemView.getTop() + itemView.getHeight();
+                        if (stickyHeight > itemBottom) {
+                            sml_sticky_title.setTranslationY(itemBottom - stickyHeight);
                         } else {
                             sml_sticky_title.setTranslationY(0);
                         }
