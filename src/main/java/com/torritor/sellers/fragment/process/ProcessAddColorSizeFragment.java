@@ -91,7 +91,7 @@ public class ProcessAddColorSizeFragment extends BaseDialogFragment {
                 // If the cart already holds colours, an empty colour selection is still accepted.
                 // Only an empty cart requires at least one selected colour.
                 if (shoppingCartNumFragment.getCartColors().size() > 0) {
-                    dataColor = colorFragment.getSelectedIds();
+                    dataColor = colorFragment.getSelectedColorIds();
                     intent.putExtra("dataColor", dataColor);
                     // "dataSize" is added only if the size tab was opened at least once. Otherwise
                     // the extra is absent.
@@ -101,10 +101,10 @@ public class ProcessAddColorSizeFragment extends BaseDialogFragment {
                     }
                     ((ProcessEditActivity) getActivity()).handleSelectResult(intent);
                 } else {
-                    if (colorFragment.getSelectedIds().length == 0) {
+                    if (colorFragment.getSelectedColorIds().length == 0) {
                         ToastUtils.showToast(NameLookup.getLangValue("Need to add color first"));
                     } else {
-                        dataColor = colorFragment.getSelectedIds();
+                        dataColor = colorFragment.getSelectedColorIds();
                         intent.putExtra("dataColor", dataColor);
                         if (sizeFragment != null) {
                             dataSize = sizeFragment.getSelectedIdsFromHelper();

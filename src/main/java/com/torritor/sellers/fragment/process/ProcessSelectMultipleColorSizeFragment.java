@@ -233,7 +233,7 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
     /**
      * Returns color ids; getSelectedIdsFromHelper returns size ids.
      */
-    public long[] getSelectedIds() {
+    public long[] getSelectedColorIds() {
         return dataHelper.getUnselectedIds();
     }
 
