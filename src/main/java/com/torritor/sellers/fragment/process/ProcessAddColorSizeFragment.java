@@ -96,7 +96,7 @@ public class ProcessAddColorSizeFragment extends BaseDialogFragment {
                     // "dataSize" is added only if the size tab was opened at least once. Otherwise
                     // the extra is absent.
                     if (sizeFragment != null) {
-                        dataSize = sizeFragment.getSelectedIdsFromHelper();
+                        dataSize = sizeFragment.getSelectedSizeIds();
                         intent.putExtra("dataSize", dataSize);
                     }
                     ((ProcessEditActivity) getActivity()).handleSelectResult(intent);
@@ -107,7 +107,7 @@ public class ProcessAddColorSizeFragment extends BaseDialogFragment {
                         dataColor = colorFragment.getSelectedColorIds();
                         intent.putExtra("dataColor", dataColor);
                         if (sizeFragment != null) {
-                            dataSize = sizeFragment.getSelectedIdsFromHelper();
+                            dataSize = sizeFragment.getSelectedSizeIds();
                             intent.putExtra("dataSize", dataSize);
                         }
                         ((ProcessEditActivity) getActivity()).handleSelectResult(intent);

@@ -231,7 +231,7 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
     }
 
     /**
-     * Returns color ids; getSelectedIdsFromHelper returns size ids.
+     * Returns color ids; getSelectedSizeIds returns size ids.
      */
     public long[] getSelectedColorIds() {
         return dataHelper.getUnselectedIds();
@@ -240,7 +240,7 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
     /**
      * 获取已选择的尺码ID
      */
-    public long[] getSelectedIdsFromHelper() {
+    public long[] getSelectedSizeIds() {
         return dataHelper.getSelectedIds();
     }
 
