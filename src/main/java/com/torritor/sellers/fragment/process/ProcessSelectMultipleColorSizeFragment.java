@@ -312,8 +312,8 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
             } else {
                 for (int i = 0; i < dataHelper.getItems().size(); i++) {
                     // The match ignores case and surrounding spaces, so "red " matches "RED".
-                    if (((ViewState) dataHelper.getItems().get(i)).getTitle() != null && ((ViewState) dataHelper.getItems().get(i)).getTitle().toUpperCase().trim().equals(et_title_search.getText().toString().toUpperCase().trim())) {
-                        ((ViewState) dataHelper.getItems().get(i)).setEnabled(true);
+                    if (dataHelper.getItems().get(i).getTitle() != null && dataHelper.getItems().get(i).getTitle().toUpperCase().trim().equals(et_title_search.getText().toString().toUpperCase().trim())) {
+                        dataHelper.getItems().get(i).setEnabled(true);
                         refreshAdapter();
                         return;
                     }
@@ -326,8 +326,8 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
                 return;
             } else {
                 for (int i = 0; i < dataHelper.getItems().size(); i++) {
-                    if (((ViewState) dataHelper.getItems().get(i)).getTitle() != null && ((ViewState) dataHelper.getItems().get(i)).getTitle().toUpperCase().trim().equals(et_title_search.getText().toString().toUpperCase().trim())) {
-                        ((ViewState) dataHelper.getItems().get(i)).setEnabled(true);
+                    if (dataHelper.getItems().get(i).getTitle() != null && dataHelper.getItems().get(i).getTitle().toUpperCase().trim().equals(et_title_search.getText().toString().toUpperCase().trim())) {
+                        dataHelper.getItems().get(i).setEnabled(true);
                         refreshAdapter();
                         return;
                     }
