@@ -183,7 +183,7 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
                 // The lookup uses the upper-cased first character of the touched letter. A letter
                 // with no map entry leaves the list where it is.
                 if (dataHelper.getSectionIndex().get(String.valueOf(s.charAt(0)).toUpperCase()) != null) {
-                    position = (Integer) dataHelper.getSectionIndex().get(String.valueOf(s.charAt(0)).toUpperCase());
+                    position = dataHelper.getSectionIndex().get(String.valueOf(s.charAt(0)).toUpperCase());
                 }
                 if (position != -1) {
                     scrollToPosition(position);
