@@ -790,9 +790,9 @@ public class ProcessShoppingCarFragment extends BaseFragment {
     void addSubmit() {
         // 先校验再添加
         if (numFragment != null) {
-            // Submission goes ahead only when numFragment.isSelectionEmpty() returns true;
+            // Submission goes ahead only when numFragment.submitOrder() returns true;
             // otherwise nothing happens.
-            boolean canAdd = numFragment.isSelectionEmpty();
+            boolean canAdd = numFragment.submitOrder();
             if (canAdd) {
                 // For product_edit, the host's add fragment is dismissed before the submit event
                 // is posted.

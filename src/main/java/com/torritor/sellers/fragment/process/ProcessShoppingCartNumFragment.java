@@ -453,7 +453,7 @@ public class ProcessShoppingCartNumFragment extends BaseFragment {
 
 
 
-    public boolean isSelectionEmpty() {
+    public boolean submitOrder() {
         return cartManager.submitOrder();
     }
 
