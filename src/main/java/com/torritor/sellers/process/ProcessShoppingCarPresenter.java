@@ -184,7 +184,7 @@ public class ProcessShoppingCarPresenter extends BaseBinder {
                     ((ProcessShoppingCartNumFragment) fragment.getActivity().getSupportFragmentManager()
                             .findFragmentByTag("ProcessAddProductFragment").getChildFragmentManager()
                             .findFragmentByTag("ProcessShoppingCarFragment").getChildFragmentManager()
-                            .findFragmentByTag("ProcessShoppingCartNumFragment")).clearSelection();
+                            .findFragmentByTag("ProcessShoppingCartNumFragment")).reloadOrderList();
                 }
 
 

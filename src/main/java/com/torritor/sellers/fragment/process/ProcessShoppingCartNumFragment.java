@@ -457,7 +457,7 @@ public class ProcessShoppingCartNumFragment extends BaseFragment {
         return cartManager.submitOrder();
     }
 
-    public void clearSelection() {
+    public void reloadOrderList() {
         cartManager.reloadOrderList();
     }
 
