@@ -454,7 +454,7 @@ public class ProcessShoppingCarFragment extends BaseFragment {
 
                             // 将步骤信息传递给TO步骤选择处理函数
                             if (numFragment != null) {
-                                numFragment.setCartParams(
+                                numFragment.setNextProcesses(
                                         shopingCarMaterialInfo.getRs().getNext_process(),
                                         shopingCarMaterialInfo.getRs().getDd_next_process());
                             }

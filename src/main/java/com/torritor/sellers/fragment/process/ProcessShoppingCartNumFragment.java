@@ -387,8 +387,8 @@ public class ProcessShoppingCartNumFragment extends BaseFragment {
         cartManager.clearQuantities();
     }
 
-    public void setCartParams(String processId, String emp_id) {
-        cartManager.setNextProcesses(processId, emp_id);
+    public void setNextProcesses(String nextProcess, String ddNextProcess) {
+        cartManager.setNextProcesses(nextProcess, ddNextProcess);
     }
 
     /**
