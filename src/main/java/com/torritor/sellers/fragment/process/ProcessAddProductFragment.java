@@ -1,7 +1,6 @@
 package com.torritor.sellers.fragment.process;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -152,7 +151,7 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
         search_et.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ViewUtils.showSoftInput2((Context) activity, search_et);
+                ViewUtils.showSoftInput2(activity, search_et);
             }
         }, 500);
         // The add button stays visible only if this permission allows it and initData also finds
@@ -427,7 +426,7 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
     @OnFocusChange(R.id.et_product_search)
     void searchFocusChange2(boolean focus) {
         if (focus) {
-            ViewUtils.showSoftInput2((Context) activity, search_et);
+            ViewUtils.showSoftInput2(activity, search_et);
             search_et.setSelectAllOnFocus(true);
             hideProductInfo();
             tv_title_tag.setText(NameLookup.getLangValue("Select product"));
@@ -446,7 +445,7 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
             search_et.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ViewUtils.showSoftInput2((Context) activity, search_et);
+                    ViewUtils.showSoftInput2(activity, search_et);
                 }
             }, 300);
         } else {
