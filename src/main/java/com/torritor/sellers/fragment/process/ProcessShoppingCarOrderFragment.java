@@ -1,6 +1,5 @@
 package com.torritor.sellers.fragment.process;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -73,7 +72,7 @@ public class ProcessShoppingCarOrderFragment extends BaseFragment {
     void searchFocusChange(boolean hasFocus) {
         if (hasFocus) {
             ViewUtils.requestEditFocus(tv_comment);
-            ViewUtils.showSoftInput2((Context) activity, tv_comment);
+            ViewUtils.showSoftInput2(activity, tv_comment);
         } else {
             ViewUtils.hideSoftInput(activity, tv_comment);
             tv_comment.clearFocus();
