@@ -1,7 +1,6 @@
 package com.torritor.sellers.fragment.production;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -98,7 +97,7 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
         search_et.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ViewUtils.showSoftInput2((Context) activity, search_et);
+                ViewUtils.showSoftInput2(activity, search_et);
             }
         }, 500);
 
@@ -363,7 +362,7 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
     void searchFocusChange2(boolean focus) {
         // Focusing search closes any open product detail and selects the whole text.
         if (focus) {
-            ViewUtils.showSoftInput2((Context) activity, search_et);
+            ViewUtils.showSoftInput2(activity, search_et);
             search_et.setSelectAllOnFocus(true);
             removeProductDetail();
         }
@@ -375,7 +374,7 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
             search_et.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ViewUtils.showSoftInput2((Context) activity, search_et);
+                    ViewUtils.showSoftInput2(activity, search_et);
                 }
             }, 300);
         }else {
