@@ -1,6 +1,5 @@
 package com.torritor.sellers.fragment.production;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -206,7 +205,7 @@ public class SelectRadioFragment extends BaseDialogFragment {
     void toggleKeyboard(boolean show) {
         if (show) {
             ViewUtils.requestEditFocus(et_multiple_search);
-            ViewUtils.showSoftInput2((Context) activity, et_multiple_search);
+            ViewUtils.showSoftInput2(activity, et_multiple_search);
         } else {
             // The focus is cleared after hiding, so the keyboard does not reopen on the
             // still-focused field.
