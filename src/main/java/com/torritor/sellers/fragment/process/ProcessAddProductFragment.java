@@ -222,13 +222,13 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
      * dialog's mode arguments. type is "product_edit" when the product came from the caller's
      * arguments and "" otherwise.
      */
-    public void showProductInfo(String data, String type) {
+    public void showProductInfo(String productId, String type) {
         search_et.clearFocus();
         fl_product_info.setVisibility(View.VISIBLE);
         ViewUtils.hideSoftInput(activity, search_et);
         shoppingCarFragment = new ProcessShoppingCarFragment();
         Bundle arguments = new Bundle();
-        arguments.putString("product_id", data);
+        arguments.putString("product_id", productId);
         arguments.putString("product_type", type);
         arguments.putString("processMode", processMode);
         arguments.putString("mode", mode);
