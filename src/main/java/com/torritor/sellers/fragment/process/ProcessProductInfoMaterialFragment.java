@@ -376,7 +376,7 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
                             // scrollY is used as a y position inside the cloth list, so the child
                             // found here is the row at the top of the viewport. A null result
                             // leaves clothPosition and the delete action as they were.
-                            final View childItemView = (View) recycler_cloth.findChildViewUnder(0, rvMoveDistance);
+                            final View childItemView = recycler_cloth.findChildViewUnder(0, rvMoveDistance);
                             if (childItemView != null) {
                                 clothPosition = recycler_cloth.getChildAdapterPosition(childItemView);
                                 Log.d("=====childItemId==", clothPosition + "");
@@ -490,7 +490,7 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
         ll_sticky.setVisibility(View.VISIBLE);
         ll_sticky.setTranslationY(0);
 
-        final View childItemView = (View) recycler_excipient.findChildViewUnder(0, rvMoveDistance);
+        final View childItemView = recycler_excipient.findChildViewUnder(0, rvMoveDistance);
         if (childItemView != null) {
             accessoryPosition = recycler_excipient.getChildAdapterPosition(childItemView);
             updateAccessoryItem(accessoryPosition);
