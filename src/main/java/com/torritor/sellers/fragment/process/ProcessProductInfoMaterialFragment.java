@@ -611,7 +611,7 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
             public void onQuantityEdit(TextView messageTxt, final int groupPosition, final int itemPosition) {
                 // Dosage divides by the product quantity from the shopping car. A quantity of zero
                 // or below, or one that does not parse, opens no keyboard.
-                if (ParseUtils.parseDouble(getProductInfo()) <= 0) {
+                if (ParseUtils.parseDouble(getAddNum()) <= 0) {
                     return;
                 }
                 // The configured quantity length sets how many decimals the keyboard accepts.
@@ -623,7 +623,7 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
                             public void onValue(float v) {
                                 // Per-unit dosage is the entered total divided by the product
                                 // quantity, rounded half up. Example: 30 / 12 gives 2.5.
-                                String dosage = DecimalUtils.divideHalfUp(v + "", getProductInfo());
+                                String dosage = DecimalUtils.divideHalfUp(v + "", getAddNum());
                                 clothAdapter.getClothList().get(groupPosition).getItemList().get(itemPosition).setDml_single_dosage_now(dosage);
                                 clothAdapter.getClothList().get(groupPosition).getItemList().get(itemPosition).setDml_pattern_quantity(StringUtils.formatNumber(v + ""));
                                 // A zero quantity removes the item, and then the group if it is
@@ -668,7 +668,7 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
 
             @Override
             public void onQuantityEdit(TextView messageTxt, final int groupPosition, final int itemPosition) {
-                if (ParseUtils.parseDouble(getProductInfo()) <= 0) {
+                if (ParseUtils.parseDouble(getAddNum()) <= 0) {
                     return;
                 }
                 double decimalLength = ParseUtils.parseDouble(
@@ -679,7 +679,7 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
                             public void onValue(float v) {
                                 // Same per-unit dosage as for cloth: entered total divided by the
                                 // product quantity, rounded half up.
-                                String dosage = DecimalUtils.divideHalfUp(v + "", getProductInfo());
+                                String dosage = DecimalUtils.divideHalfUp(v + "", getAddNum());
                                 accessoryAdapter.getAccessoryList().get(groupPosition).getItemList().get(itemPosition).setDml_single_dosage_now(dosage);
 
                                 accessoryAdapter.getAccessoryList().get(groupPosition).getItemList().get(itemPosition).setDml_pattern_quantity(StringUtils.formatNumber(v + ""));
@@ -718,13 +718,13 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
 
     public void refreshLists() {
         // The add count is pushed before each list is set again, so the rebind uses the new count.
-        clothAdapter.setSortKey(getProductInfo());
+        clothAdapter.setSortKey(getAddNum());
         setClothList(clothAdapter.getClothList());
-        accessoryAdapter.setSortKey(getProductInfo());
+        accessoryAdapter.setSortKey(getAddNum());
         setAccessoryList(accessoryAdapter.getAccessoryList());
     }
 
-    public String getProductInfo() {
+    public String getAddNum() {
 
         // Requires a fragment tagged "ProcessAddProductFragment" in the activity. Its child
         // manager must hold one tagged "ProcessShoppingCarFragment". If either is missing, this
