@@ -733,8 +733,7 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
         Fragment fragment = fragmentManager.findFragmentByTag("ProcessAddProductFragment");
         FragmentManager fragmentManager1 = fragment.getChildFragmentManager();
         ProcessShoppingCarFragment shoppingCarFragment = (ProcessShoppingCarFragment) fragmentManager1.findFragmentByTag("ProcessShoppingCarFragment");
-        String product = shoppingCarFragment.getAddNum();
-        return product;
+        return shoppingCarFragment.getAddNum();
 
 
     }
