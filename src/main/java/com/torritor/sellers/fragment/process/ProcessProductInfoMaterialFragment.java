@@ -763,16 +763,14 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
      * 获取面料列表
      */
     public List<ProcessClothList> getClothList() {
-        List<ProcessClothList> clothLists = clothAdapter.getClothList();
-        return clothLists;
+        return clothAdapter.getClothList();
     }
 
     /**
      * 获取辅料列表
      */
     public List<ProcessAccessoryList> getAccessoryList() {
-        List<ProcessAccessoryList> accessoryLists = accessoryAdapter.getAccessoryList();
-        return accessoryLists;
+        return accessoryAdapter.getAccessoryList();
     }
 
 
