@@ -748,7 +748,7 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
         setAccessoryList(accessoryLists);
     }
 
-    public void onMaterialInfoLoaded(ProcessShopingCarMaterialInfo info, String mode, String productId) {
+    public void onMaterialInfoLoaded(ProcessShopingCarMaterialInfo info, String mode, String processMode) {
         // A missing rs leaves both lists untouched. Quantity "0" keeps the per-piece dosage sent.
         if (info.getRs() != null) {
             List<ProcessClothList> newClothList = ProcessDataHelper.buildClothList(info.getRs().getCloth(), "0");
