@@ -81,7 +81,7 @@ public class ProcessFilterFragment extends BaseFragment {
     private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     private int status = 1;
-    private String statusCode;
+    private String factoryClassId;
     private String processMode = "";
     private boolean isPageCut;
     private boolean ignoreTextChange = false;// 避免选择后再次触发搜索
@@ -433,25 +433,25 @@ public class ProcessFilterFragment extends BaseFragment {
     }
 
     private void searchClient(String query) {
-        // statusCode becomes the factory_class_id used in the query below. It is set only for the
+        // factoryClassId is the factory_class_id used in the query below. It is set only for the
         // five known modes; any other mode keeps the previous value.
         if ("cut".equals(processMode)) {
-            statusCode = "4";
+            factoryClassId = "4";
         } else if ("machining".equals(processMode)) {
-            statusCode = "5";
+            factoryClassId = "5";
         } else if ("dyed".equals(processMode)) {
-            statusCode = "6";
+            factoryClassId = "6";
         } else if ("stamp".equals(processMode)) {
-            statusCode = "8";
+            factoryClassId = "8";
         } else if ("hot".equals(processMode)) {
-            statusCode = "7";
+            factoryClassId = "7";
         }
 
         List<String> list = new ArrayList<>();
         List<KeyValueItem> list1 = new ArrayList<>();
         // Only the first 10 companies matching the escaped text are returned, sorted by name
         // without regard to case. The lookup runs on the local database, not the network.
-        String sql = "select c.id ,c.comp_name from company AS c left outer join district AS d on d.id=c.country_id where  c.comp_type=2 and c.to_hide=1 and exists(select 1 from factory_class_info fc where fc.factory_id=c.id and fc.factory_class_id=" + statusCode + ") and c.comp_name like '%" + StringUtils.escapeSql(query) + "%' order by c.comp_name COLLATE NOCASE ASC limit 10";
+        String sql = "select c.id ,c.comp_name from company AS c left outer join district AS d on d.id=c.country_id where  c.comp_type=2 and c.to_hide=1 and exists(select 1 from factory_class_info fc where fc.factory_id=c.id and fc.factory_class_id=" + factoryClassId + ") and c.comp_name like '%" + StringUtils.escapeSql(query) + "%' order by c.comp_name COLLATE NOCASE ASC limit 10";
 
         Cursor cursor = DaoManager.getInstance().getDaoSession().getDatabase().rawQuery(sql, new String[]{});
         try {
