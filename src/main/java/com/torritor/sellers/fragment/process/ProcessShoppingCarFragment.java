@@ -171,7 +171,7 @@ public class ProcessShoppingCarFragment extends BaseFragment {
             tv_process.setVisibility(View.GONE);
         }
         // When no product matches productId, the name, title and picture are all left unset.
-        Product product = (Product) DaoUtils.getProductManager().getQueryBuilder()
+        Product product = DaoUtils.getProductManager().getQueryBuilder()
                 .where(ProductDao.Properties.Id.eq(productId)).unique();
         if (product != null) {
             setProductName(product.getProduct_no());
