@@ -32,7 +32,6 @@ import com.torritor.sellers.bean.process.material.ProcessClothListItem;
 import com.torritor.sellers.config.AnalysisPurviewRules;
 import com.torritor.sellers.config.ConfigFlags;
 import com.torritor.sellers.cache.ProcessViewCache;
-import com.torritor.sellers.model2.KeyValueItem;
 import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.dao.GalleryDao;
 import com.torritor.sellers.database.dao.ProductDao;
@@ -682,8 +681,8 @@ public class ProcessShoppingCarFragment extends BaseFragment {
                 @Override
                 public void onProcessClick(int position) {
                     // The item's serial becomes processName and its text is displayed.
-                    setProcessText("" + ((KeyValueItem) processAdapter.getItems().get(position)).getSerial(),
-                            ((KeyValueItem) processAdapter.getItems().get(position)).getText());
+                    setProcessText("" + processAdapter.getItems().get(position).getSerial(),
+                            processAdapter.getItems().get(position).getText());
                     processPopup.dismiss();
                 }
             });
