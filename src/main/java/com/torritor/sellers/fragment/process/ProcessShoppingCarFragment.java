@@ -602,9 +602,7 @@ public class ProcessShoppingCarFragment extends BaseFragment {
                 for (int i = 0; i < clothLists.size(); i++) {
                     ProcessClothList clothListGroup = clothLists.get(i);
                     for (int j = 0; j < clothListGroup.getItemList().size(); j++) {
-                        // Cloth groups must hold ProcessClothListItem entries, and accessory
-                        // groups ProcessAccessoryListItem entries, or these casts throw.
-                        ProcessClothListItem item = (ProcessClothListItem) clothListGroup.getItemList().get(j);
+                        ProcessClothListItem item = clothListGroup.getItemList().get(j);
                         item.setDml_plan_dosage(
                                 DecimalUtils.multiply2(item.getDml_single_dosage(), num));
                         if (ParseUtils.parseFloat(item.getDml_single_dosage_now()) <= 0.0F) {
@@ -623,7 +621,7 @@ public class ProcessShoppingCarFragment extends BaseFragment {
                 for (int i = 0; i < accessoryLists.size(); i++) {
                     ProcessAccessoryList accessoryListGroup = accessoryLists.get(i);
                     for (int j = 0; j < accessoryListGroup.getItemList().size(); j++) {
-                        ProcessAccessoryListItem item = (ProcessAccessoryListItem) accessoryListGroup.getItemList().get(j);
+                        ProcessAccessoryListItem item = accessoryListGroup.getItemList().get(j);
                         item.setDml_plan_dosage(
                                 DecimalUtils.multiply2(item.getDml_single_dosage(), num));
                         if (ParseUtils.parseFloat(item.getDml_single_dosage_now()) <= 0.0F) {
