@@ -22,7 +22,6 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.activity.process.ProcessEditActivity;
 import com.torritor.sellers.activity.production.ProductionProductInfoActivity;
 import com.torritor.sellers.base.BaseFragment;
-import com.torritor.sellers.bean.process.ProcessProductColorList;
 import com.torritor.sellers.bean.process.ProcessProductList;
 import com.torritor.sellers.bean.process.ProcessShopingCarMaterialInfo;
 import com.torritor.sellers.bean.process.material.ProcessAccessoryList;
@@ -727,8 +726,8 @@ public class ProcessShoppingCarFragment extends BaseFragment {
                             numFragment.scrollToItem(position, true, false);
                             colorIndex = position;
                             setColorText(
-                                    ((ProcessProductColorList)numFragment.getCartColors().get(
-                                            position)).getColor().getColor_name(),
+                                    numFragment.getCartColors().get(
+                                            position).getColor().getColor_name(),
                                     ""
                                     + numFragment.getCartColors().size());
                             colorPopup.dismiss();
