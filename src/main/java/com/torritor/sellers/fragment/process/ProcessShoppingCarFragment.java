@@ -416,20 +416,20 @@ public class ProcessShoppingCarFragment extends BaseFragment {
      */
     public void requestMaterialInfo(){
         //加载数据
-        String tempMode = "";
+        String flowName = "";
         if ("cut".equals(processMode)) {
-            tempMode = "Cut";
+            flowName = "Cut";
         } else if ("machining".equals(processMode)) {
-            tempMode = "Machining";
+            flowName = "Machining";
         } else if ("dyed".equals(processMode)) {
-            tempMode = "Dyed";
+            flowName = "Dyed";
         } else if ("stamp".equals(processMode)) {
-            tempMode = "Stamp";
+            flowName = "Stamp";
         } else if ("hot".equals(processMode)) {
-            tempMode = "Hot";
+            flowName = "Hot";
         }
         NetManager.doGet(ApiUrls.getProductMaterialInputUrl()
-                         + "/flow/" + tempMode
+                         + "/flow/" + flowName
                          + "/product_id/" + productId,
                 new ApiCallback2() {
                     @Override
