@@ -734,15 +734,15 @@ public class ProcessShoppingCarFragment extends BaseFragment {
                         }
                     }
                 });
-        int count2 = ViewUtils.getRecyclerViewHeight(colorRecycler, colorAdapter);
+        int listHeight = ViewUtils.getRecyclerViewHeight(colorRecycler, colorAdapter);
         // Popup height is the list's height capped at screen height minus 246dp. At 1920px with a
         // density of 3, the cap is 1920 − 738 = 1182px. Width is screen width minus 146dp, and the
         // popup sits 60dp right of the product name.
-        int count1 = (ScreenMetrics.getScreenHeight() * 1 - DimenUtils.dpToPx(246.0F));
+        int maxHeight = (ScreenMetrics.getScreenHeight() * 1 - DimenUtils.dpToPx(246.0F));
         colorPopup = new BottomPopup.PopupBuilder(activity)
                 .setContentView(colorContentView)
                 .setSize(ScreenMetrics.getScreenWidth() - DimenUtils.dpToPx(146.0F),
-                        count2 >= count1 ? count1 : count2)
+                        listHeight >= maxHeight ? maxHeight : listHeight)
                 .build()
                 .show(tv_product_name, DimenUtils.dpToPx(60.0F), 0);
     }
