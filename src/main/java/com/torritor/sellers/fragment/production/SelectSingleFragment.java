@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -136,7 +137,7 @@ public class SelectSingleFragment extends BaseDialogFragment {
         // The keyboard auto-opens only when the search bar is shown. The null check covers the
         // case where the views are unbound before the 500 ms delay ends.
         if (ll_title_search_card.getVisibility() == View.VISIBLE) {
-            search_et.setInputType(131088);
+            search_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
 
             search_et.postDelayed(new Runnable() {
                 @Override
