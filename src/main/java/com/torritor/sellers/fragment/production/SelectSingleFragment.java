@@ -499,7 +499,7 @@ public class SelectSingleFragment extends BaseDialogFragment {
             String content = search_et.getText().toString().trim();
 
             for(int i = 0; i < adapter.getItems().size(); ++i) {
-                if (((KeyValueItem) adapter.getItems().get(i)).getText().equals(content)) {
+                if (adapter.getItems().get(i).getText().equals(content)) {
                     returnSelected(i);
                 }
             }
