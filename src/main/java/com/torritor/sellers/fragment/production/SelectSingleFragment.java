@@ -2,7 +2,6 @@ package com.torritor.sellers.fragment.production;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -567,7 +566,7 @@ public class SelectSingleFragment extends BaseDialogFragment {
             ViewUtils.requestEditFocus(search_et);
             search_et.postDelayed(new Runnable() {
                 public void run() {
-                    ViewUtils.showSoftInput2((Context) SelectSingleFragment.this.activity, SelectSingleFragment.this.search_et);
+                    ViewUtils.showSoftInput2(SelectSingleFragment.this.activity, SelectSingleFragment.this.search_et);
                 }
             }, 500L);
         } else {
