@@ -7,6 +7,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -112,7 +113,7 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
         // addProducts may override this on the first result batch.
         listMode = AppPreferences.isImageType();
 
-        search_et.setInputType(131088);
+        search_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
 
     }
 
