@@ -250,12 +250,12 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
                 super.onScrolled(recyclerView, dx, dy);
-                GridLayoutManager linearLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-                gridPosition = linearLayoutManager.findFirstVisibleItemPosition();
+                GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
+                gridPosition = gridLayoutManager.findFirstVisibleItemPosition();
 
                 //判断是否是最后一条
-                if (linearLayoutManager.findLastVisibleItemPosition() == gridProductAdapter.getProducts().size() - 1 && dy > 0) {
-                    if(linearLayoutManager.findFirstCompletelyVisibleItemPosition()!=0){
+                if (gridLayoutManager.findLastVisibleItemPosition() == gridProductAdapter.getProducts().size() - 1 && dy > 0) {
+                    if(gridLayoutManager.findFirstCompletelyVisibleItemPosition()!=0){
                         refresh_layout.setLoadMoreEnable(true);
                     }else{
                         refresh_layout.setLoadMoreEnable(false);
