@@ -297,7 +297,7 @@ public class ProductionShoppingCartFragment extends BaseFragment {
         }
     }
 
-    public void clearAll() {
+    public void startManualSync() {
         SyncScheduler.startManualSync(activity);
     }
 

@@ -155,7 +155,7 @@ public class ProductionCartPresenter extends BaseBinder {
             buildColorSizeLists();
         } else {
             if (!showToast) {
-                fragment.clearAll();
+                fragment.startManualSync();
                 productMissing = true;
             } else {
                 ToastUtils.showToast(NameLookup.getLangValue("No information obtained"));
@@ -644,7 +644,7 @@ public class ProductionCartPresenter extends BaseBinder {
                 // screen.
                 if (model != null && model.getStatus() == 1) {
                     productMissing = false;
-                    fragment.clearAll();
+                    fragment.startManualSync();
                     if ("color".equals(type)) {
                         colorList = ProductionHelper.appendColorItems("", nextProcess, ddNextProcess, defaultQuantity,
                                 product, list, colorList);
@@ -670,7 +670,7 @@ public class ProductionCartPresenter extends BaseBinder {
                     sizeIds.removeAll(list);
                 }
                 if (fragment != null) {
-                    fragment.clearAll();
+                    fragment.startManualSync();
                 }
             }
         });
