@@ -614,14 +614,14 @@ public class ProductionShoppingCartFragment extends BaseFragment {
         }
     }
 
-    private void showFormatDialog(boolean isTwo, boolean isThree, boolean isShowTail) {
+    private void showFormatDialog(boolean showColor, boolean showSize, boolean showTailBox) {
         new StorageAddFormatDialog(activity)
                 .setColorIds(presenter.getColorIds())
                 .setSizeIds(presenter.getSizeIds())
                 .setExistingSpecs(presenter.getKeys())
-                .setShowColor(isTwo)
-                .setShowSize(isThree)
-                .setShowTailBox(isShowTail)
+                .setShowColor(showColor)
+                .setShowSize(showSize)
+                .setShowTailBox(showTailBox)
                 .setSourceType("order")
                 .setOnConfirmListener(new StorageAddFormatDialog.OnFormatConfirmListener() {
                     @Override
