@@ -625,8 +625,8 @@ public class ProductionShoppingCartFragment extends BaseFragment {
                 .setSourceType("order")
                 .setOnConfirmListener(new StorageAddFormatDialog.OnFormatConfirmListener() {
                     @Override
-                    public void onConfirm(Long colorId, Long sizeId, String text, String format, String key) {
-                        presenter.handleSelection(sizeId, colorId, text, format, key);
+                    public void onConfirm(Long colorId, Long sizeId, String eachBoxNum, String number, String tailBoxType) {
+                        presenter.handleSelection(sizeId, colorId, eachBoxNum, number, tailBoxType);
                     }
                 }).show();
     }
