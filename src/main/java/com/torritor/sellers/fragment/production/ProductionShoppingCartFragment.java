@@ -381,15 +381,15 @@ public class ProductionShoppingCartFragment extends BaseFragment {
                             // 获取第一个可见item的高度
                             int itemHeight = firstVisibleView.getHeight();
                             // 悬浮颜色栏的高度
-                            int first_item_view_Height = ll_add_product_color.getHeight();
+                            int colorBarHeight = ll_add_product_color.getHeight();
                             float currentY = firstVisibleView.getTop();
                             // The bar is pushed up as the first row's bottom edge reaches it.
                             // Example: bar height 120, row height 200, row top -150. The bottom is
                             // at 50, which is ≤ 120, so translation = 200 - 150 - 120 = -70. Once
                             // the bottom passes the bar, the translation resets to 0.
-                            if (first_item_view_Height >= currentY + itemHeight) {
+                            if (colorBarHeight >= currentY + itemHeight) {
                                 // 第一个可见item的底部进入悬浮颜色栏范围时，上移悬浮颜色栏
-                                ll_add_product_color.setTranslationY(itemHeight + currentY - first_item_view_Height);
+                                ll_add_product_color.setTranslationY(itemHeight + currentY - colorBarHeight);
                                 colors.size();
                             } else {
                                 // 否则重置View的TranslationY
