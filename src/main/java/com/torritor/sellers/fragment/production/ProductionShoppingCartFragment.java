@@ -553,7 +553,7 @@ public class ProductionShoppingCartFragment extends BaseFragment {
         // The popup grows with its content but is capped at the screen height minus 246dp.
         // Example: a 2000px screen at density 3 gives 2000 - 738 = 1262px at most.
         int recyclerViewHeight = ViewUtils.getRecyclerViewHeight(this.colorSelectList, this.colorSelectAdapter);
-        int screenHeight = (int) ((ScreenMetrics.getScreenHeight() * 1));
+        int screenHeight = (ScreenMetrics.getScreenHeight() * 1);
         int screenRealHeight = screenHeight - DimenUtils.dpToPx(246f);
         if (recyclerViewHeight >= screenRealHeight) {
             recyclerViewHeight = screenRealHeight;
