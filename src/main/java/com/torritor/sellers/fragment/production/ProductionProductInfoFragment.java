@@ -204,7 +204,7 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
         pics_view.getCurrentItem();
         // Shares the picture at the pager's current page, so that page must be a valid index
         // into the picture list.
-        String pic = (String) productData.getPages().get(pics_view.getCurrentItem());
+        String pic = productData.getPages().get(pics_view.getCurrentItem());
         String url = UrlBuilder.productImageUrl(pic, 3);
         Glide.with(activity).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override
