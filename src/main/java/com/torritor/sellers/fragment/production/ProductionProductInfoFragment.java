@@ -81,7 +81,7 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
 
     private ProductionProductInfoPresenter presenter;
     private LayoutInflater inflater;
-    private PicturePagerAdapter productData;
+    private PicturePagerAdapter picsAdapter;
     private String productName;
     private String productCode;
 
@@ -154,7 +154,7 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
     @OnClick(R.id.iv_product_info_share)
     void shareProduct() {
         // Sharing does nothing until product data with a picture list is available.
-        if (productData == null || productData.getPages() == null) {
+        if (picsAdapter == null || picsAdapter.getPages() == null) {
             return;
         }
         // The WeChat API is created and registered on the first share, then reused.
@@ -204,7 +204,7 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
         pics_view.getCurrentItem();
         // Shares the picture at the pager's current page, so that page must be a valid index
         // into the picture list.
-        String pic = productData.getPages().get(pics_view.getCurrentItem());
+        String pic = picsAdapter.getPages().get(pics_view.getCurrentItem());
         String url = UrlBuilder.productImageUrl(pic, 3);
         Glide.with(activity).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override
