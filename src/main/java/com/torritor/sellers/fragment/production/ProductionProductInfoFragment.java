@@ -200,7 +200,7 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
     /**
      * 分享
      */
-    private void shareImage(final int SEND_TO_SCENE) {
+    private void shareImage(final int scene) {
         pics_view.getCurrentItem();
         // Shares the picture at the pager's current page, so that page must be a valid index
         // into the picture list.
@@ -219,7 +219,7 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
                 if (shareBitmap == null || thumbBitmap == null) {
                     return;
                 }
-                sendToWeChat(SEND_TO_SCENE);
+                sendToWeChat(scene);
             }
 
             @Override
@@ -232,7 +232,7 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
         });
     }
 
-    private void sendToWeChat(int SEND_TO_SCENE) {
+    private void sendToWeChat(int scene) {
         WXImageObject imageObject = new WXImageObject(shareBitmap);
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imageObject;
@@ -245,7 +245,7 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
         req.transaction = "img";
         req.message = msg;
         // Any other scene value leaves req.scene at its initial value.
-        switch (SEND_TO_SCENE) {
+        switch (scene) {
             case SEND_TO_WECHAT_FRIEND:
                 req.scene = SendMessageToWX.Req.WXSceneSession;
                 break;
