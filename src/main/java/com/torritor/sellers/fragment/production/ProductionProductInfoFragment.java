@@ -263,13 +263,13 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
     }
 
     /**
-     * 生成分享图：图片下方加上产品名称和编号，flag为true时为屏幕宽度的大图，否则为缩略图
+     * 生成分享图：图片下方加上产品名称和编号，fullSize为true时为屏幕宽度的大图，否则为缩略图
      *
      * @param bitmap 原图
-     * @param flag   是否生成大图
+     * @param fullSize 是否生成大图
      * @return 合成后的Bitmap
      */
-    private Bitmap composeImage(Bitmap bitmap, boolean flag) {
+    private Bitmap composeImage(Bitmap bitmap, boolean fullSize) {
         // Worked example at density 2: the thumbnail width is 120dp = 240px, so a 800x600 source
         // gives scale 0.3 and h = 180. The full-size image on a 1080px-wide screen gives 1080x810.
         int width = 0;
@@ -277,7 +277,7 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
         Bitmap bitMap_bg = null;
 
         float p;
-        if (!flag) {
+        if (!fullSize) {
             p = DimenUtils.dpToPx(120.0F);
             float scale = (p / (float) bitmap.getWidth());
 
@@ -304,7 +304,7 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
 
         // The strip under the image is three paddings tall. For example, with size = 60px, padding
         // = 30 and the canvas is image height + 90.
-        int size = flag ? DimenUtils.spToPx(30.0F) : DimenUtils.spToPx(20.0F);
+        int size = fullSize ? DimenUtils.spToPx(30.0F) : DimenUtils.spToPx(20.0F);
         int padding = (int) size / 2;
         int maxLength = (int) (height + padding * 3);
 
@@ -321,7 +321,7 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         // The text size is a raw 30 or 20 pixels, separate from the sp-converted size used for the
         // strip height.
-        if (flag) {
+        if (fullSize) {
             paint.setTextSize(30);
         } else {
             paint.setTextSize(20);
