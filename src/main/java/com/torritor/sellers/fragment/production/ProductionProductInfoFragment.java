@@ -305,8 +305,8 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
         // The strip under the image is three paddings tall. For example, with size = 60px, padding
         // = 30 and the canvas is image height + 90.
         int size = fullSize ? DimenUtils.spToPx(30.0F) : DimenUtils.spToPx(20.0F);
-        int padding = (int) size / 2;
-        int maxLength = (int) (height + padding * 3);
+        int padding = size / 2;
+        int maxLength = (height + padding * 3);
 
         Bitmap temBitmap = Bitmap.createBitmap(width, maxLength, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(temBitmap);
