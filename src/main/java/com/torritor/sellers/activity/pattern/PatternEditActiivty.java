@@ -564,10 +564,10 @@ public class PatternEditActiivty extends BaseActivity {
     }
 
     @Override
-    protected boolean handleBackKey(boolean keyBackClickable) {
+    protected boolean handleBackKey(boolean isHandled) {
         confirmExit();
         // Returns the incoming flag unchanged. Leaving the screen is decided by confirmExit.
-        return keyBackClickable;
+        return isHandled;
     }
 
     @Override
