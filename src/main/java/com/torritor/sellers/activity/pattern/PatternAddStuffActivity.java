@@ -653,10 +653,10 @@ public class PatternAddStuffActivity extends BaseActivity {
 	}
 
 	@Override
-	protected boolean handleBackKey(boolean isEdit) {
+	protected boolean handleBackKey(boolean isHandled) {
 		back();
 		// back() sets the result and finishes before the base handling runs.
-		return super.handleBackKey(isEdit);
+		return super.handleBackKey(isHandled);
 	}
 
 	/**
