@@ -99,9 +99,9 @@ public class NewProcessActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean handleBackKey(boolean isDoubleEventKey) {
+    protected boolean handleBackKey(boolean isHandled) {
         back();
-        return super.handleBackKey(isDoubleEventKey);
+        return super.handleBackKey(isHandled);
     }
 
     /**
