@@ -496,9 +496,9 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
      * The activity always finishes here, and the flag passed in is returned unchanged.
      */
     @Override
-    protected boolean handleBackKey(boolean customKeyEventHandled) {
+    protected boolean handleBackKey(boolean isHandled) {
         finish();
-        return customKeyEventHandled;
+        return isHandled;
     }
 
     /**
