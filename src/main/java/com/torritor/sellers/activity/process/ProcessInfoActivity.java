@@ -598,10 +598,10 @@ public class ProcessInfoActivity extends BaseActivity {
 
     //region 页面关闭和销毁
     @Override
-    protected boolean handleBackKey(boolean handled) {
+    protected boolean handleBackKey(boolean isHandled) {
         closePage();
         // The page always closes, and the incoming flag is returned unchanged.
-        return handled;
+        return isHandled;
     }
 
     private void closePage() {
