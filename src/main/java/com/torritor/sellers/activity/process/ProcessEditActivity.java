@@ -925,9 +925,9 @@ public class ProcessEditActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean handleBackKey(boolean onCreate) {
+    protected boolean handleBackKey(boolean isHandled) {
         confirmExit();
-        return onCreate;
+        return isHandled;
     }
 
     @Subscribe
