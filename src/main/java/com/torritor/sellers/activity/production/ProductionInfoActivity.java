@@ -496,9 +496,9 @@ public class ProductionInfoActivity extends BaseActivity {
      * Always finishes the activity; the incoming flag is returned unchanged.
      */
     @Override
-    protected boolean handleBackKey(boolean handle_status) {
+    protected boolean handleBackKey(boolean isHandled) {
         closeActivity();
-        return handle_status;
+        return isHandled;
     }
 
     @Override
