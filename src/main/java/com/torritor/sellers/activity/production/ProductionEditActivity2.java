@@ -791,10 +791,10 @@ public class ProductionEditActivity2 extends BaseActivity {
     }
 
     @Override
-    protected boolean handleBackKey(boolean flag) {
+    protected boolean handleBackKey(boolean isHandled) {
         confirmExit();
         // The flag is returned unchanged after the exit check.
-        return flag;
+        return isHandled;
     }
 
     /**
