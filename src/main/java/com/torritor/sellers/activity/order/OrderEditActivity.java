@@ -211,8 +211,8 @@ public class OrderEditActivity extends BaseActivity {
             // 新增模式
             setupAddMode();
             orderPresenter.loadOrderData();
-            isTranslucentActivity();
-            // Runs after isTranslucentActivity, so in add mode the company row is clickable even
+            setupCompanyRow();
+            // Runs after setupCompanyRow, so in add mode the company row is clickable even
             // when a basic_id fixed the company there.
             layout_company.setClickable(true);
 
@@ -220,8 +220,8 @@ public class OrderEditActivity extends BaseActivity {
             // 编辑模式
             setupEditMode();
             orderPresenter.loadOrderData();
-            isTranslucentActivity();
-            // Also overrides isTranslucentActivity: in edit mode the company row is never
+            setupCompanyRow();
+            // Also overrides setupCompanyRow: in edit mode the company row is never
             // clickable and its arrow is removed.
             layout_company.setClickable(false);
             tv_company.setCompoundDrawables(null, null, null, null);
@@ -287,7 +287,7 @@ public class OrderEditActivity extends BaseActivity {
 
     }
 
-    public void isTranslucentActivity() {
+    public void setupCompanyRow() {
 
         // Only the string "0" leaves the company open for selection. Any other value, a missing
         // extra (null) included, goes to the presenter as the fixed basic id.
@@ -495,7 +495,7 @@ public class OrderEditActivity extends BaseActivity {
         });
     }
 
-    public int initSyncReceiver() {
+    public int getStickyPosition() {
         // Last adapter position found under the sticky header's top edge; it stays 0 until a
         // scroll finds one.
         return stickyPosition;

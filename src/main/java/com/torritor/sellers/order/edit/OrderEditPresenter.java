@@ -609,7 +609,7 @@ public class OrderEditPresenter extends BaseBinder {
         orderData = OrderInfoCache.getInstance().getModel();
         fillFormFields();
         activity.setupAddMode();
-        activity.isTranslucentActivity();
+        activity.setupCompanyRow();
 
         activity.showProductViews();
         editable = true;
@@ -743,7 +743,7 @@ public class OrderEditPresenter extends BaseBinder {
         productList = OrderInfoCache.getInstance().getModel().getProductList();
         Collections.sort(productList);
         activity.setProducts(productList, expanded);
-        activity.updateStickyProduct(activity.initSyncReceiver());
+        activity.updateStickyProduct(activity.getStickyPosition());
 
         activity.setItemListener(new ItemActionListener() {
             @Override
@@ -1096,6 +1096,6 @@ public class OrderEditPresenter extends BaseBinder {
     private void saveAndRefresh(){
         OrderInfoCache.getInstance().getModel().setProductList(productList);
         refreshProductList();
-        activity.updateStickyProduct(activity.initSyncReceiver());
+        activity.updateStickyProduct(activity.getStickyPosition());
     }
 }
