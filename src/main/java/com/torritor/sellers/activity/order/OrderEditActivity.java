@@ -577,13 +577,13 @@ public class OrderEditActivity extends BaseActivity {
     }
 
     @OnTextChanged(R.id.et_pr_money_content)
-    void searchTextChanged(Editable editable) {
+    void discountChanged(Editable editable) {
 
         // This watcher is off from initData until recalculateMoney or a focus change clears
         // suppressWatcher. Discount edits made before then recompute nothing.
         if (suppressWatcher) return;
 
-        // Stops searchTextChanged3 from turning the deposit written below back into a ratio.
+        // Stops depositPayableChanged from turning the deposit written below back into a ratio.
         userEditingDiscount = true;
         String discount = editable.toString();
         String total = tv_bottom_price.getText().toString();
@@ -607,12 +607,12 @@ public class OrderEditActivity extends BaseActivity {
     }
 
     @OnTextChanged(R.id.et_deposit_ratio_content)
-    void searchTextChanged2(Editable editable) {
+    void depositRatioChanged(Editable editable) {
         // Skipped while recalculateMoney or the deposit watcher writes the ratio, which breaks the
         // ratio–deposit feedback loop.
         if (updatingFromRatio || suppressWatcher) return;
 
-        // Keeps the deposit written below from triggering searchTextChanged3, which would rewrite
+        // Keeps the deposit written below from triggering depositPayableChanged, which would rewrite
         // this ratio.
         updatingFromTotal = true;
 
@@ -633,12 +633,12 @@ public class OrderEditActivity extends BaseActivity {
     }
 
     @OnTextChanged(R.id.et_deposit_payable_content)
-    void searchTextChanged3(Editable editable) {
+    void depositPayableChanged(Editable editable) {
         // Blocked while recalculateMoney, the ratio watcher or the discount watcher writes this
         // field. A programmatic deposit change therefore never turns back into a ratio, and the
         // two watchers cannot call each other in a loop.
         if (suppressWatcher || updatingFromTotal || userEditingDiscount) return;
-        // Set so the ratio written below does not run searchTextChanged2, which would recompute
+        // Set so the ratio written below does not run depositRatioChanged, which would recompute
         // this deposit again.
         updatingFromRatio = true;
 

@@ -238,7 +238,7 @@ public class OrderEditActivity_ViewBinding implements Unbinder {
     target.rv_product_list = Utils.findRequiredViewAsType(source, R.id.rv_edit_product, "field 'rv_product_list'", RecyclerView.class);
     // This field and et_deposit_payable_content share focusChange, which receives the EditText so
     // it can tell the two apart.
-    view = Utils.findRequiredView(source, R.id.et_pr_money_content, "field 'et_pr_money_content', method 'focusChange', and method 'searchTextChanged'");
+    view = Utils.findRequiredView(source, R.id.et_pr_money_content, "field 'et_pr_money_content', method 'focusChange', and method 'discountChanged'");
     target.et_pr_money_content = Utils.castView(view, R.id.et_pr_money_content, "field 'et_pr_money_content'", EditText.class);
     viewPrMoney = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -250,7 +250,7 @@ public class OrderEditActivity_ViewBinding implements Unbinder {
         target.focusChange(Utils.castParam(v, "onFocusChange", 0, "focusChange", 0, EditText.class), hasFocus);
       }
     });
-    // Only afterTextChanged forwards; the other two callbacks stay empty, so searchTextChanged
+    // Only afterTextChanged forwards; the other two callbacks stay empty, so discountChanged
     // gets one call per edit with the final text. If that method changes the Editable it receives,
     // this watcher runs again for the new text. The code there must therefore stop changing it at
     // some point, or the edits never end.
@@ -265,7 +265,7 @@ public class OrderEditActivity_ViewBinding implements Unbinder {
 
       @Override
       public void afterTextChanged(Editable editable) {
-        target.searchTextChanged(editable);
+        target.discountChanged(editable);
       }
     };
     ((TextView) view).addTextChangedListener(viewPrMoneyTextWatcher);
@@ -276,10 +276,10 @@ public class OrderEditActivity_ViewBinding implements Unbinder {
     target.tv_real_money_tag = Utils.findRequiredViewAsType(source, R.id.tv_real_money_tag, "field 'tv_real_money_tag'", TextView.class);
     // Unlike the other two amount fields, this one gets a text watcher but no focus listener, so
     // focusChange never sees it. unbind mirrors that and clears only the watcher.
-    view = Utils.findRequiredView(source, R.id.et_deposit_ratio_content, "field 'et_deposit_ratio_content' and method 'searchTextChanged2'");
+    view = Utils.findRequiredView(source, R.id.et_deposit_ratio_content, "field 'et_deposit_ratio_content' and method 'depositRatioChanged'");
     target.et_deposit_ratio_content = Utils.castView(view, R.id.et_deposit_ratio_content, "field 'et_deposit_ratio_content'", EditText.class);
     viewDepositRatio = view;
-    // Forwards to searchTextChanged2, a separate handler from the other two fields, so each
+    // Forwards to depositRatioChanged, a separate handler from the other two fields, so each
     // field's text is processed by its own method.
     viewDepositRatioTextWatcher = new TextWatcher() {
       @Override
@@ -292,14 +292,14 @@ public class OrderEditActivity_ViewBinding implements Unbinder {
 
       @Override
       public void afterTextChanged(Editable editable) {
-        target.searchTextChanged2(editable);
+        target.depositRatioChanged(editable);
       }
     };
     ((TextView) view).addTextChangedListener(viewDepositRatioTextWatcher);
     target.tv_deposit_ratio_tag = Utils.findRequiredViewAsType(source, R.id.tv_deposit_ratio_tag, "field 'tv_deposit_ratio_tag'", TextView.class);
-    // Gets both focusChange and its own text handler, searchTextChanged3, the same pair of
+    // Gets both focusChange and its own text handler, depositPayableChanged, the same pair of
     // listener kinds as et_pr_money_content.
-    view = Utils.findRequiredView(source, R.id.et_deposit_payable_content, "field 'et_deposit_payable_content', method 'focusChange', and method 'searchTextChanged3'");
+    view = Utils.findRequiredView(source, R.id.et_deposit_payable_content, "field 'et_deposit_payable_content', method 'focusChange', and method 'depositPayableChanged'");
     target.et_deposit_payable_content = Utils.castView(view, R.id.et_deposit_payable_content, "field 'et_deposit_payable_content'", EditText.class);
     viewDepositPayable = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -319,7 +319,7 @@ public class OrderEditActivity_ViewBinding implements Unbinder {
 
       @Override
       public void afterTextChanged(Editable editable) {
-        target.searchTextChanged3(editable);
+        target.depositPayableChanged(editable);
       }
     };
     ((TextView) view).addTextChangedListener(viewDepositPayableTextWatcher);
