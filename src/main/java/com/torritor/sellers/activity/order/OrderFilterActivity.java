@@ -149,7 +149,7 @@ public class OrderFilterActivity extends BaseActivity {
                 // Layout changes while the popup is open (for example the keyboard opening or
                 // closing) resize the popup to the new free space.
                 if (popupWindow.isShowing()) {
-                    isTranslucentActivity();
+                    updatePopup();
                 }
             }
         });
@@ -208,7 +208,7 @@ public class OrderFilterActivity extends BaseActivity {
         dropdownLabels = new ArrayList<>();
         dropdownItems = new ArrayList<>();
         // Applies only to the first popup; later popups get a fixed height in
-        // isTranslucentActivity.
+        // updatePopup.
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
@@ -224,7 +224,7 @@ public class OrderFilterActivity extends BaseActivity {
             searchFor(et);
         } else {
             // Leaving a field closes any popup that belongs to it.
-            initSyncReceiver();
+            dismissPopup();
         }
     }
 
@@ -284,7 +284,7 @@ public class OrderFilterActivity extends BaseActivity {
         // A missing or empty list clears the labels and closes the popup.
         if (result == null || result.getList() == null || result.getList().isEmpty()) {
             dropdownLabels.clear();
-            initSyncReceiver();
+            dismissPopup();
             return;
         }
 
@@ -304,7 +304,7 @@ public class OrderFilterActivity extends BaseActivity {
                 suppressTextChange = true;
                 order_no_et.setText(dropdownLabels.get(position));
                 order_no_et.setSelection(dropdownLabels.get(position).length());
-                initSyncReceiver();
+                dismissPopup();
             }
         };
         showDropdown(order_no_et, onItemClick);
@@ -343,7 +343,7 @@ public class OrderFilterActivity extends BaseActivity {
                 client_et.setSelection(dropdownItems.get(position).getText().length());
                 // The picked row's serial becomes the client filter returned by back().
                 clientId = dropdownItems.get(position).getSerial();
-                initSyncReceiver();
+                dismissPopup();
             }
         };
         showDropdown(client_et, onItemClick);
@@ -375,7 +375,7 @@ public class OrderFilterActivity extends BaseActivity {
                 product_et.setSelection(dropdownItems.get(position).getText().length());
                 // The picked row's serial becomes the product filter returned by back().
                 productId = dropdownItems.get(position).getSerial();
-                initSyncReceiver();
+                dismissPopup();
             }
         };
         showDropdown(product_et, onItemClick);
@@ -415,7 +415,7 @@ public class OrderFilterActivity extends BaseActivity {
                 // id.
                 et_custom_no.setText(dropdownItems.get(position).getText());
                 et_custom_no.setSelection(dropdownItems.get(position).getText().length());
-                initSyncReceiver();
+                dismissPopup();
             }
         };
         showDropdown(et_custom_no, onItemClick);
@@ -449,7 +449,7 @@ public class OrderFilterActivity extends BaseActivity {
                 et_employee.setText(dropdownItems.get(position).getText());
                 et_employee.setSelection(dropdownItems.get(position).getText().length());
                 employeeId = dropdownItems.get(position).getSerial();
-                initSyncReceiver();
+                dismissPopup();
             }
         };
         showDropdown(et_employee, onItemClick);
@@ -482,7 +482,7 @@ public class OrderFilterActivity extends BaseActivity {
                 et_company.setSelection(dropdownItems.get(position).getText().length());
                 // The picked row's serial becomes the filter returned as "basic_id".
                 basicId = dropdownItems.get(position).getSerial();
-                initSyncReceiver();
+                dismissPopup();
             }
         };
         showDropdown(et_company, onItemClick);
@@ -530,7 +530,7 @@ public class OrderFilterActivity extends BaseActivity {
     @OnClick({R.id.tv_order_filter_from_date})
     void selectFromDate() {
         // Closes any open dropdown before the date picker opens.
-        initSyncReceiver();
+        dismissPopup();
         DateUtils.showDateTimePicker(context, new DateUtils.DateCallback() {
             @Override
             public void onDateSelected(String date) {
@@ -541,7 +541,7 @@ public class OrderFilterActivity extends BaseActivity {
 
     @OnClick({R.id.tv_order_filter_to_date})
     void selectToDate() {
-        initSyncReceiver();
+        dismissPopup();
         DateUtils.showDateTimePicker(context, new DateUtils.DateCallback() {
             @Override
             public void onDateSelected(String date) {
@@ -553,7 +553,7 @@ public class OrderFilterActivity extends BaseActivity {
     @OnClick(R.id.tv_order_filter_status)
     void statusClick() {
         // This list has no dropdownItems; the click reads only dropdownLabels.
-        initSyncReceiver();
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         dropdownLabels.clear();
         String all =  NameLookup.getLangValue("all");
@@ -579,7 +579,7 @@ public class OrderFilterActivity extends BaseActivity {
                     statusCode = 2;
                 }
                 status_tv.setText(dropdownLabels.get(position));
-                initSyncReceiver();
+                dismissPopup();
             }
         };
         showDropdown(status_tv, onItemClick);
@@ -597,7 +597,7 @@ public class OrderFilterActivity extends BaseActivity {
         popupWindow.setOnItemClickListener(listener);
         popupWindow.setAnchorView(anchor);
 
-        isTranslucentActivity();
+        updatePopup();
     }
 
     /**
@@ -606,7 +606,7 @@ public class OrderFilterActivity extends BaseActivity {
      * keyboard 700 gives 2000 - 800 - 700 - 50 = 450, so a 600 px list is cut to 450 and a 300 px
      * list keeps 300.
      */
-    private void isTranslucentActivity() {
+    private void updatePopup() {
         if (popupWindow.getAnchorView() != null) {
             View anchorView = popupWindow.getAnchorView();
             int[] location = new int[2];
@@ -630,7 +630,7 @@ public class OrderFilterActivity extends BaseActivity {
                         dropdownAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    initSyncReceiver();
+                    dismissPopup();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -641,7 +641,7 @@ public class OrderFilterActivity extends BaseActivity {
     /**
      * Dismisses the popup only when it is showing, so calling it with no popup open does nothing.
      */
-    private void initSyncReceiver() {
+    private void dismissPopup() {
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
@@ -650,7 +650,7 @@ public class OrderFilterActivity extends BaseActivity {
     @OnClick(R.id.rl_back)
     void back() {
         // Closes the popup before the result is built and the activity ends.
-        initSyncReceiver();
+        dismissPopup();
         // A field emptied by the user drops its id back to 0; typed text that was never picked
         // from the list keeps whatever id was last picked.
         if (TextUtils.isEmpty(client_et.getText().toString().trim())) {
