@@ -218,7 +218,7 @@ public class StorageFilterActivity extends BaseActivity {
                 // The keyboard opening or closing changes the room below the anchor, so an open
                 // popup is re-fitted.
                 if (popupWindow.isShowing()) {
-                    isTranslucentActivity();
+                    updatePopup();
                 }
 
             }
@@ -236,7 +236,7 @@ public class StorageFilterActivity extends BaseActivity {
 
     @OnClick(R.id.tv_storage_filter_from_date)
     void selectFromDate() {
-        initSyncReceiver();
+        dismissPopup();
         DateUtils.showDateTimePicker(context, new DateUtils.DateCallback() {
             @Override
             public void onDateSelected(String date) {
@@ -247,7 +247,7 @@ public class StorageFilterActivity extends BaseActivity {
 
     @OnClick(R.id.tv_storage_filter_to_date)
     void selectToDate() {
-        initSyncReceiver();
+        dismissPopup();
         DateUtils.showDateTimePicker(context, new DateUtils.DateCallback() {
             @Override
             public void onDateSelected(String date) {
@@ -265,7 +265,7 @@ public class StorageFilterActivity extends BaseActivity {
             dispatchSearch(editText);
         } else {
             // Leaving a field closes its suggestions.
-            initSyncReceiver();
+            dismissPopup();
         }
     }
 
@@ -331,7 +331,7 @@ public class StorageFilterActivity extends BaseActivity {
         // No results clears the candidates and closes any open popup.
         if (response == null || response.getList() == null || response.getList().isEmpty()) {
             candidates.clear();
-            initSyncReceiver();
+            dismissPopup();
             return;
         }
         List<String> values = new ArrayList<>();
@@ -347,7 +347,7 @@ public class StorageFilterActivity extends BaseActivity {
                 suppressSearch = true;
                 order_no_et.setText(candidates.get(position));
                 order_no_et.setSelection(candidates.get(position).length());
-                initSyncReceiver();
+                dismissPopup();
             }
         });
     }
@@ -379,7 +379,7 @@ public class StorageFilterActivity extends BaseActivity {
         StorageOrderQuery response = JsonUtils.fromJson("{\"list\":" + data + "}", StorageOrderQuery.class);
         if (response == null || response.getList() == null || response.getList().isEmpty()) {
             candidates.clear();
-            initSyncReceiver();
+            dismissPopup();
             return;
         }
         // labels go to the popup and values to receiptValues, both filled in the same order.
@@ -404,7 +404,7 @@ public class StorageFilterActivity extends BaseActivity {
                 String label = candidates.get(position);
                 receipt_et.setText(label);
                 receipt_et.setSelection(label.length());
-                initSyncReceiver();
+                dismissPopup();
             }
         });
     }
@@ -432,7 +432,7 @@ public class StorageFilterActivity extends BaseActivity {
                 // candidateItems lines up with candidates by position, so the same index gives the
                 // id.
                 factoryId = candidateItems.get(position).getSerial();
-                initSyncReceiver();
+                dismissPopup();
             }
         });
     }
@@ -458,7 +458,7 @@ public class StorageFilterActivity extends BaseActivity {
                 product_et.setText(candidateItems.get(position).getText());
                 product_et.setSelection(candidateItems.get(position).getText().length());
                 productId = candidateItems.get(position).getSerial();
-                initSyncReceiver();
+                dismissPopup();
             }
         });
     }
@@ -482,7 +482,7 @@ public class StorageFilterActivity extends BaseActivity {
                 warehouse_et.setText(candidateItems.get(position).getText());
                 warehouse_et.setSelection(candidateItems.get(position).getText().length());
                 warehouseId = candidateItems.get(position).getSerial();
-                initSyncReceiver();
+                dismissPopup();
             }
         });
     }
@@ -518,7 +518,7 @@ public class StorageFilterActivity extends BaseActivity {
      */
     @OnClick(R.id.rl_storage_filter_type)
     void typeClick() {
-        initSyncReceiver();
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         candidates.clear();
         String typeAll = NameLookup.getLangValue("all");
@@ -545,7 +545,7 @@ public class StorageFilterActivity extends BaseActivity {
                 }
 
                 type_tv.setText(candidates.get(position));
-                initSyncReceiver();
+                dismissPopup();
             }
         });
     }
@@ -559,13 +559,13 @@ public class StorageFilterActivity extends BaseActivity {
         popupWindow.setAdapter(candidateAdapter);
         popupWindow.setOnItemClickListener(itemClickListener);
         popupWindow.setAnchorView(anchorView);
-        isTranslucentActivity();
+        updatePopup();
     }
 
     /**
      * Fits the popup between its anchor and the keyboard, then shows it, or dismisses it when there is nothing to show.
      */
-    private void isTranslucentActivity() {
+    private void updatePopup() {
         if (popupWindow.getAnchorView() != null) {
             View layout = popupWindow.getAnchorView();
             int[] location = new int[2];
@@ -591,7 +591,7 @@ public class StorageFilterActivity extends BaseActivity {
                         candidateAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    initSyncReceiver();
+                    dismissPopup();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -602,7 +602,7 @@ public class StorageFilterActivity extends BaseActivity {
     /**
      * Dismisses the suggestion popup if it is showing.
      */
-    private void initSyncReceiver() {
+    private void dismissPopup() {
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
@@ -611,7 +611,7 @@ public class StorageFilterActivity extends BaseActivity {
 
     @OnClick(R.id.iv_back)
     void back() {
-        initSyncReceiver();
+        dismissPopup();
         // A blank field drops its remembered id, so clearing the text also clears that filter.
         if (TextUtils.isEmpty(supplier_et.getText().toString().trim())) factoryId = 0;
         if (TextUtils.isEmpty(product_et.getText().toString().trim())) productId = 0;
