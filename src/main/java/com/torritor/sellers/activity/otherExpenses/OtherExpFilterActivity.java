@@ -152,7 +152,7 @@ public class OtherExpFilterActivity extends BaseActivity {
                 keyboardOffset = (rootViewHeight - (r.bottom - r.top));
 
                 if (popupWindow.isShowing()) {
-                    isTranslucentActivity();
+                    updatePopup();
                 }
             }
         });
@@ -163,7 +163,7 @@ public class OtherExpFilterActivity extends BaseActivity {
      * there are no options. It does nothing until an anchor is set, and exceptions are only
      * printed.
      */
-    private void isTranslucentActivity() {
+    private void updatePopup() {
         if (popupWindow.getAnchorView() != null) {
             View anchorView = popupWindow.getAnchorView();
             int[] location = new int[2];
@@ -187,7 +187,7 @@ public class OtherExpFilterActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    initSyncReceiver();
+                    dismissPopup();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -195,7 +195,7 @@ public class OtherExpFilterActivity extends BaseActivity {
         }
     }
 
-    private void initSyncReceiver() {
+    private void dismissPopup() {
         if (popupWindow.isShowing()) popupWindow.dismiss();
     }
 
@@ -205,7 +205,7 @@ public class OtherExpFilterActivity extends BaseActivity {
      */
     @OnClick({R.id.tv_title_left, R.id.btn_title_left})
     void back() {
-        initSyncReceiver();
+        dismissPopup();
         Intent intent = new Intent();
         String date = tv_date.getText().toString();
         String from = "";
@@ -226,7 +226,7 @@ public class OtherExpFilterActivity extends BaseActivity {
 
     @OnClick(R.id.tv_date)
     void selectToDate() {
-        initSyncReceiver();
+        dismissPopup();
         DateUtils.showDatePicker(context, new DateUtils.DateCallback() {
             @Override
             public void onDateSelected(String date) {
@@ -277,7 +277,7 @@ public class OtherExpFilterActivity extends BaseActivity {
      */
     @OnClick(R.id.et_cost_type)
     void clinetOverClick() {
-        initSyncReceiver();
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         options.clear();
         final String allText = NameLookup.getLangValue("all");
@@ -298,7 +298,7 @@ public class OtherExpFilterActivity extends BaseActivity {
                     costFilter = "-2";
                 }
                 status_tv.setText(options.get(position));
-                initSyncReceiver();
+                dismissPopup();
             }
         });
     }
@@ -310,7 +310,7 @@ public class OtherExpFilterActivity extends BaseActivity {
     public void onDataLoaded(ArrayList<KeyValueItem> data) {
         if (!et_pay_type.hasFocus()&&!et_income_type.hasFocus()) {
             options.clear();
-            initSyncReceiver();
+            dismissPopup();
         }
         else{
             final List<String> cList = new ArrayList<>();
@@ -339,7 +339,7 @@ public class OtherExpFilterActivity extends BaseActivity {
                     finalTarget.setText(items.get(position).getText());
                     finalTarget.setSelection(items.get(position).getText().length());
                     typeId = "" + items.get(position).getSerial();
-                    initSyncReceiver();
+                    dismissPopup();
                 }
             });
         }
@@ -351,7 +351,7 @@ public class OtherExpFilterActivity extends BaseActivity {
         popupWindow.setAdapter(adapter);
         popupWindow.setOnItemClickListener(listener);
         popupWindow.setAnchorView(anchor);
-        isTranslucentActivity();
+        updatePopup();
     }
 
     /**
@@ -364,7 +364,7 @@ public class OtherExpFilterActivity extends BaseActivity {
             popupWindow = new ListPopupWindow(context);
             searchByText(editText);
         } else {
-            initSyncReceiver();
+            dismissPopup();
         }
     }
 }
