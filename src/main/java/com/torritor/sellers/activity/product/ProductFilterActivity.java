@@ -151,7 +151,7 @@ public class ProductFilterActivity extends BaseActivity {
                 public void run() {
                     et_auto_search.setText(quarter == null ? "" : StringUtils.nullToEmpty(quarter.getQuarter_name()));
                     et_auto_search.clearFocus();
-                    initSyncReceiver();
+                    dismissPopup();
                 }
             }, 100);
         }
@@ -275,14 +275,14 @@ public class ProductFilterActivity extends BaseActivity {
      * filled together in the same order.
      */
     private void autoSearchTextChanged(final EditText editText) {
-        isTranslucentActivity();
+        loadQuarterSuggestions();
         showPopup(editText, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ignoreTextChange = true;
                 editText.setText(quarterNames.get(position));
                 quarterId = quarterItems.get(position).getSerial();
-                initSyncReceiver();
+                dismissPopup();
             }
         });
 
@@ -298,7 +298,7 @@ public class ProductFilterActivity extends BaseActivity {
         if (focus && et_auto_search.isFocusable()) {
             autoSearchTextChanged(editText);
         } else {
-            initSyncReceiver();
+            dismissPopup();
         }
     }
 
@@ -306,7 +306,7 @@ public class ProductFilterActivity extends BaseActivity {
      * Rebuilds the suggestion lists from Quarter rows with To_hide equal to 1. When text is
      * entered, only names containing it are kept, up to 20 rows.
      */
-    private void isTranslucentActivity() {
+    private void loadQuarterSuggestions() {
         String key_word = et_auto_search.getText().toString().trim();
         if (quarterNames == null) {
             quarterNames = new ArrayList<>();
@@ -344,7 +344,7 @@ public class ProductFilterActivity extends BaseActivity {
     /**
      * Only closes the suggestion popup, and does nothing when it is not showing.
      */
-    private void initSyncReceiver() {
+    private void dismissPopup() {
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
@@ -381,7 +381,7 @@ public class ProductFilterActivity extends BaseActivity {
                         suggestAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    initSyncReceiver();
+                    dismissPopup();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -417,7 +417,7 @@ public class ProductFilterActivity extends BaseActivity {
         // and dismissal that follow must stay after it.
         et_auto_search.setText("");
         et_auto_search.clearFocus();
-        initSyncReceiver();
+        dismissPopup();
         // Resetting to 0 makes the screen match a start with no quarter_id. back() would still
         // omit quarter_id because the text is now empty.
         quarterId = 0;
