@@ -310,7 +310,7 @@ public class OrderListActivity extends BaseActivity {
     /**
      * Disables load-more. reloadOrders, allShow and a reloading onResume turn it back on.
      */
-    public void isTranslucentActivity() {
+    public void disableLoadMore() {
         rl_order_refresh.autoLoadMore();
         rl_order_refresh.setLoadMoreEnable(false);
     }
@@ -319,7 +319,7 @@ public class OrderListActivity extends BaseActivity {
      * Opens OrderInfoActivity without printing and clears shouldReload so the return does not
      * reload. The loading indicator is dismissed 200 ms later.
      */
-    public void initSyncReceiver() {
+    public void openOrderInfo() {
         shouldReload = false;
         Bundle bundle = new Bundle();
         bundle.putBoolean("isPrint", false);
@@ -535,7 +535,7 @@ public class OrderListActivity extends BaseActivity {
     /**
      * The flag is set only after 200 ms, so an onResume inside that window does not reload.
      * onResume never clears it, so every later resume reloads until openClientPicker or
-     * initSyncReceiver resets it.
+     * openOrderInfo resets it.
      */
     private void scheduleReload() {
         rl_order_refresh.postDelayed(new Runnable() {

@@ -119,13 +119,13 @@ public class OrderListPresenter2 extends BaseBinder {
                             // exists".
                             if (page > 1) {
                                 ToastUtils.showToast(NameLookup.getLangValue("No more data"));
-                                activity.isTranslucentActivity();
+                                activity.disableLoadMore();
                             }
                         } else {
                             appendOrders(orderList.getList().getList());
                         }
                     } else {
-                        activity.isTranslucentActivity();
+                        activity.disableLoadMore();
                     }
                 } else {
                     // An unparseable response clears the whole list, including pages already
@@ -134,7 +134,7 @@ public class OrderListPresenter2 extends BaseBinder {
                     activity.setOrderList(timeList);
                     updateView(new ArrayList<>());
                     ToastUtils.showToast(NameLookup.getLangValue("No record exists"));
-                    activity.isTranslucentActivity();
+                    activity.disableLoadMore();
                 }
             }
 
@@ -439,7 +439,7 @@ public class OrderListPresenter2 extends BaseBinder {
                         // Only the exact string "view" takes this path. Any other type opens the
                         // edit screen. On success, loading is not dismissed here.
                         if (type.equals("view")) {
-                            activity.initSyncReceiver();
+                            activity.openOrderInfo();
                         } else {
                             activity.openOrderEdit();
                         }
