@@ -182,7 +182,7 @@ public class StorageActivity extends BaseActivity {
     /**
      * Runs one last load-more and then disables it, so the footer stops asking for pages.
      */
-    public void isTranslucentActivity() {
+    public void disableLoadMore() {
         rl_storage_refresh.autoLoadMore();
         rl_storage_refresh.setLoadMoreEnable(false);
     }
@@ -191,7 +191,7 @@ public class StorageActivity extends BaseActivity {
      * Opens the info screen in non-print mode without a reload on return. The loading indicator is
      * dismissed 200 ms later on the refresh layout's queue.
      */
-    public void initSyncReceiver() {
+    public void openStorageInfo() {
         refreshOnResume = false;
         Bundle bundle = new Bundle();
         bundle.putBoolean("isPrint", false);

@@ -106,14 +106,14 @@ public class StorageListPresenter extends BaseBinder {
                             noMoreData = true;
                             if (currentPage > 1) {
                                 ToastUtils.showToast(NameLookup.getLangValue("No more data"));
-                                activity.isTranslucentActivity();
+                                activity.disableLoadMore();
                             }
                         } else {
                             onListLoaded(storageList1.getList().getList());
                         }
                     } else {
                         ToastUtils.showToast(storageList1.getData());
-                        activity.isTranslucentActivity();
+                        activity.disableLoadMore();
                     }
                 } else {
                     // An unparsable response empties the list. updateList with an empty list then
@@ -123,7 +123,7 @@ public class StorageListPresenter extends BaseBinder {
                     activity.showStorageList(storageList);
                     updateList(new ArrayList<>());
                     ToastUtils.showToast(NameLookup.getLangValue("No record exists"));
-                    activity.isTranslucentActivity();
+                    activity.disableLoadMore();
                 }
             }
 
@@ -313,7 +313,7 @@ public class StorageListPresenter extends BaseBinder {
             public void showDetail(StorageDetail detail) {
                 if (detail != null && detail.getRs() != null) {
                     if (action.equals("view")) {
-                        activity.initSyncReceiver();
+                        activity.openStorageInfo();
                     } else {
                         activity.openStorageEdit();
                     }
