@@ -522,7 +522,7 @@ public class OrderAddProductActivity extends BaseActivity {
         add_num_tv.setText(num);
     }
 
-    public void isTranslucentActivity() {
+    public void hideStickySummary() {
         ll_add_product_sticky.setVisibility(View.GONE);
     }
 
@@ -530,7 +530,7 @@ public class OrderAddProductActivity extends BaseActivity {
     void showProductList() {
         productListShown = true;
 
-        isTranslucentActivity();
+        hideStickySummary();
 
         ViewUtils.setBackgroundDrawableById(product_tv, R.drawable.bg_product_all_selected);
         ViewUtils.setBackgroundDrawableById(add_tv, R.drawable.bg_product_select_unselect);
@@ -629,7 +629,7 @@ public class OrderAddProductActivity extends BaseActivity {
         }
     }
 
-    public void initSyncReceiver() {
+    public void onProductInfoClosed() {
         fl_product_info.setVisibility(View.GONE);
         presenter.refreshList();
         ViewUtils.requestEditFocus(search_et);

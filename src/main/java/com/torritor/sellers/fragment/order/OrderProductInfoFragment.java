@@ -978,7 +978,7 @@ public class OrderProductInfoFragment extends BaseFragment {
                 activity.finish();
                 return;
             }
-            ((OrderAddProductActivity) getActivity()).initSyncReceiver();
+            ((OrderAddProductActivity) getActivity()).onProductInfoClosed();
         }
     }
 

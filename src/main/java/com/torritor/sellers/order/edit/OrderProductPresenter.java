@@ -220,7 +220,7 @@ public class OrderProductPresenter extends BaseBinder {
 
         // An empty list leaves total at "0".
         if (total.equals("0")) {
-            activity.isTranslucentActivity();
+            activity.hideStickySummary();
         } else {
             activity.updateStickyPrice();
         }
