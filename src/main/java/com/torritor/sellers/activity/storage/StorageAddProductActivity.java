@@ -254,7 +254,7 @@ public class StorageAddProductActivity extends BaseActivity {
                 // This runs on every scroll event, so the sticky texts follow the row under the
                 // bar. The listeners read firstVisiblePosition when clicked, so price edit, clear
                 // and delete act on that row.
-                initSyncReceiver();
+                updateStickySummary();
                 ll_add_product_price.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -278,7 +278,7 @@ public class StorageAddProductActivity extends BaseActivity {
         });
     }
 
-    public void initSyncReceiver() {
+    public void updateStickySummary() {
         // findFirstVisibleItemPosition returns -1 on an empty list, and an empty adapter has
         // nothing to show, so both cases leave the bar unchanged.
         if (firstVisiblePosition >= 0 && addListAdapter != null && addListAdapter.getProducts().size() > 0) {

@@ -213,7 +213,7 @@ public class StorageAddProductPresenter extends BaseBinder {
         if (totalQuantity.equals("0")) {
             activity.hideStickySummary();
         } else {
-            activity.initSyncReceiver();
+            activity.updateStickySummary();
         }
         activity.setAddNumText(totalQuantity);
         // A new listener is attached on every reload, because saveAndReload ends here. The indices
