@@ -288,7 +288,7 @@ public class StorageEditActivity extends BaseActivity {
         // Ids passed in by the caller are handed to the presenter before loadData runs.
         presenter.setPendingProductIds(bundle.getStringArrayList("orderIdList"));
         if (presenter.getMode().equals("add")) {
-            isTranslucentActivity();
+            showAddMode();
             presenter.loadData();
         } else if (presenter.getMode().equals("edit")) {
             showEditMode();
@@ -300,7 +300,7 @@ public class StorageEditActivity extends BaseActivity {
      * Add mode: the receipt number can be typed. The number, date and billing rows, which edit
      * mode shows, are hidden.
      */
-    public void isTranslucentActivity() {
+    public void showAddMode() {
         tv_title.setText(NameLookup.getLangValue("New Warehousing"));
         et_receipt_number.setEnabled(true);
         rl_storage_number.setVisibility(View.GONE);
@@ -518,7 +518,7 @@ public class StorageEditActivity extends BaseActivity {
      * Returns the adapter position last found under the top edge by the scroll listener, or 0
      * before any scroll.
      */
-    public int initSyncReceiver() {
+    public int getSelectedIndex() {
         return selectedIndex;
     }
 

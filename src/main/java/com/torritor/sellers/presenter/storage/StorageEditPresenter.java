@@ -643,7 +643,7 @@ public class StorageEditPresenter extends BaseBinder {
         }
         productList = new ArrayList<>();
         formData = new StorageDetailModel();
-        activity.isTranslucentActivity();
+        activity.showAddMode();
         activity.showProductSection();
         activity.setReceiptNumber("");
         activity.setComments("");
@@ -756,7 +756,7 @@ public class StorageEditPresenter extends BaseBinder {
         }
 
         activity.updateProductList(productList, canEditProduct);
-        activity.showItemAt(activity.initSyncReceiver());
+        activity.showItemAt(activity.getSelectedIndex());
         activity.setProductListener(new ProductListener() {
             @Override
             public void onProductClick(int position) {
@@ -1151,7 +1151,7 @@ public class StorageEditPresenter extends BaseBinder {
         // 刷新界面
         refreshProducts("edit");
         // 刷新置顶的供应商/货号行
-        activity.showItemAt(activity.initSyncReceiver());
+        activity.showItemAt(activity.getSelectedIndex());
     }
 
     /**
