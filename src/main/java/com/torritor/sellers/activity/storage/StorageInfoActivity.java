@@ -518,7 +518,7 @@ public class StorageInfoActivity extends BaseActivity{
     /**
      * Only hides the exchange-rate row.
      */
-    public void isTranslucentActivity() { rl_exchange_rate.setVisibility(View.GONE); }
+    public void hideExchangeRate() { rl_exchange_rate.setVisibility(View.GONE); }
 
     public void setTotalBoxNum(String v) { tv_bottom_total_box.setText(v); }
 
@@ -535,7 +535,7 @@ public class StorageInfoActivity extends BaseActivity{
     /**
      * Only hides the logistics-company row.
      */
-    public void initSyncReceiver() { rl_logistics_company.setVisibility(View.GONE); }
+    public void hideLogisticsCompany() { rl_logistics_company.setVisibility(View.GONE); }
 
     public void hideFare() { rl_fare.setVisibility(View.GONE); }
 

@@ -185,7 +185,7 @@ public class StorageInfoPresenter extends BaseBinder {
         if (Integer.valueOf(ParseUtils.parseInt(instockRecord.getLogistics_id())) > 0) {
             activity.setLogisticsCompany(instockRecord.getLogistics_name());
         } else {
-            activity.initSyncReceiver();
+            activity.hideLogisticsCompany();
         }
         if (InstockRules.isInstockLogisticsFunds()) {
             activity.setFare(instockRecord.getDml_delivery_fee());
@@ -200,7 +200,7 @@ public class StorageInfoPresenter extends BaseBinder {
             activity.setExchangeRateTwo(lvDataRate.get(0).getTo_currency_no());
             activity.setExchangeRate("" + lvDataRate.get(0).getRate());
         } else {
-            activity.isTranslucentActivity();
+            activity.hideExchangeRate();
         }
         activity.setComments(instockRecord.getEdit_comments());
         activity.setBillingDate(instockRecord.getFmd_create_time());
