@@ -120,21 +120,21 @@ public class CubeActivity extends BaseActivity {
 
     private void setLength(float length) {
         this.length = length;
-        isTranslucentActivity();
+        updateVolume();
     }
 
     private void setWidth(float width) {
         this.width = width;
-        isTranslucentActivity();
+        updateVolume();
     }
 
     private void setHeight(float height) {
         this.height = height;
-        isTranslucentActivity();
+        updateVolume();
     }
 
     // Shows the volume only once all three sides are non-zero
-    private void isTranslucentActivity(){
+    private void updateVolume(){
         if(length == 0 || width == 0 || height == 0){
             cube_tv.setText("");
             return;
