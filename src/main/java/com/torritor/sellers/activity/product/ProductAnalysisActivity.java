@@ -56,9 +56,9 @@ public class ProductAnalysisActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         ViewUtils.setImageDrawableById(product_btn, R.mipmap.analysis_prdouct_info);
-        // The fragment must exist before isTranslucentActivity commits it into frame_layout.
+        // The fragment must exist before showInfoFragment commits it into frame_layout.
         infoFragment = new ProductInfoAnalysisFragment();
-        isTranslucentActivity();
+        showInfoFragment();
         titile_right.setBackgroundResource(R.drawable.analysis_title_right);
         // Default label, overwritten by initPeriod when the "day" extra is a known code.
         titile_right.setText("30");
@@ -85,7 +85,7 @@ public class ProductAnalysisActivity extends BaseActivity {
         title_tv.setText(NameLookup.getLangValue("Product analysis"));
     }
 
-    private void isTranslucentActivity() {
+    private void showInfoFragment() {
         getSupportFragmentManager().beginTransaction().
                 replace(frame_layout.getId(), infoFragment)
                 .commit();
