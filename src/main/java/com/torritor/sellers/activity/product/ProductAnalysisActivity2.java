@@ -43,9 +43,9 @@ public class ProductAnalysisActivity2 extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         ViewUtils.setImageDrawableById(product_btn, R.mipmap.analysis_prdouct_info);
-        // Created before isTranslucentActivity commits it into frame_layout.
+        // Created before showInfoFragment commits it into frame_layout.
         infoFragment = new ProductInfoAnalysisFragment();
-        isTranslucentActivity();
+        showInfoFragment();
     }
 
 
@@ -65,7 +65,7 @@ public class ProductAnalysisActivity2 extends BaseActivity {
         title_tv.setText(NameLookup.getLangValue("Product analysis"));
     }
 
-    private void isTranslucentActivity() {
+    private void showInfoFragment() {
         getSupportFragmentManager().beginTransaction().
                 replace(frame_layout.getId(), infoFragment)
                 .commit();
