@@ -123,7 +123,7 @@ public class ProductActivity extends BaseActivity {
 
     @Override
     protected void initEvents() {
-        isTranslucentActivity();
+        registerEventBus();
         productPresenter = new ProductListPresenter(context);
 
         // Restores the saved all/in-stock choice so the presenter flag and tab colours match what
@@ -160,7 +160,7 @@ public class ProductActivity extends BaseActivity {
 
         // Must run after the adapter is set, because onScrolled reads productAdapter2's product
         // list.
-        initSyncReceiver();
+        setupLoadMore();
         productPresenter.search("");
     }
 
@@ -171,7 +171,7 @@ public class ProductActivity extends BaseActivity {
         tv_exist.setText(NameLookup.getLangValue("in stock"));
     }
 
-    public void isTranslucentActivity() {
+    public void registerEventBus() {
         EventBus.getDefault().register(this);
     }
 
@@ -207,7 +207,7 @@ public class ProductActivity extends BaseActivity {
      * Wires paging: a load-more trigger plus a scroll listener that decides when load-more is
      * allowed.
      */
-    private void initSyncReceiver() {
+    private void setupLoadMore() {
         refresh_layout.setLoadMoreEnable(true);
         refresh_layout.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
