@@ -324,7 +324,7 @@ public class ProductInfoActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_title_back)
     void back() {
-        isTranslucentActivity();
+        finishWithProductId();
     }
 
     /**
@@ -391,7 +391,7 @@ public class ProductInfoActivity extends BaseActivity {
      * Used by both the back button and the back key: the caller always gets RESULT_OK with the
      * product id under "data".
      */
-    private void isTranslucentActivity() {
+    private void finishWithProductId() {
         Intent intent = new Intent();
         intent.putExtra("data", productId);
         setResult(RESULT_OK, intent);
@@ -403,7 +403,7 @@ public class ProductInfoActivity extends BaseActivity {
      * and calls back here. An empty list ends the chain by hiding the loading view and starting a
      * manual sync.
      */
-    private void initSyncReceiver() {
+    private void uploadNextImage() {
 
 
         if (selectedPaths.isEmpty()) {
@@ -454,7 +454,7 @@ public class ProductInfoActivity extends BaseActivity {
                 // are replaced by the next camera or gallery result.
                 if (result != null && result.getList() != null && !result.getList().isEmpty()) {
                     selectedPaths.remove(0);
-                    initSyncReceiver();
+                    uploadNextImage();
                 } else {
                     dismissLoading();
                     SyncScheduler.startManualSync(context);
@@ -487,7 +487,7 @@ public class ProductInfoActivity extends BaseActivity {
             // chain.
             selectedPaths.clear();
             selectedPaths.add(ImagePathHolder.getCurrentImagePath());
-            initSyncReceiver();
+            uploadNextImage();
 
             //相册
         } else if (requestCode == 26) {
@@ -495,13 +495,13 @@ public class ProductInfoActivity extends BaseActivity {
             selectedPaths = data.getStringArrayListExtra("selector_results");
             // Reversed in place, so images upload in the opposite order to the selector's list.
             Collections.reverse(selectedPaths);
-            initSyncReceiver();
+            uploadNextImage();
         }
     }
 
     @Override
     protected boolean handleBackKey(boolean isTouching) {
-        isTranslucentActivity();
+        finishWithProductId();
         // The flag is returned unchanged after the screen finishes.
         return isTouching;
     }
