@@ -352,7 +352,7 @@ public class ProductInfoActivity2 extends BaseActivity {
      */
     @OnClick(R.id.tv_title_back)
     void back() {
-        isTranslucentActivity();
+        finishWithProductId();
     }
 
     /**
@@ -418,7 +418,7 @@ public class ProductInfoActivity2 extends BaseActivity {
      * Used by both the back button and the back key: the caller always gets RESULT_OK with the
      * product id under "data".
      */
-    private void isTranslucentActivity() {
+    private void finishWithProductId() {
         Intent intent = new Intent();
         intent.putExtra("data", productId);
         setResult(RESULT_OK, intent);
@@ -430,7 +430,7 @@ public class ProductInfoActivity2 extends BaseActivity {
      * and calls back here. An empty list ends the chain by hiding the loading view and starting a
      * manual sync.
      */
-    private void initSyncReceiver() {
+    private void uploadNextImage() {
 
 
         if (selectedPaths.isEmpty()) {
@@ -481,7 +481,7 @@ public class ProductInfoActivity2 extends BaseActivity {
                 // are replaced by the next camera or gallery result.
                 if (result != null && result.getList() != null && !result.getList().isEmpty()) {
                     selectedPaths.remove(0);
-                    initSyncReceiver();
+                    uploadNextImage();
                 } else {
                     dismissLoading();
                     SyncScheduler.startManualSync(context);
@@ -510,7 +510,7 @@ public class ProductInfoActivity2 extends BaseActivity {
             // chain.
             selectedPaths.clear();
             selectedPaths.add(ImagePathHolder.getCurrentImagePath());
-            initSyncReceiver();
+            uploadNextImage();
 
             //相册
         } else if (requestCode == 26) {
@@ -518,13 +518,13 @@ public class ProductInfoActivity2 extends BaseActivity {
             selectedPaths = data.getStringArrayListExtra("selector_results");
             // Reversed in place, so images upload in the opposite order to the selector's list.
             Collections.reverse(selectedPaths);
-            initSyncReceiver();
+            uploadNextImage();
         }
     }
 
     @Override
     protected boolean handleBackKey(boolean isTouching) {
-        isTranslucentActivity();
+        finishWithProductId();
         // The flag is returned unchanged after the screen finishes.
         return isTouching;
     }
