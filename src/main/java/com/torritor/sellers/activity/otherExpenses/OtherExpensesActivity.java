@@ -121,7 +121,7 @@ public class OtherExpensesActivity extends BaseActivity {
 
 		setupAdapter();
 		setupRefresh();
-		initSyncReceiver();
+		setupItemDecoration();
 	}
 
 	@Override
@@ -152,7 +152,7 @@ public class OtherExpensesActivity extends BaseActivity {
 	/**
 	 * 设置列表分割线及分组标题样式
 	 */
-	private void initSyncReceiver() {
+	private void setupItemDecoration() {
 		// Header rows are 28dp tall. Their titles arrive later through setHeaderMap, which needs
 		// this decoration to exist first.
 		itemDecoration = new DividerItemDecoration(this, getResources().getColor(R.color.line), 1.0F, 1.0F);
@@ -328,7 +328,7 @@ public class OtherExpensesActivity extends BaseActivity {
 	 */
 	@OnClick(R.id.ib_other_expenses_list_filter)
 	void openFilter() {
-		isTranslucentActivity();
+		showFilterPanel();
 	}
 
 	@OnClick(R.id.fl_other_expenses_list_filter_bg)
@@ -340,7 +340,7 @@ public class OtherExpensesActivity extends BaseActivity {
 	 * Builds the filter side panel anew on every open, passing the current filter as JSON so the
 	 * panel shows the active conditions.
 	 */
-	protected void isTranslucentActivity() {
+	protected void showFilterPanel() {
 		fl_list_filter.setVisibility(View.VISIBLE);
 		final Bundle bundle = new Bundle();
 		// The cast requires fl_list_filter's parent to be a RelativeLayout.
