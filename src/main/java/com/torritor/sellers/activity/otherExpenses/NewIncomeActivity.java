@@ -417,7 +417,7 @@ public class NewIncomeActivity extends BaseActivity {
      * Clears the visible form for another entry and reopens the cost switch. Currency text is
      * cleared only while its row is visible.
      */
-    public void isTranslucentActivity() {
+    public void resetForm() {
         tv_type.setText("");
         layout_pay.removeAllViews();
         switch_button.setOpened(true);
@@ -430,7 +430,7 @@ public class NewIncomeActivity extends BaseActivity {
     /**
      * Closes the income picker if one was opened. With no picker yet, it does nothing.
      */
-    public void initSyncReceiver() {
+    public void dismissIncomeFragment() {
         if (incomeFragment != null) {
             incomeFragment.dismiss();
         }
@@ -551,7 +551,7 @@ public class NewIncomeActivity extends BaseActivity {
         String type = event.getStringExtra("type");
         switch (type) {
             case "income":
-                initSyncReceiver();
+                dismissIncomeFragment();
                 presenter.setPayClassId(event.getLongExtra("data", 0) + "");
                 String value = event.getStringExtra("value");
                 tv_type.setText(value);

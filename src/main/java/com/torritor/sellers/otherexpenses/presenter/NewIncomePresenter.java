@@ -96,7 +96,7 @@ public class NewIncomePresenter extends BaseBinder {
                     isCost = "1";
                     payment = null;
                     remark = "";
-                    activity.isTranslucentActivity();
+                    activity.resetForm();
                 }
             }
 
