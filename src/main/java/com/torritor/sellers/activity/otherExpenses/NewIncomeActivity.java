@@ -140,7 +140,7 @@ public class NewIncomeActivity extends BaseActivity {
 
         title = getIntent().getStringExtra("title");
         // Any other title, or none, leaves the type label and page title unset. It also makes
-        // selectClient() do nothing.
+        // selectCategory() do nothing.
         if ("新收入".equals(title)) {
             tv_type_tag.setText(NameLookup.getLangValue("Income category"));
             tv_title.setText(NameLookup.getLangValue("New income2"));
@@ -176,16 +176,16 @@ public class NewIncomeActivity extends BaseActivity {
                 // Runs after the basic_id branch, so origin_basic_id wins when both extras are
                 // present.
                 presenter.setBasicId(originBasicId);
-                selectClientDelayed();
+                selectCategoryDelayed();
             } else {
                 if ("0".equals(basicId)) {
                     selectCompanyDelayed();
                 } else {
-                    selectClientDelayed();
+                    selectCategoryDelayed();
                 }
             }
         } else {
-            selectClientDelayed();
+            selectCategoryDelayed();
             layout_company.setVisibility(View.GONE);
         }
 
@@ -215,11 +215,11 @@ public class NewIncomeActivity extends BaseActivity {
      * The picker is posted on the main looper 200 ms ahead, so it opens after initEvents has
      * returned rather than during setup.
      */
-    public void selectClientDelayed() {
+    public void selectCategoryDelayed() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                selectClient();
+                selectCategory();
             }
         }, 200);
     }
@@ -264,7 +264,7 @@ public class NewIncomeActivity extends BaseActivity {
      * under the same "SelectSingleFragment" tag.
      */
     @OnClick(R.id.layout_type)
-    void selectClient() {
+    void selectCategory() {
         if ("新收入".equals(title)) {
             incomeFragment = new SelectSingleFragment();
             Bundle b = new Bundle();
@@ -569,7 +569,7 @@ public class NewIncomeActivity extends BaseActivity {
                 presenter.setBasicId(event.getLongExtra("data", 0) + "");
                 //未选分类时继续弹出分类选择
                 if (TextUtils.isEmpty(presenter.getPayClassId()) || "0".equals(presenter.getPayClassId()))
-                    selectClientDelayed();
+                    selectCategoryDelayed();
                 break;
 
             case "payment":

@@ -145,12 +145,12 @@ public class NewIncomeActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_type, "method 'selectClient'");
+    view = Utils.findRequiredView(source, R.id.rl_type, "method 'selectCategory'");
     typeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.selectClient();
+        target.selectCategory();
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_client_edit_comments, "method 'selectComments'");
