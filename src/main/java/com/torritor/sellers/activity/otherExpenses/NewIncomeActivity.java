@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -469,8 +470,7 @@ public class NewIncomeActivity extends BaseActivity {
 
         // Params
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) fl_payment.getLayoutParams();
-        // -1 is MATCH_PARENT.
-        params.width = -1;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ScreenMetrics.getScreenHeight() - DimenUtils.dpToPx(120.0F);
         params.setMargins(0, DimenUtils.dpToPx(120.0F) - ViewUtils.getStatusBarHeight(this), 0, 0);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
