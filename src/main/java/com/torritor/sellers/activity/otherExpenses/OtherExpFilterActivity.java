@@ -276,7 +276,7 @@ public class OtherExpFilterActivity extends BaseActivity {
      * matched by text, and anything other than yes or no means all.
      */
     @OnClick(R.id.et_cost_type)
-    void clinetOverClick() {
+    void selectCost() {
         dismissPopup();
         popupWindow = new ListPopupWindow(context);
         options.clear();

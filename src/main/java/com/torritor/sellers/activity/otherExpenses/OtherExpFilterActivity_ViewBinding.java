@@ -54,13 +54,13 @@ public class OtherExpFilterActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, R.id.et_cost_type, "field 'status_tv' and method 'clinetOverClick'");
+    view = Utils.findRequiredView(source, R.id.et_cost_type, "field 'status_tv' and method 'selectCost'");
     target.status_tv = Utils.castView(view, R.id.et_cost_type, "field 'status_tv'", TextView.class);
     costTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clinetOverClick();
+        target.selectCost();
       }
     });
     view = Utils.findRequiredView(source, R.id.et_income_type, "field 'et_income_type', method 'filterFocusChange', and method 'textChanged'");
