@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.other.SelectSingleActivity;
 import com.torritor.sellers.base.BaseActivity;
-import com.torritor.sellers.bean.order.orderList.OrderListData;
 import com.torritor.sellers.bean.order.orderList.OrderListDataDetail;
 import com.torritor.sellers.bean.order.orderList.OrderListDataTime;
 import com.torritor.sellers.bean.other.Address;
@@ -208,8 +207,8 @@ public class OrderListActivity extends BaseActivity {
                 // and that product's details, so they must match the presenter's current data. The
                 // file URL from pics is preferred, pics_path is the fallback, and nothing is shown
                 // when both are absent.
-                OrderListDataTime timeModel = (OrderListDataTime) presenter.getTimeList().get(timePosition);
-                OrderListDataDetail detailModel = (OrderListDataDetail) ((OrderListData) timeModel.getProducs().get(productPosition)).getDetail().get(detailPosition);
+                OrderListDataTime timeModel = presenter.getTimeList().get(timePosition);
+                OrderListDataDetail detailModel = timeModel.getProducs().get(productPosition).getDetail().get(detailPosition);
                 if (detailModel.getPics() != null) {
                     String imgUrl = UrlBuilder.productImageUrl(detailModel.getPics().getFile_url(), 3);
                     ViewUtils.showProductPicDialog(OrderListActivity.this, imgUrl);
@@ -277,7 +276,7 @@ public class OrderListActivity extends BaseActivity {
             if (firstVisiblePosition > adapter.getTimes().size() - 1) {
                 firstVisiblePosition = adapter.getTimes().size() - 1;
             }
-            OrderListDataTime dateTime = (OrderListDataTime) adapter.getTimes().get(firstVisiblePosition);
+            OrderListDataTime dateTime = adapter.getTimes().get(firstVisiblePosition);
             tv_time_tag.setText(dateTime.getmProductTime().getFmd_order_date());
         }
 
