@@ -289,17 +289,17 @@ public class OrderListActivity extends BaseActivity {
     /**
      * 设置all标签的样式及是否可点击
      *
-     * @param isSelected 为false时显示选中样式且不可点击，为true时显示未选中样式且可点击
+     * @param clickable 为false时显示选中样式且不可点击，为true时显示未选中样式且可点击
      */
-    private void setAllTagState(boolean isSelected) {
-        if (!isSelected) {
+    private void setAllTagState(boolean clickable) {
+        if (!clickable) {
             tv_all_tag.setBackgroundResource(R.drawable.bg_all_selected);
             tv_all_tag.setTextColor(getResources().getColor(R.color.white));
         } else {
             tv_all_tag.setBackgroundResource(R.drawable.bg_all_unselect);
             tv_all_tag.setTextColor(getResources().getColor(R.color.white));
         }
-        tv_all_tag.setClickable(isSelected);
+        tv_all_tag.setClickable(clickable);
     }
 
     public void setOrderList(List<OrderListDataTime> timeList) {
