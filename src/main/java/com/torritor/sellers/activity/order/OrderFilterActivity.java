@@ -492,10 +492,10 @@ public class OrderFilterActivity extends BaseActivity {
      * Each toFilterItem copies the row id as the serial and the display-formatted name as the
      * text, matching the label built for the same row.
      */
-    private KeyValueItem toFilterItem(Basic scope) {
+    private KeyValueItem toFilterItem(Basic basic) {
         KeyValueItem item = new KeyValueItem();
-        item.setSerial(scope.getId());
-        item.setText(StringUtils.toDisplayName(scope.getBasic_name()));
+        item.setSerial(basic.getId());
+        item.setText(StringUtils.toDisplayName(basic.getBasic_name()));
         return item;
     }
 
@@ -557,13 +557,13 @@ public class OrderFilterActivity extends BaseActivity {
         popupWindow = new ListPopupWindow(context);
         dropdownLabels.clear();
         String all =  NameLookup.getLangValue("all");
-        String un =  NameLookup.getLangValue("unfinished");
-        String over = NameLookup.getLangValue("finished");
+        String unfinished =  NameLookup.getLangValue("unfinished");
+        String finished = NameLookup.getLangValue("finished");
         // Unfinished is listed first to match the default shown in initViews and the default code
         // 1.
-        dropdownLabels.add(un);
+        dropdownLabels.add(unfinished);
         dropdownLabels.add(all);
-        dropdownLabels.add(over);
+        dropdownLabels.add(finished);
 
         AdapterView.OnItemClickListener onItemClick = new AdapterView.OnItemClickListener() {
             @Override
@@ -573,9 +573,9 @@ public class OrderFilterActivity extends BaseActivity {
                 if (dropdownLabels.get(position).equals(all)) {
                     // Codes returned as "status": -2 for all, 1 for unfinished, 2 for finished.
                     statusCode = -2;
-                } else if (dropdownLabels.get(position).equals(un)) {
+                } else if (dropdownLabels.get(position).equals(unfinished)) {
                     statusCode = 1;
-                } else if (dropdownLabels.get(position).equals(over)) {
+                } else if (dropdownLabels.get(position).equals(finished)) {
                     statusCode = 2;
                 }
                 status_tv.setText(dropdownLabels.get(position));
