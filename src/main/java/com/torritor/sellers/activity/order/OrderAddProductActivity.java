@@ -741,10 +741,10 @@ public class OrderAddProductActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean handleBackKey(boolean hasNetwork) {
+    protected boolean handleBackKey(boolean isHandled) {
         back();
         // back already finishes the activity before the base handling runs.
-        return super.handleBackKey(hasNetwork);
+        return super.handleBackKey(isHandled);
     }
 
 

@@ -1073,9 +1073,9 @@ public class OrderEditActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean handleBackKey(boolean backKeyPressed) {
+    protected boolean handleBackKey(boolean isHandled) {
         confirmExit();
-        return backKeyPressed;
+        return isHandled;
     }
 
     @Override

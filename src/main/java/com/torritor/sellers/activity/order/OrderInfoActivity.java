@@ -628,9 +628,9 @@ public class OrderInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean handleBackKey(boolean b) {
+    protected boolean handleBackKey(boolean isHandled) {
         closeActivity();
-        return b;
+        return isHandled;
     }
 
     private void closeActivity() {

@@ -463,10 +463,10 @@ public class AddFactoryActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean handleBackKey(boolean isDown) {
+    protected boolean handleBackKey(boolean isHandled) {
         // The hardware back key goes through the same unsaved-changes check as the title back
         // button.
         confirmExit();
-        return super.handleBackKey(isDown);
+        return super.handleBackKey(isHandled);
     }
 }

@@ -178,8 +178,8 @@ public class AddMultipleActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean handleBackKey(boolean hasSyncReceiver) {
+    protected boolean handleBackKey(boolean isHandled) {
         returnResult();
-        return super.handleBackKey(hasSyncReceiver);
+        return super.handleBackKey(isHandled);
     }
 }

@@ -264,9 +264,9 @@ public class AddressActivity extends BaseActivity {
 
 
     @Override
-    protected boolean handleBackKey(boolean fixed) {
+    protected boolean handleBackKey(boolean isHandled) {
         // back() sets the result and calls finish() before the base class handles the key.
         back();
-        return super.handleBackKey(fixed);
+        return super.handleBackKey(isHandled);
     }
 }

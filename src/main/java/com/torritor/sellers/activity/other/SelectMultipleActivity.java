@@ -331,8 +331,8 @@ public class SelectMultipleActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean handleBackKey(boolean isClick) {
+    protected boolean handleBackKey(boolean isHandled) {
         back();
-        return super.handleBackKey(isClick);
+        return super.handleBackKey(isHandled);
     }
 }

@@ -216,10 +216,10 @@ public class SelectSingleActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean handleBackKey(boolean backKey) {
+    protected boolean handleBackKey(boolean isHandled) {
         // back() has already finished the activity before the base class handles the key.
         back();
-        return super.handleBackKey(backKey);
+        return super.handleBackKey(isHandled);
     }
 
     @OnClick(R.id.btn_select_single_add)

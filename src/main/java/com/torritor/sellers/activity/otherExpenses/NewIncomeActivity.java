@@ -449,13 +449,13 @@ public class NewIncomeActivity extends BaseActivity {
      * confirmation shows, and the base class decides the rest.
      */
     @Override
-    protected boolean handleBackKey(boolean isPhysic) {
+    protected boolean handleBackKey(boolean isHandled) {
         if (fl_payment_bg.getVisibility() == View.VISIBLE) {
             animatePaymentPanel(false);
             return false;
         }
         back();
-        return super.handleBackKey(isPhysic);
+        return super.handleBackKey(isHandled);
     }
 
 

@@ -981,9 +981,9 @@ public class ProductEditActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean handleBackKey(boolean backIsDown) {
+    protected boolean handleBackKey(boolean isHandled) {
         handleBack();
-        return super.handleBackKey(backIsDown);
+        return super.handleBackKey(isHandled);
     }
 
     private ClassFragment classFragment;

@@ -500,10 +500,10 @@ public class ProductInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean handleBackKey(boolean isTouching) {
+    protected boolean handleBackKey(boolean isHandled) {
         finishWithProductId();
         // The flag is returned unchanged after the screen finishes.
-        return isTouching;
+        return isHandled;
     }
 
     @Override

@@ -523,10 +523,10 @@ public class ProductInfoActivity2 extends BaseActivity {
     }
 
     @Override
-    protected boolean handleBackKey(boolean isTouching) {
+    protected boolean handleBackKey(boolean isHandled) {
         finishWithProductId();
         // The flag is returned unchanged after the screen finishes.
-        return isTouching;
+        return isHandled;
     }
 
     @Override

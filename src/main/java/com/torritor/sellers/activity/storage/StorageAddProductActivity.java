@@ -705,9 +705,9 @@ public class StorageAddProductActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean handleBackKey(boolean ClearFlag) {
+    protected boolean handleBackKey(boolean isHandled) {
         back();
-        return super.handleBackKey(ClearFlag);
+        return super.handleBackKey(isHandled);
     }
 
     @Override

@@ -836,10 +836,10 @@ public class StorageEditActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean handleBackKey(boolean pressed) {
+    protected boolean handleBackKey(boolean isHandled) {
         handleExit();
-        // The pressed flag is passed back unchanged after the exit handling above.
-        return pressed;
+        // The isHandled flag is passed back unchanged after the exit handling above.
+        return isHandled;
     }
 
     @Override

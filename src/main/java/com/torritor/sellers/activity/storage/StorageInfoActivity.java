@@ -546,10 +546,10 @@ public class StorageInfoActivity extends BaseActivity{
     }
 
     @Override
-    protected boolean handleBackKey(boolean b) {
+    protected boolean handleBackKey(boolean isHandled) {
         closeActivity();
-        // Closes the screen and passes b back unchanged.
-        return b;
+        // Closes the screen and passes isHandled back unchanged.
+        return isHandled;
     }
 
     @Override
