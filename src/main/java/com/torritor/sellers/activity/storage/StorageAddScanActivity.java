@@ -51,7 +51,7 @@ public class StorageAddScanActivity extends CaptureActivity {
      */
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
-    protected void handleDecode(String result, Bundle barcode) {
+    protected void handleDecode(String result, Bundle bundle) {
         lookupBarcode(result);
     }
 
