@@ -74,20 +74,20 @@ public class StorageAddScanActivity extends CaptureActivity {
                 }
                 // The reply is first read as Barcode, where sale_storage is a string. If that
                 // gives no rs, it is read as Barcode2, where sale_storage is a collection.
-                BaseRS<Barcode> instances = JsonUtils.fromJson(result, Barcode.class);
-                if (instances != null && instances.getRs() != null) {
+                BaseRS<Barcode> barcode = JsonUtils.fromJson(result, Barcode.class);
+                if (barcode != null && barcode.getRs() != null) {
                     // A null or empty sale_storage counts as out of stock.
-                    if (!TextUtils.isEmpty(instances.getRs().getSale_storage())) {
-                        openProductInfo(instances.getRs().getProduct_id());
+                    if (!TextUtils.isEmpty(barcode.getRs().getSale_storage())) {
+                        openProductInfo(barcode.getRs().getProduct_id());
                     } else {
                         ToastUtils.showToast(NameLookup.getLangValue("Out of stock"));
                         restartPreview();
                     }
                 } else {
-                    BaseRS<Barcode2> instances2 = JsonUtils.fromJson(result, Barcode2.class);
-                    if (instances2 != null && instances2.getRs() != null) {
-                        if (instances2.getRs().getSale_storage() != null && instances2.getRs().getSale_storage().size() > 0) {
-                            openProductInfo(instances2.getRs().getProduct_id());
+                    BaseRS<Barcode2> barcode2 = JsonUtils.fromJson(result, Barcode2.class);
+                    if (barcode2 != null && barcode2.getRs() != null) {
+                        if (barcode2.getRs().getSale_storage() != null && barcode2.getRs().getSale_storage().size() > 0) {
+                            openProductInfo(barcode2.getRs().getProduct_id());
                         } else {
                             ToastUtils.showToast(NameLookup.getLangValue("Out of stock"));
                             restartPreview();
