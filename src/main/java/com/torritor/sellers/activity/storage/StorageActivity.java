@@ -326,7 +326,7 @@ public class StorageActivity extends BaseActivity {
         // 0 is getLongExtra's default and means no product was picked, so the database is not
         // queried. The box shows the product number, not the name.
         if (data != 0) {
-            Product product = (Product) DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(data)).unique();
+            Product product = DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(data)).unique();
             if (product != null) {
                 searchActive = true;
                 tv_storage_search.setText(product.getProduct_no());
