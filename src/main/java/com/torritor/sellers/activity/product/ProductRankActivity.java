@@ -229,7 +229,7 @@ public class ProductRankActivity extends BaseActivity {
     private void showProductById(long productId) {
         // 0 is the getLongExtra default, meaning no product came back.
         if (productId != 0){
-            Product product = (Product) DaoUtils.getProductManager().getQueryBuilder()
+            Product product = DaoUtils.getProductManager().getQueryBuilder()
                     .where(ProductDao.Properties.Id.eq(productId)).unique();
             if (product != null) {
                 search_et.setText(product.getProduct_no());
