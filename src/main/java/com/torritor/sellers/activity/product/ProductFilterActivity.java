@@ -143,7 +143,7 @@ public class ProductFilterActivity extends BaseActivity {
         // A quarter_id of 0 means no quarter was passed in, and the lookup is skipped.
         quarterId = i.getLongExtra("quarter_id", 0);
         if (quarterId != 0) {
-            final Quarter quarter = (Quarter) DaoUtils.getQuarterManager().getQueryBuilder().where(QuarterDao.Properties.Id.eq(quarterId)).unique();
+            final Quarter quarter = DaoUtils.getQuarterManager().getQueryBuilder().where(QuarterDao.Properties.Id.eq(quarterId)).unique();
             // The setText below fires the text watcher, which may open the suggestion list. The
             // focus clear and the dismissal that follow close it again, so the order matters.
             et_auto_search.postDelayed(new Runnable() {
