@@ -79,7 +79,7 @@ public class StorageActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         btn_title_add.setVisibility(View.VISIBLE);
         setPreventBackExit(true);
-        setAllTagSelected(false);
+        setAllTagClickable(false);
         rv_storage_list.setLayoutManager(LayoutManagerFactory.create(context));
         itemAdapter = new StorageAdapter(context);
         // The RecyclerView gets the wrapper, but data and item listeners always go to itemAdapter.
@@ -271,7 +271,7 @@ public class StorageActivity extends BaseActivity {
         presenter.loadNextPage();
         // false gives the tag its selected look and makes it unclickable while nothing is
         // filtered.
-        setAllTagSelected(false);
+        setAllTagClickable(false);
     }
 
     @OnClick
@@ -311,15 +311,15 @@ public class StorageActivity extends BaseActivity {
      * false paints bg_all_selected and disables clicks. true paints bg_all_unselect and enables
      * clicks. So "All" can be tapped only while a filter or product search is applied.
      */
-    private void setAllTagSelected(boolean selected) {
-        if (!selected) {
+    private void setAllTagClickable(boolean clickable) {
+        if (!clickable) {
             tv_all_tag.setBackgroundResource(R.drawable.bg_all_selected);
             tv_all_tag.setTextColor(getResources().getColor(R.color.white));
         } else {
             tv_all_tag.setBackgroundResource(R.drawable.bg_all_unselect);
             tv_all_tag.setTextColor(getResources().getColor(R.color.white));
         }
-        tv_all_tag.setClickable(selected);
+        tv_all_tag.setClickable(clickable);
     }
 
     private void setSearchProduct(long data) {
@@ -359,7 +359,7 @@ public class StorageActivity extends BaseActivity {
 
             presenter.setInstockType(data.getIntExtra("instock_type", 1));
             resetSearch();
-            setAllTagSelected(true);
+            setAllTagClickable(true);
         } else if (requestCode == 38) {
             // onActivityResult runs before onResume, so this flag makes the coming onResume reload
             // with the chosen product. Filter results reload the same way because filter() set the
@@ -369,7 +369,7 @@ public class StorageActivity extends BaseActivity {
             long id = data.getLongExtra("data", 0);
             setSearchProduct(id);
             presenter.setProductId(id);
-            setAllTagSelected(true);
+            setAllTagClickable(true);
         } else if (requestCode == 43) {
             openAddProduct(data.getLongExtra("data", 0) + "");
         }
