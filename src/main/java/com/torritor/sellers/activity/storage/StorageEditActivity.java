@@ -600,7 +600,7 @@ public class StorageEditActivity extends BaseActivity {
         DateUtils.showDateTimePickerWithDefault(context, new DateUtils.DateCallback() {
             @Override
             public void onDateSelected(String date) {
-                presenter.setCurrencyId(date);
+                presenter.setArriveDate(date);
             }
         }, presenter.getArriveDate(), false);
     }

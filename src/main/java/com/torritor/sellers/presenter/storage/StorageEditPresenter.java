@@ -179,7 +179,7 @@ public class StorageEditPresenter extends BaseBinder {
     //获取汇率
     private void fetchExchangeRate() {
         // The date is appended straight to the path, so currentDate must already be in the form
-        // the endpoint expects. setCurrencyId converts it with toDashDate first.
+        // the endpoint expects. setArriveDate converts it with toDashDate first.
         String url = ApiUrls.getFlowRateInstockUrl() + currentDate;
         // On an empty or unparsable result nothing changes, but loading is still dismissed.
         NetManager.doGet(url, new ApiCallback2() {
@@ -670,7 +670,7 @@ public class StorageEditPresenter extends BaseBinder {
     }
 
     //设置收货日期
-    public void setCurrencyId(String date) {
+    public void setArriveDate(String date) {
         // Sets the arrival date in the model and view. When rates are editable, the rate for that
         // date is fetched again, replacing flowKey and rate in the model.
         formData.setArriveDate(date);
