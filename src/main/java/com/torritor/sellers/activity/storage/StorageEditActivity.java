@@ -793,7 +793,7 @@ public class StorageEditActivity extends BaseActivity {
             presenter.setPendingProductIds(data.getStringArrayListExtra("orderIdList"));
             presenter.refreshProducts("newAdd");
         } else if (requestCode == 4) {
-            presenter.setFlowRateId(data.getStringExtra("data"));
+            presenter.setComments(data.getStringExtra("data"));
         }
     }
 

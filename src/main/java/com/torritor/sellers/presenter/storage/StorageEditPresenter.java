@@ -828,7 +828,7 @@ public class StorageEditPresenter extends BaseBinder {
 
     }
 
-    public void setFlowRateId(String comments) {
+    public void setComments(String comments) {
         formData.setComments(comments);
         activity.setComments(comments);
     }
