@@ -821,9 +821,9 @@ public class StorageEditActivity extends BaseActivity {
     }
 
     private void handleExit() {
-        // When isModified() returns true the screen closes at once. Otherwise the user must
+        // When isUnchanged() returns true the screen closes at once. Otherwise the user must
         // confirm in a dialog before it closes.
-        if (presenter.isModified()) {
+        if (presenter.isUnchanged()) {
             finish();
         } else {
             new HintDialog(context).setContent(NameLookup.getLangValue("exit？")).setConfirmListener(new View.OnClickListener() {

@@ -847,7 +847,7 @@ public class StorageEditPresenter extends BaseBinder {
      * when the model matches a blank one (add) or one built from the loaded detail (edit), and
      * false for any other mode.
      */
-    public boolean isModified() {
+    public boolean isUnchanged() {
         if (mode.equals("add")) {
             String json = JsonUtils.toJson(formData);
             String addJson = JsonUtils.toJson(new StorageDetailModel());
