@@ -1025,16 +1025,16 @@ public class ProductEditActivity extends BaseActivity {
         presenter.setPropertyMulti(data.getLongExtra("properties_id", 0), data.getLongArrayExtra("data"));
     }
 
-    public void onCustomPropertySelected(long flag, long id) {
-        presenter.setPropertySingle(flag, id);
+    public void onCustomPropertySelected(long propertiesId, long valueId) {
+        presenter.setPropertySingle(propertiesId, valueId);
     }
 
     public void onCubeSelected(float l, float w, float h) {
         presenter.setCubeSize(l, w, h);
     }
 
-    public void onCustomValueInput(long flag, String value) {
-        presenter.addGuestNumber(flag, value);
+    public void onCustomValueInput(long clientId, String value) {
+        presenter.addGuestNumber(clientId, value);
     }
 
     // 关闭分类选择弹窗
