@@ -799,14 +799,14 @@ public class ProductEditActivity extends BaseActivity {
         sale_et.setText(sale);
     }
 
-    public void setIngredient(String sale) {
+    public void setIngredient(String ingredient) {
         // Posted to the view's queue. Inside run, the hide check must follow setText, because
         // setText itself re-triggers ingredientChanged and may open the popup.
         edit_ingredient.post(new Runnable() {
             @Override
             public void run() {
-                edit_ingredient.setText(sale);
-                if (TextUtils.isEmpty(sale) || !edit_ingredient.isFocused()) {
+                edit_ingredient.setText(ingredient);
+                if (TextUtils.isEmpty(ingredient) || !edit_ingredient.isFocused()) {
                     hideSuggestions();
                 }
             }
