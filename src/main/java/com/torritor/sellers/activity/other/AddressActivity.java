@@ -132,8 +132,8 @@ public class AddressActivity extends BaseActivity {
     // "Next" on the province field opens the country picker; the post code field
     // stays unfocusable until the picker returns
     @OnEditorAction({R.id.et_edit_provinces})
-    boolean provincesOnEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-            if (i == EditorInfo.IME_ACTION_NEXT) {
+    boolean provincesOnEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+            if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 // Taking the post code field out of the focus order here stops the default
                 // next-field move, which still runs because this method returns false, from
                 // landing on it while the picker is open.
