@@ -241,7 +241,7 @@ public class PrintActivity extends BaseActivity {
 
 
     @OnTextChanged(value = R.id.et_ip, callback = OnTextChanged.Callback.TEXT_CHANGED)
-    void searchTextChanged(Editable s) {
+    void ipChanged(Editable s) {
         // Editing the IP drops the chosen printer and all five paper sizes, since the sizes were
         // fetched for that printerId. setText on this field also fires this callback, so setIp
         // must run before setPrinterName or the restored printer name is wiped.

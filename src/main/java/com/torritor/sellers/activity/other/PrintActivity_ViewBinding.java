@@ -103,7 +103,7 @@ public class PrintActivity_ViewBinding implements Unbinder {
             }
         });
         target.tvIpTag = Utils.findRequiredViewAsType(source, R.id.tv_ip_tag, "field 'tvIpTag'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.et_ip, "field 'et_ip' and method 'searchTextChanged'");
+        view = Utils.findRequiredView(source, R.id.et_ip, "field 'et_ip' and method 'ipChanged'");
         target.et_ip = Utils.castView(view, R.id.et_ip, "field 'et_ip'", ClearEditText.class);
         etIpView = view;
         // Only afterTextChanged is forwarded, so the activity sees each edit once, after the text
@@ -119,7 +119,7 @@ public class PrintActivity_ViewBinding implements Unbinder {
 
             @Override
             public void afterTextChanged(Editable p0) {
-                target.searchTextChanged(p0);
+                target.ipChanged(p0);
             }
         };
         ((TextView) view).addTextChangedListener(searchTextWatcher);
