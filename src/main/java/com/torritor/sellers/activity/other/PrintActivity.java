@@ -419,15 +419,15 @@ public class PrintActivity extends BaseActivity {
      * empty list gives "".
      */
     public String joinValues(Intent data) {
-        ArrayList<String> lists = data.getStringArrayListExtra("value");
-        String temp = "";
-        for (String dd : lists) {
-            temp += dd + ",";
+        ArrayList<String> values = data.getStringArrayListExtra("value");
+        String joined = "";
+        for (String value : values) {
+            joined += value + ",";
         }
-        if (temp.length() > 0) {
-            temp = temp.substring(0, temp.length() - 1);
+        if (joined.length() > 0) {
+            joined = joined.substring(0, joined.length() - 1);
         }
-        return temp;
+        return joined;
     }
 
 
