@@ -436,7 +436,7 @@ public class PrintActivity extends BaseActivity {
         String type = data.getStringExtra("type");
         // Each choice is written straight into the presenter's config bean as it is made,
         // alongside the label update.
-        PrintConfigBean.RsBean mHost = presenter.getRsBean();
+        PrintConfigBean.RsBean printConfig = presenter.getRsBean();
         // The case labels repeat the key constants passed as "type" to the pickers, so renaming a
         // key means changing both. A result must carry a "type" extra, because switching on a null
         // String throws NullPointerException.
@@ -445,7 +445,7 @@ public class PrintActivity extends BaseActivity {
                 printerId = data.getLongExtra("data", -1);
                 str_data = data.getStringExtra("value");
                 tvSelect.setText(str_data);
-                mHost.getUser_config().setSelect_printer_name(str_data);
+                printConfig.getUser_config().setSelect_printer_name(str_data);
                 // Sizes are refetched only when a non-empty name comes back. The id is taken from
                 // the "data" extra and is -1 if that extra is absent.
                 if (!TextUtils.isEmpty(str_data)) {
@@ -486,27 +486,27 @@ public class PrintActivity extends BaseActivity {
             case "print_paper_size":
                 str_data = data.getStringExtra("value");
                 tvSize.setText(str_data);
-                mHost.getUser_config().setPaper_size_saleorder(str_data);
+                printConfig.getUser_config().setPaper_size_saleorder(str_data);
                 break;
             case "print_order_paper_size":
                 str_data = data.getStringExtra("value");
                 tvOrderSize.setText(str_data);
-                mHost.getUser_config().setPaper_size_appsaleorder(str_data);
+                printConfig.getUser_config().setPaper_size_appsaleorder(str_data);
                 break;
             case "print_production_paper_size":
                 str_data = data.getStringExtra("value");
                 tvProductionSize.setText(str_data);
-                mHost.getUser_config().setPaper_size_productionorder(str_data);
+                printConfig.getUser_config().setPaper_size_productionorder(str_data);
                 break;
             case "print_delivery_paper_size":
                 str_data = data.getStringExtra("value");
                 tvDeliverySize.setText(str_data);
-                mHost.getUser_config().setPaper_size_delivery(str_data);
+                printConfig.getUser_config().setPaper_size_delivery(str_data);
                 break;
             case "print_other_paper_size":
                 str_data = data.getStringExtra("value");
                 tvOtherSize.setText(str_data);
-                mHost.getUser_config().setPaper_size_others(str_data);
+                printConfig.getUser_config().setPaper_size_others(str_data);
                 break;
             case "print_paper_size_type"://选择打印样式
                 str_data = data.getStringExtra("value");
@@ -519,11 +519,11 @@ public class PrintActivity extends BaseActivity {
                 // Language ids map 1 to "cn", 2 to "en" and 3 to "system". Any other id updates
                 // the label but leaves sale_print_lang as it was.
                 if (1 == languageId) {
-                    mHost.getApp_config().setSale_print_lang("cn");
+                    printConfig.getApp_config().setSale_print_lang("cn");
                 } else if (2 == languageId) {
-                    mHost.getApp_config().setSale_print_lang("en");
+                    printConfig.getApp_config().setSale_print_lang("en");
                 } else if (3 == languageId) {
-                    mHost.getApp_config().setSale_print_lang("system");
+                    printConfig.getApp_config().setSale_print_lang("system");
                 }
 
 
@@ -533,32 +533,32 @@ public class PrintActivity extends BaseActivity {
                 str_data = joinValues(data);
                 tvSaleContent.setText(str_data);
                 // 设置默认值
-                mHost.getApp_config().setSaleorder_include_basic_name("0");
-                mHost.getApp_config().setSaleorder_include_basic_logo("0");
-                mHost.getApp_config().setSaleorder_include_basic_basic_address("0");
-                mHost.getApp_config().setSaleorder_include_comments("0");
-                mHost.getApp_config().setSaleorder_include_doc_make("0");
-                mHost.getApp_config().setSaleorder_include_qrcode("0");
-                mHost.getApp_config().setSaleorder_include_payment_qrcode("0");
+                printConfig.getApp_config().setSaleorder_include_basic_name("0");
+                printConfig.getApp_config().setSaleorder_include_basic_logo("0");
+                printConfig.getApp_config().setSaleorder_include_basic_basic_address("0");
+                printConfig.getApp_config().setSaleorder_include_comments("0");
+                printConfig.getApp_config().setSaleorder_include_doc_make("0");
+                printConfig.getApp_config().setSaleorder_include_qrcode("0");
+                printConfig.getApp_config().setSaleorder_include_payment_qrcode("0");
                 // Every flag is cleared first so items the user deselected end up "0". Each id
                 // then switches on one flag: 1 basic_name, 2 basic_logo, 3 basic_basic_address, 4
                 // comments, 5 doc_make, 6 qrcode, 7 payment_qrcode. Unknown ids are ignored and
                 // duplicates are harmless.
                 for (int i = 0; i < saleContentIds.length; i++) {
                     if (1 == saleContentIds[i]) {
-                        mHost.getApp_config().setSaleorder_include_basic_name("1");
+                        printConfig.getApp_config().setSaleorder_include_basic_name("1");
                     } else if (2 == saleContentIds[i]) {
-                        mHost.getApp_config().setSaleorder_include_basic_logo("1");
+                        printConfig.getApp_config().setSaleorder_include_basic_logo("1");
                     } else if (3 == saleContentIds[i]) {
-                        mHost.getApp_config().setSaleorder_include_basic_basic_address("1");
+                        printConfig.getApp_config().setSaleorder_include_basic_basic_address("1");
                     } else if (4 == saleContentIds[i]) {
-                        mHost.getApp_config().setSaleorder_include_comments("1");
+                        printConfig.getApp_config().setSaleorder_include_comments("1");
                     } else if (5 == saleContentIds[i]) {
-                        mHost.getApp_config().setSaleorder_include_doc_make("1");
+                        printConfig.getApp_config().setSaleorder_include_doc_make("1");
                     } else if (6 == saleContentIds[i]) {
-                        mHost.getApp_config().setSaleorder_include_qrcode("1");
+                        printConfig.getApp_config().setSaleorder_include_qrcode("1");
                     } else if (7 == saleContentIds[i]) {
-                        mHost.getApp_config().setSaleorder_include_payment_qrcode("1");
+                        printConfig.getApp_config().setSaleorder_include_payment_qrcode("1");
                     }
                 }
                 break;
@@ -567,29 +567,29 @@ public class PrintActivity extends BaseActivity {
                 str_data = joinValues(data);
                 tvProductionContent.setText(str_data);
                 // 设置默认值
-                mHost.getApp_config().setProductionorder_include_basic_name("0");
-                mHost.getApp_config().setProductionorder_include_basic_logo("0");
-                mHost.getApp_config().setProductionorder_include_basic_basic_address("0");
-                mHost.getApp_config().setProductionorder_include_comments("0");
-                mHost.getApp_config().setProductionorder_include_doc_make("0");
-                mHost.getApp_config().setProductionorder_include_qrcode("0");
-                mHost.getApp_config().setProductionorder_include_payment_qrcode("0");
+                printConfig.getApp_config().setProductionorder_include_basic_name("0");
+                printConfig.getApp_config().setProductionorder_include_basic_logo("0");
+                printConfig.getApp_config().setProductionorder_include_basic_basic_address("0");
+                printConfig.getApp_config().setProductionorder_include_comments("0");
+                printConfig.getApp_config().setProductionorder_include_doc_make("0");
+                printConfig.getApp_config().setProductionorder_include_qrcode("0");
+                printConfig.getApp_config().setProductionorder_include_payment_qrcode("0");
                 // Same 1 to 7 id mapping as the sales content.
                 for (int i = 0; i < productionContentIds.length; i++) {
                     if (1 == productionContentIds[i]) {
-                        mHost.getApp_config().setProductionorder_include_basic_name("1");
+                        printConfig.getApp_config().setProductionorder_include_basic_name("1");
                     } else if (2 == productionContentIds[i]) {
-                        mHost.getApp_config().setProductionorder_include_basic_logo("1");
+                        printConfig.getApp_config().setProductionorder_include_basic_logo("1");
                     } else if (3 == productionContentIds[i]) {
-                        mHost.getApp_config().setProductionorder_include_basic_basic_address("1");
+                        printConfig.getApp_config().setProductionorder_include_basic_basic_address("1");
                     } else if (4 == productionContentIds[i]) {
-                        mHost.getApp_config().setProductionorder_include_comments("1");
+                        printConfig.getApp_config().setProductionorder_include_comments("1");
                     } else if (5 == productionContentIds[i]) {
-                        mHost.getApp_config().setProductionorder_include_doc_make("1");
+                        printConfig.getApp_config().setProductionorder_include_doc_make("1");
                     } else if (6 == productionContentIds[i]) {
-                        mHost.getApp_config().setProductionorder_include_qrcode("1");
+                        printConfig.getApp_config().setProductionorder_include_qrcode("1");
                     } else if (7 == productionContentIds[i]) {
-                        mHost.getApp_config().setProductionorder_include_payment_qrcode("1");
+                        printConfig.getApp_config().setProductionorder_include_payment_qrcode("1");
                     }
                 }
                 break;
@@ -598,43 +598,43 @@ public class PrintActivity extends BaseActivity {
                 str_data = joinValues(data);
                 tvOrderContent.setText(str_data);
                 // 设置默认值
-                mHost.getApp_config().setAppsaleorder_include_basic_name("0");
-                mHost.getApp_config().setAppsaleorder_include_basic_logo("0");
-                mHost.getApp_config().setAppsaleorder_include_basic_basic_address("0");
-                mHost.getApp_config().setAppsaleorder_include_comments("0");
-                mHost.getApp_config().setAppsaleorder_include_doc_make("0");
-                mHost.getApp_config().setAppsaleorder_include_qrcode("0");
-                mHost.getApp_config().setAppsaleorder_include_payment_qrcode("0");
-                mHost.getApp_config().setAppsaleorder_include_product_fabric_composition("0");
-                mHost.getApp_config().setAppsaleorder_include_product_load_tac("0");
-                mHost.getApp_config().setAppsaleorder_include_product_pic("0");
-                mHost.getApp_config().setAppsaleorder_include_product_class_name("0");
+                printConfig.getApp_config().setAppsaleorder_include_basic_name("0");
+                printConfig.getApp_config().setAppsaleorder_include_basic_logo("0");
+                printConfig.getApp_config().setAppsaleorder_include_basic_basic_address("0");
+                printConfig.getApp_config().setAppsaleorder_include_comments("0");
+                printConfig.getApp_config().setAppsaleorder_include_doc_make("0");
+                printConfig.getApp_config().setAppsaleorder_include_qrcode("0");
+                printConfig.getApp_config().setAppsaleorder_include_payment_qrcode("0");
+                printConfig.getApp_config().setAppsaleorder_include_product_fabric_composition("0");
+                printConfig.getApp_config().setAppsaleorder_include_product_load_tac("0");
+                printConfig.getApp_config().setAppsaleorder_include_product_pic("0");
+                printConfig.getApp_config().setAppsaleorder_include_product_class_name("0");
                 // Same 1 to 7 mapping as the sales content, plus 8 product_pic, 9
                 // product_fabric_composition, 10 product_load_tac and 11 product_class_name. The
                 // defaults above list these four in a different order than their ids.
                 for (int i = 0; i < orderContentIds.length; i++) {
                     if (1 == orderContentIds[i]) {
-                        mHost.getApp_config().setAppsaleorder_include_basic_name("1");
+                        printConfig.getApp_config().setAppsaleorder_include_basic_name("1");
                     } else if (2 == orderContentIds[i]) {
-                        mHost.getApp_config().setAppsaleorder_include_basic_logo("1");
+                        printConfig.getApp_config().setAppsaleorder_include_basic_logo("1");
                     } else if (3 == orderContentIds[i]) {
-                        mHost.getApp_config().setAppsaleorder_include_basic_basic_address("1");
+                        printConfig.getApp_config().setAppsaleorder_include_basic_basic_address("1");
                     } else if (4 == orderContentIds[i]) {
-                        mHost.getApp_config().setAppsaleorder_include_comments("1");
+                        printConfig.getApp_config().setAppsaleorder_include_comments("1");
                     } else if (5 == orderContentIds[i]) {
-                        mHost.getApp_config().setAppsaleorder_include_doc_make("1");
+                        printConfig.getApp_config().setAppsaleorder_include_doc_make("1");
                     } else if (6 == orderContentIds[i]) {
-                        mHost.getApp_config().setAppsaleorder_include_qrcode("1");
+                        printConfig.getApp_config().setAppsaleorder_include_qrcode("1");
                     } else if (7 == orderContentIds[i]) {
-                        mHost.getApp_config().setAppsaleorder_include_payment_qrcode("1");
+                        printConfig.getApp_config().setAppsaleorder_include_payment_qrcode("1");
                     } else if (8 == orderContentIds[i]) {
-                        mHost.getApp_config().setAppsaleorder_include_product_pic("1");
+                        printConfig.getApp_config().setAppsaleorder_include_product_pic("1");
                     } else if (9 == orderContentIds[i]) {
-                        mHost.getApp_config().setAppsaleorder_include_product_fabric_composition("1");
+                        printConfig.getApp_config().setAppsaleorder_include_product_fabric_composition("1");
                     } else if (10 == orderContentIds[i]) {
-                        mHost.getApp_config().setAppsaleorder_include_product_load_tac("1");
+                        printConfig.getApp_config().setAppsaleorder_include_product_load_tac("1");
                     } else if (11 == orderContentIds[i]) {
-                        mHost.getApp_config().setAppsaleorder_include_product_class_name("1");
+                        printConfig.getApp_config().setAppsaleorder_include_product_class_name("1");
                     }
                 }
                 break;
@@ -643,29 +643,29 @@ public class PrintActivity extends BaseActivity {
                 str_data = joinValues(data);
                 tvDeliveryContent.setText(str_data);
                 // 设置默认值
-                mHost.getApp_config().setDelivery_include_basic_name("0");
-                mHost.getApp_config().setDelivery_include_basic_logo("0");
-                mHost.getApp_config().setDelivery_include_basic_basic_address("0");
-                mHost.getApp_config().setDelivery_include_comments("0");
-                mHost.getApp_config().setDelivery_include_doc_make("0");
-                mHost.getApp_config().setDelivery_include_qrcode("0");
-                mHost.getApp_config().setDelivery_include_payment_qrcode("0");
+                printConfig.getApp_config().setDelivery_include_basic_name("0");
+                printConfig.getApp_config().setDelivery_include_basic_logo("0");
+                printConfig.getApp_config().setDelivery_include_basic_basic_address("0");
+                printConfig.getApp_config().setDelivery_include_comments("0");
+                printConfig.getApp_config().setDelivery_include_doc_make("0");
+                printConfig.getApp_config().setDelivery_include_qrcode("0");
+                printConfig.getApp_config().setDelivery_include_payment_qrcode("0");
                 // Same 1 to 7 id mapping as the sales content.
                 for (int i = 0; i < deliveryContentIds.length; i++) {
                     if (1 == deliveryContentIds[i]) {
-                        mHost.getApp_config().setDelivery_include_basic_name("1");
+                        printConfig.getApp_config().setDelivery_include_basic_name("1");
                     } else if (2 == deliveryContentIds[i]) {
-                        mHost.getApp_config().setDelivery_include_basic_logo("1");
+                        printConfig.getApp_config().setDelivery_include_basic_logo("1");
                     } else if (3 == deliveryContentIds[i]) {
-                        mHost.getApp_config().setDelivery_include_basic_basic_address("1");
+                        printConfig.getApp_config().setDelivery_include_basic_basic_address("1");
                     } else if (4 == deliveryContentIds[i]) {
-                        mHost.getApp_config().setDelivery_include_comments("1");
+                        printConfig.getApp_config().setDelivery_include_comments("1");
                     } else if (5 == deliveryContentIds[i]) {
-                        mHost.getApp_config().setDelivery_include_doc_make("1");
+                        printConfig.getApp_config().setDelivery_include_doc_make("1");
                     } else if (6 == deliveryContentIds[i]) {
-                        mHost.getApp_config().setDelivery_include_qrcode("1");
+                        printConfig.getApp_config().setDelivery_include_qrcode("1");
                     } else if (7 == deliveryContentIds[i]) {
-                        mHost.getApp_config().setDelivery_include_payment_qrcode("1");
+                        printConfig.getApp_config().setDelivery_include_payment_qrcode("1");
                     }
                 }
                 break;
@@ -674,29 +674,29 @@ public class PrintActivity extends BaseActivity {
                 str_data = joinValues(data);
                 tvOtherContent.setText(str_data);
                 // 设置默认值
-                mHost.getApp_config().setOthers_include_basic_name("0");
-                mHost.getApp_config().setOthers_include_basic_logo("0");
-                mHost.getApp_config().setOthers_include_basic_basic_address("0");
-                mHost.getApp_config().setOthers_include_comments("0");
-                mHost.getApp_config().setOthers_include_doc_make("0");
-                mHost.getApp_config().setOthers_include_qrcode("0");
-                mHost.getApp_config().setOthers_include_payment_qrcode("0");
+                printConfig.getApp_config().setOthers_include_basic_name("0");
+                printConfig.getApp_config().setOthers_include_basic_logo("0");
+                printConfig.getApp_config().setOthers_include_basic_basic_address("0");
+                printConfig.getApp_config().setOthers_include_comments("0");
+                printConfig.getApp_config().setOthers_include_doc_make("0");
+                printConfig.getApp_config().setOthers_include_qrcode("0");
+                printConfig.getApp_config().setOthers_include_payment_qrcode("0");
                 // Same 1 to 7 id mapping as the sales content.
                 for (int i = 0; i < otherContentIds.length; i++) {
                     if (1 == otherContentIds[i]) {
-                        mHost.getApp_config().setOthers_include_basic_name("1");
+                        printConfig.getApp_config().setOthers_include_basic_name("1");
                     } else if (2 == otherContentIds[i]) {
-                        mHost.getApp_config().setOthers_include_basic_logo("1");
+                        printConfig.getApp_config().setOthers_include_basic_logo("1");
                     } else if (3 == otherContentIds[i]) {
-                        mHost.getApp_config().setOthers_include_basic_basic_address("1");
+                        printConfig.getApp_config().setOthers_include_basic_basic_address("1");
                     } else if (4 == otherContentIds[i]) {
-                        mHost.getApp_config().setOthers_include_comments("1");
+                        printConfig.getApp_config().setOthers_include_comments("1");
                     } else if (5 == otherContentIds[i]) {
-                        mHost.getApp_config().setOthers_include_doc_make("1");
+                        printConfig.getApp_config().setOthers_include_doc_make("1");
                     } else if (6 == otherContentIds[i]) {
-                        mHost.getApp_config().setOthers_include_qrcode("1");
+                        printConfig.getApp_config().setOthers_include_qrcode("1");
                     } else if (7 == otherContentIds[i]) {
-                        mHost.getApp_config().setOthers_include_payment_qrcode("1");
+                        printConfig.getApp_config().setOthers_include_payment_qrcode("1");
                     }
                 }
                 break;
