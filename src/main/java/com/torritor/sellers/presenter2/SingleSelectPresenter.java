@@ -209,7 +209,7 @@ public class SingleSelectPresenter extends BaseBinder
         return customPropertiesId;
     }
 
-    public int getSourceCount()
+    public int getSourceType()
     {
         return wrapper.getCount();
     }

@@ -224,28 +224,28 @@ public class SelectSingleActivity extends BaseActivity {
 
     @OnClick(R.id.btn_select_single_add)
     void add() {
-        // Factory, supplier, client and logistics add screens use presenter.getSourceCount() as
+        // Factory, supplier, client and logistics add screens use presenter.getSourceType() as
         // the request code. Their results come back only if that value is one onActivityResult
         // accepts.
         if (presenter.getType().equals("factory") || presenter.getType().equals("supplier")) {
-            startActivityForResult(new Intent(context, AddFactoryActivity.class), presenter.getSourceCount());
+            startActivityForResult(new Intent(context, AddFactoryActivity.class), presenter.getSourceType());
         }
         if (presenter.getType().equals("client")) {
             if (SalesRules.isShowManyBasic()) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("request_code", presenter.getSourceCount());
+                bundle.putInt("request_code", presenter.getSourceType());
                 handleAction("addClient2", bundle);
             } else {
                 Intent intent = new Intent(context, ClientEditActivity2.class);
                 intent.putExtra("mode", "other");
-                startActivityForResult(intent, presenter.getSourceCount());
+                startActivityForResult(intent, presenter.getSourceType());
             }
         }
         // The type is matched exactly as spelled, "logistics_companye".
         if (presenter.getType().equals("logistics_companye")) {
             Intent intent1 = new Intent(context, LogisticsEditActivity.class);
             intent1.putExtra("mode", "add");//新增物流
-            startActivityForResult(intent1, presenter.getSourceCount());
+            startActivityForResult(intent1, presenter.getSourceType());
         }
         if (presenter.getType().equals("unit")) {
             Intent intent3 = new Intent(context, AddMultipleActivity.class);
