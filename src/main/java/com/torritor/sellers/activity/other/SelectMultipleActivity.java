@@ -154,7 +154,7 @@ public class SelectMultipleActivity extends BaseActivity {
                     toggleKeyboard(false);
                     int position = -1;
                     if (dataHelper.getLetterIndex().get(String.valueOf(s.charAt(0)).toUpperCase()) != null) {
-                        position = (Integer) dataHelper.getLetterIndex().get(String.valueOf(s.charAt(0)).toUpperCase());
+                        position = dataHelper.getLetterIndex().get(String.valueOf(s.charAt(0)).toUpperCase());
                     }
                     if (position != -1) {
                         scrollToPosition(position);
