@@ -1,7 +1,6 @@
 package com.torritor.sellers.activity.other;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -55,7 +54,7 @@ public class AddMultipleActivity extends BaseActivity {
         name_et.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ViewUtils.showSoftInput2((Context) context, name_et);
+                ViewUtils.showSoftInput2(context, name_et);
             }
         }, 200);
     }
