@@ -1,6 +1,5 @@
 package com.torritor.sellers.activity.other;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -82,7 +81,7 @@ public class EditActivity extends BaseActivity {
         edit_et.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ViewUtils.showSoftInput((Context) context, edit_et);
+                ViewUtils.showSoftInput(context, edit_et);
             }
         }, 200);
 
