@@ -114,7 +114,7 @@ public class OtherExpensesActivity extends BaseActivity {
 		view_list_title_bar.setLayoutParams(params);
 
 		btn_title_add.setVisibility(View.VISIBLE);
-		ViewUtils.setBackgroundDrawableById((View) btn_title_add,R.mipmap.ic_add2);
+		ViewUtils.setBackgroundDrawableById(btn_title_add,R.mipmap.ic_add2);
 
 		// No filter is active yet, so "show all" starts greyed out and not clickable.
 		setSelectAllState(false);
