@@ -425,6 +425,6 @@ public class ProductFilterActivity extends BaseActivity {
         tv_filter_class.setText(NameLookup.getLangValue("All"));
         // The adapter selection is cleared directly. The label above is reset by hand because the
         // item click listener does not fire here.
-        classAdapter.setSelectedProductClass((ProductClass) null);
+        classAdapter.setSelectedProductClass(null);
     }
 }
