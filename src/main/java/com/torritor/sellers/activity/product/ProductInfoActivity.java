@@ -281,11 +281,11 @@ public class ProductInfoActivity extends BaseActivity {
     private void highlightTitle(TextView view) {
         // All four backgrounds are cleared first so exactly one title stays white, even when the
         // same tab is picked again.
-        ViewUtils.setBackgroundColorById((View) data_title_tv, R.color.transparent);
-        ViewUtils.setBackgroundColorById((View) analysis_title_tv, R.color.transparent);
-        ViewUtils.setBackgroundColorById((View) order_title_tv, R.color.transparent);
-        ViewUtils.setBackgroundColorById((View) pattern_title_tv, R.color.transparent);
-        ViewUtils.setBackgroundColorById((View) view, R.color.white);
+        ViewUtils.setBackgroundColorById(data_title_tv, R.color.transparent);
+        ViewUtils.setBackgroundColorById(analysis_title_tv, R.color.transparent);
+        ViewUtils.setBackgroundColorById(order_title_tv, R.color.transparent);
+        ViewUtils.setBackgroundColorById(pattern_title_tv, R.color.transparent);
+        ViewUtils.setBackgroundColorById(view, R.color.white);
     }
 
     /**
