@@ -207,7 +207,7 @@ public class ProductRankActivity extends BaseActivity {
     }
 
     @OnClick(R.id.et_product_rank_search)
-    void clientSearch() {
+    void productSearch() {
         openSelectSingle();
     }
 

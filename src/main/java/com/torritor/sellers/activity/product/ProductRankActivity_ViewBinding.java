@@ -90,13 +90,13 @@ public class ProductRankActivity_ViewBinding implements Unbinder {
       }
     });
     // This view takes both a click and a focus listener, so unbind() must clear both.
-    view = Utils.findRequiredView(source, R.id.et_sale_search, "field 'search_et', method 'clientSearch', and method 'searchFocusChange'");
+    view = Utils.findRequiredView(source, R.id.et_sale_search, "field 'search_et', method 'productSearch', and method 'searchFocusChange'");
     target.search_et = Utils.castView(view, R.id.et_sale_search, "field 'search_et'", EditText.class);
     searchEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clientSearch();
+        target.productSearch();
       }
     });
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -121,22 +121,22 @@ public class ProductRankActivity_ViewBinding implements Unbinder {
         target.openFilter();
       }
     });
-    // The search field, this layout and the icon below all route to clientSearch. A change to
+    // The search field, this layout and the icon below all route to productSearch. A change to
     // search entry should cover all three.
-    view = Utils.findRequiredView(source, R.id.layout_sale_search, "method 'clientSearch'");
+    view = Utils.findRequiredView(source, R.id.layout_sale_search, "method 'productSearch'");
     searchLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clientSearch();
+        target.productSearch();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_sale_search, "method 'clientSearch'");
+    view = Utils.findRequiredView(source, R.id.iv_sale_search, "method 'productSearch'");
     searchIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clientSearch();
+        target.productSearch();
       }
     });
   }
