@@ -283,7 +283,7 @@ public class StorageActivity extends BaseActivity {
     }
 
     @OnClick
-    void clientSearch() {
+    void productSearch() {
         if (ClickThrottle.isFastClick()) return;
         openProductSearch();
     }

@@ -72,12 +72,12 @@ public class StorageActivity_ViewBinding implements Unbinder {
             }
         });
 
-        View viewSearch = Utils.findRequiredView(source, R.id.ll_storage_search, "method 'clientSearch'");
+        View viewSearch = Utils.findRequiredView(source, R.id.ll_storage_search, "method 'productSearch'");
         searchView = viewSearch;
         viewSearch.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
-                target.clientSearch();
+                target.productSearch();
             }
         });
 
