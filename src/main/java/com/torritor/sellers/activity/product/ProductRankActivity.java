@@ -344,8 +344,8 @@ public class ProductRankActivity extends BaseActivity {
      * false draws bg_all_selected, the look used while no filter is applied and All is disabled.
      * true draws bg_all_unselect. Text is white in both cases.
      */
-    private void updateAllButton(boolean isSelect) {
-        if (!isSelect) {
+    private void updateAllButton(boolean enabled) {
+        if (!enabled) {
             all_btn.setBackgroundResource(R.drawable.bg_all_selected);
             all_btn.setTextColor(getResources().getColor(R.color.white));
         } else {
