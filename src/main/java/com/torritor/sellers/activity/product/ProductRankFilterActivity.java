@@ -65,7 +65,7 @@ public class ProductRankFilterActivity extends BaseActivity {
     /**
      * Both ids stay 0 until an item is tapped, matching the "All" label set in initViews().
      */
-    private long selectedProductId = 0;
+    private long selectedClassId = 0;
     private long selectedSeasonId = 0;
     private int classLevel = 0;
     /**
@@ -124,7 +124,7 @@ public class ProductRankFilterActivity extends BaseActivity {
                 if (!presenter.toggleClass(position)) {
                     rv_product.setVisibility(View.GONE);
                     tv_product.setText(presenter.getClassName(position));
-                    selectedProductId = presenter.getClassId(position);
+                    selectedClassId = presenter.getClassId(position);
                     // The level is returned alongside the id so the caller knows which depth
                     // productId refers to.
                     classLevel = presenter.getClassLevel(position);
@@ -171,7 +171,7 @@ public class ProductRankFilterActivity extends BaseActivity {
     @OnClick(R.id.btn_title_left)
     void back() {
         Intent intent = new Intent();
-        intent.putExtra("productId", selectedProductId);
+        intent.putExtra("productId", selectedClassId);
         intent.putExtra("class_level", classLevel);
         intent.putExtra("season", selectedSeasonId);
         intent.putExtra("day", dayCount);
