@@ -151,7 +151,7 @@ public class StorageAddProductActivity extends BaseActivity {
     @Override
     protected void initEvents() {
         // The selected-products adapter is built before the presenter exists. Presenter callbacks
-        // such as setAddListData and addListItem write into it.
+        // such as setAddListData and setAddListListener write into it.
         initAddList();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -337,7 +337,7 @@ public class StorageAddProductActivity extends BaseActivity {
                 .show();
     }
 
-    public void addListItem(StorageAddProductPresenter.StorageAddProductListener listener) {
+    public void setAddListListener(StorageAddProductPresenter.StorageAddProductListener listener) {
         addListAdapter.setListener(listener);
     }
 

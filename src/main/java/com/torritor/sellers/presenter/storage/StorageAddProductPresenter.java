@@ -218,7 +218,7 @@ public class StorageAddProductPresenter extends BaseBinder {
         activity.setAddNumText(totalQuantity);
         // A new listener is attached on every reload, because saveAndReload ends here. The indices
         // it receives refer to productGroups as just rebuilt.
-        activity.addListItem(new StorageAddProductListener() {
+        activity.setAddListListener(new StorageAddProductListener() {
             @Override
             public void onProductRowTap(int productIndex) {
                 activity.editUnitPrice(productIndex);
