@@ -371,7 +371,7 @@ public class OrderAddProductActivity extends BaseActivity {
                 .show();
     }
 
-    public void addPickedProduct(OrderProductPresenter.OrderProductListener listener) {
+    public void setAddListListener(OrderProductPresenter.OrderProductListener listener) {
         addListAdapter.setListener(listener);
     }
 

@@ -229,7 +229,7 @@ public class OrderProductPresenter extends BaseBinder {
 
         // A new listener is set on every refresh. Its indices refer to the orderProducts list
         // built above.
-        activity.addPickedProduct(new OrderProductListener() {
+        activity.setAddListListener(new OrderProductListener() {
             @Override
             public void onProductDelete(int productIndex) {
                 activity.showPriceDialog(productIndex);
