@@ -345,12 +345,12 @@ public class StorageAddProductActivity extends BaseActivity {
     @OnClick(R.id.btn_height_title)
     void addProduct() {
         if (!ClickThrottle.isFastClick()) {
-            Intent storageChooseListIntent = new Intent(StorageAddProductActivity.this, ProductEditActivity.class);
+            Intent productEditIntent = new Intent(StorageAddProductActivity.this, ProductEditActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("mode", "add");
             bundle.putString("from", "storage");
-            storageChooseListIntent.putExtras(bundle);
-            startActivityForResult(storageChooseListIntent, 41);
+            productEditIntent.putExtras(bundle);
+            startActivityForResult(productEditIntent, 41);
         }
     }
 
@@ -358,11 +358,11 @@ public class StorageAddProductActivity extends BaseActivity {
     @OnClick(R.id.iv_title_scan)
     void scanProduct() {
         if (PermissionUtils.checkCameraPermission(this)) {
-            Intent storageAddScanIntent = new Intent(context, CaptureActivity.class);
+            Intent scanIntent = new Intent(context, CaptureActivity.class);
             Bundle bundle = new Bundle();
             bundle.putInt("scanMode", 256);
-            storageAddScanIntent.putExtras(bundle);
-            startActivityForResult(storageAddScanIntent, 22);
+            scanIntent.putExtras(bundle);
+            startActivityForResult(scanIntent, 22);
         }
     }
 
