@@ -118,7 +118,7 @@ public class StorageAddProductActivity extends BaseActivity {
     private StorageAddProductPresenter productPresenter;//商品操作P
     private String supplierId = "";// 供应商ID
 
-    private ArrayList<String> orderIds = new ArrayList<>();//打开过的商品详情
+    private ArrayList<String> historyIds = new ArrayList<>();//打开过的商品详情
 
     private boolean listTypeChanged = false;//改过排序类型
     private boolean isProductListShown = true;//현재 제품 목록 표시 여부
@@ -634,8 +634,8 @@ public class StorageAddProductActivity extends BaseActivity {
         if (productInfoFragment != null) {
             String productId = productInfoFragment.getProductId();
             // Each product whose detail was opened is listed once, however often it is reopened.
-            if (!orderIds.contains(productId)) {
-                orderIds.add(productId);
+            if (!historyIds.contains(productId)) {
+                historyIds.add(productId);
             }
         }
 
@@ -687,7 +687,7 @@ public class StorageAddProductActivity extends BaseActivity {
                 // The ID list is sent only once some detail view has been opened. Nothing in this
                 // class resets productInfoFragment to null.
                 if (productInfoFragment != null) {
-                    review.putStringArrayListExtra("orderIdList", orderIds);
+                    review.putStringArrayListExtra("orderIdList", historyIds);
                 }
                 review.putExtra("mode", "add");
                 startActivity(review);
@@ -695,7 +695,7 @@ public class StorageAddProductActivity extends BaseActivity {
             } else {
                 Intent intent = new Intent();
                 if (productInfoFragment != null) {
-                    intent.putStringArrayListExtra("orderIdList", orderIds);
+                    intent.putStringArrayListExtra("orderIdList", historyIds);
                 }
                 setResult(RESULT_OK, intent);
 
