@@ -683,14 +683,14 @@ public class StorageAddProductActivity extends BaseActivity {
     void back() {
         if (!ClickThrottle.isFastClick()) {
             if ("add".equals(mode)) {
-                Intent review = new Intent(StorageAddProductActivity.this, StorageEditActivity.class);
+                Intent editIntent = new Intent(StorageAddProductActivity.this, StorageEditActivity.class);
                 // The ID list is sent only once some detail view has been opened. Nothing in this
                 // class resets productInfoFragment to null.
                 if (productInfoFragment != null) {
-                    review.putStringArrayListExtra("orderIdList", historyIds);
+                    editIntent.putStringArrayListExtra("orderIdList", historyIds);
                 }
-                review.putExtra("mode", "add");
-                startActivity(review);
+                editIntent.putExtra("mode", "add");
+                startActivity(editIntent);
 
             } else {
                 Intent intent = new Intent();
