@@ -251,7 +251,7 @@ public class StorageInfoActivity extends BaseActivity{
         productAdapter.setData(productList, false);
     }
 
-    public void setSyncService(StorageInfoPresenter.ProductImageListener listener) {
+    public void setProductImageListener(StorageInfoPresenter.ProductImageListener listener) {
         productAdapter.setPicListener(listener);
     }
 

@@ -212,7 +212,7 @@ public class StorageInfoPresenter extends BaseBinder {
             productGroups = StorageListBuilder.buildProductColorCapabilityTree(StorageListBuilder.flattenProducts(productGroups));
         }
         activity.setProductList(productGroups);
-        activity.setSyncService(new ProductImageListener() {
+        activity.setProductImageListener(new ProductImageListener() {
             @Override
             public void onImageClick(int productIndex, int cartonIndex) {
                 StorageDetailProduct product;
