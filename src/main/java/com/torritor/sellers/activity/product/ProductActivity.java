@@ -9,6 +9,7 @@ import android.text.Editable;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -435,7 +436,7 @@ public class ProductActivity extends BaseActivity {
         // -1 is MATCH_PARENT, so the popup covers the whole window.
         sortPopup = new BottomPopup.PopupBuilder(this)
                 .setContentView(view)
-                .setSize(-1, -1)
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .build().show(searchBar, 0, 0, 0);
     }
 
