@@ -87,7 +87,7 @@ public class ProductActivity extends BaseActivity {
     private ProductListPresenter productPresenter;
 
     private GridSpanAdapter wrapAdapter;
-    private ProductAdapter productAdapter2;
+    private ProductAdapter productAdapter;
 
     BottomPopup sortPopup;
 
@@ -148,18 +148,18 @@ public class ProductActivity extends BaseActivity {
         // replacement must stay a GridLayoutManager.
         recyclerview.setLayoutManager(LayoutManagerFactory.createGridManager(context, 2));
 
-        productAdapter2 = new ProductAdapter(context);
-        productAdapter2.setSourceType("product");
-        productAdapter2.setOnItemClickListener(new ProductAdapter.OnItemClickListener() {
+        productAdapter = new ProductAdapter(context);
+        productAdapter.setSourceType("product");
+        productAdapter.setOnItemClickListener(new ProductAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(String id) {
                 openProductInfo(id);
             }
         });
-        wrapAdapter = new GridSpanAdapter(productAdapter2);
+        wrapAdapter = new GridSpanAdapter(productAdapter);
         recyclerview.setAdapter(wrapAdapter);
 
-        // Must run after the adapter is set, because onScrolled reads productAdapter2's product
+        // Must run after the adapter is set, because onScrolled reads productAdapter's product
         // list.
         setupLoadMore();
         productPresenter.search("");
@@ -181,8 +181,8 @@ public class ProductActivity extends BaseActivity {
         super.onResume();
         // Redraws rows each time the screen returns to the front. It is skipped while no adapter
         // is assigned.
-        if (productAdapter2 != null) {
-            productAdapter2.notifyDataSetChanged();
+        if (productAdapter != null) {
+            productAdapter.notifyDataSetChanged();
         }
     }
 
@@ -241,7 +241,7 @@ public class ProductActivity extends BaseActivity {
                  * 1.是否向下滑动到底部
                  * 2.列表是否超过一屏
                  */
-                if (layoutManager.findLastVisibleItemPosition() == productAdapter2.getProducts().size() - 1 && dy > 0) {
+                if (layoutManager.findLastVisibleItemPosition() == productAdapter.getProducts().size() - 1 && dy > 0) {
                     if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
                         refresh_layout.setLoadMoreEnable(true);
                     } else {
@@ -260,7 +260,7 @@ public class ProductActivity extends BaseActivity {
         if (needScrollTop) {
             recyclerview.scrollToPosition(0);
         }
-        productAdapter2.setProducts(products);
+        productAdapter.setProducts(products);
 
         // Exactly one result with jumpProductInfo set opens its detail screen after 200 ms. The id
         // is turned into a String for openProductInfo.
