@@ -500,13 +500,13 @@ public class ProductActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void messageEventBus(String flag) {
+    public void messageEventBus(String event) {
         // "IS_SYN_FINISH" unlocks all seven sort options. "REFRESH_PRODUCT_LIST" clears the list
         // and repeats the current trimmed search.
-        if (flag.equals("IS_SYN_FINISH")) {
+        if (event.equals("IS_SYN_FINISH")) {
             isSynced = true;
         }
-        if (flag.equals("REFRESH_PRODUCT_LIST")) {
+        if (event.equals("REFRESH_PRODUCT_LIST")) {
             // Ignored while the presenter is still unset.
             if (productPresenter != null) {
                 productPresenter.resetList();
