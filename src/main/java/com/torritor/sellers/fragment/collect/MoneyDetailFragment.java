@@ -65,20 +65,20 @@ public class MoneyDetailFragment extends BaseFragment {
                 MoneyBean moneyBean = this.moneyBean;
                 if (moneyBean != null) {
                     if (moneyBean.getPaid() == null || this.moneyBean.getPaid().isEmpty()) {
-                        // 8 is View.GONE and 0 is View.VISIBLE. The header hides when this tab has
-                        // no groups, and keeps its layout visibility when moneyBean is null.
-                        this.ll_sticky_title.setVisibility(8);
+                        // The header hides when this tab has no groups, and keeps its layout
+                        // visibility when moneyBean is null.
+                        this.ll_sticky_title.setVisibility(View.GONE);
                     } else {
-                        this.ll_sticky_title.setVisibility(0);
+                        this.ll_sticky_title.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
                 MoneyBean moneyBean2 = this.moneyBean;
                 if (moneyBean2 != null) {
                     if (moneyBean2.getDebt() == null || this.moneyBean.getDebt().isEmpty()) {
-                        this.ll_sticky_title.setVisibility(8);
+                        this.ll_sticky_title.setVisibility(View.GONE);
                     } else {
-                        this.ll_sticky_title.setVisibility(0);
+                        this.ll_sticky_title.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -130,7 +130,7 @@ public class MoneyDetailFragment extends BaseFragment {
                 int findFirstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 View chileView = layoutManager.findViewByPosition(findFirstVisibleItemPosition);
                 if (chileView != null) {
-                    MoneyDetailFragment.this.ll_sticky_title.setVisibility(0);
+                    MoneyDetailFragment.this.ll_sticky_title.setVisibility(View.VISIBLE);
                     int chileViewHeight = chileView.getHeight();
                     int headViewHeight = MoneyDetailFragment.this.ll_sticky_title.getHeight();
                     // push the sticky header up while the first item scrolls out
