@@ -149,11 +149,9 @@ public class MoneyDetailFragment extends BaseFragment {
                 // Adapter positions are used directly as indexes into the group keys, so only
                 // positions below keys.size() name a group.
                 if (findFirstVisibleItemPosition >= 0 && findFirstVisibleItemPosition < keys.size()) {
-                    MoneyDetailFragment moneyDetailFragment = MoneyDetailFragment.this;
-                    moneyDetailFragment.stickyDate = keys.get(findFirstVisibleItemPosition);
+                    MoneyDetailFragment.this.stickyDate = keys.get(findFirstVisibleItemPosition);
                     MoneyDetailFragment.this.tv_sticky_title_time.setText(MoneyDetailFragment.this.stickyDate);
-                    MoneyDetailFragment moneyDetailFragment2 = MoneyDetailFragment.this;
-                    moneyDetailFragment2.updateStickySelectIcon(moneyDetailFragment2.stickyDate);
+                    MoneyDetailFragment.this.updateStickySelectIcon(MoneyDetailFragment.this.stickyDate);
                     // Set again on every scroll, but it reads stickyDate at click time, so it
                     // always acts on the group currently in the header.
                     MoneyDetailFragment.this.ll_sticky_title.setOnClickListener(new View.OnClickListener() {
