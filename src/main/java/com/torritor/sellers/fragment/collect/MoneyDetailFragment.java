@@ -128,19 +128,19 @@ public class MoneyDetailFragment extends BaseFragment {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int findFirstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-                View chileView = layoutManager.findViewByPosition(findFirstVisibleItemPosition);
-                if (chileView != null) {
+                View childView = layoutManager.findViewByPosition(findFirstVisibleItemPosition);
+                if (childView != null) {
                     MoneyDetailFragment.this.ll_sticky_title.setVisibility(View.VISIBLE);
-                    int chileViewHeight = chileView.getHeight();
+                    int childViewHeight = childView.getHeight();
                     int headViewHeight = MoneyDetailFragment.this.ll_sticky_title.getHeight();
                     // push the sticky header up while the first item scrolls out
-                    float chileViewBottom = chileViewHeight + chileView.getTop();
+                    float childViewBottom = childViewHeight + childView.getTop();
                     float headViewHeightF = headViewHeight;
                     // Example: an item of height 120 with top -80 has bottom 40. A 60 px header
                     // then shifts by -20 so its bottom meets the item's. Once the bottom exceeds
                     // 60, it stays at 0.
-                    if (headViewHeightF >= chileViewBottom) {
-                        MoneyDetailFragment.this.ll_sticky_title.setTranslationY(chileViewBottom - headViewHeightF);
+                    if (headViewHeightF >= childViewBottom) {
+                        MoneyDetailFragment.this.ll_sticky_title.setTranslationY(childViewBottom - headViewHeightF);
                     } else {
                         MoneyDetailFragment.this.ll_sticky_title.setTranslationY(0.0f);
                     }
