@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.product;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -808,12 +809,12 @@ public class ProductInfoDataFragment extends BaseFragment {
     }
 
     /**
-     * Does nothing unless the presenter saves. The result code -1 is RESULT_OK.
+     * Does nothing unless the presenter saves.
      */
     void submitSelection() {
         if (presenter.saveSaleDetails()) {
             Intent intent = new Intent();
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
 
             String from_scan = getArguments().getString("from_scan");
             // When the first saved detail is the scanned product, the host closes right away.
@@ -1161,8 +1162,8 @@ public class ProductInfoDataFragment extends BaseFragment {
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. After adding, isListShow is reset so the list counts as closed again.
-        if (resultCode == -1) {
+        // After adding, isListShow is reset so the list counts as closed again.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
                 presenter.addColors(ParseUtils.toLongList(data.getLongArrayExtra("data")));
                 isListShow = false;
