@@ -24,6 +24,7 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -940,7 +941,7 @@ public class ProductInfoDataFragment extends BaseFragment {
             });
             sharePopup = new BottomPopup.PopupBuilder(activity)
                     .setContentView(popView)
-                    .setSize(-1, -2)
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setOutsideTouch(true)
                     .setDim(0.3f)
                     .build()
