@@ -137,7 +137,7 @@ public class OtherExpensesFilterFragment extends BaseFragment {
     /**
      * Sets the localized labels and hints. The date label and hint read "start - end".
      */
-    private void initSyncReceiver() {
+    private void setLabelTexts() {
         et_company.setHint(NameLookup.getLangValue("Corporate name"));
         tv_reset.setText(NameLookup.getLangValue("reset"));
         tv_sure.setText(NameLookup.getLangValue("Confirm"));
@@ -155,7 +155,7 @@ public class OtherExpensesFilterFragment extends BaseFragment {
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
-        initSyncReceiver();
+        setLabelTexts();
         btn_title_left.setVisibility(View.GONE);
         title_tv.setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
