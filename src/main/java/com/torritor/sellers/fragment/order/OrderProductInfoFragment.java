@@ -331,7 +331,7 @@ public class OrderProductInfoFragment extends BaseFragment {
         });
     }
 
-    public void initSyncReceiver() {
+    public void syncManually() {
         SyncScheduler.startManualSync(activity);
     }
 

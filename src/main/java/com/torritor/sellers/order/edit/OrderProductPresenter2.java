@@ -157,7 +157,7 @@ public class OrderProductPresenter2 extends BaseBinder {
             showProductHeader();
             loadStorage();
         } else if (!hadAdd) {
-            fragment.initSyncReceiver();
+            fragment.syncManually();
         } else {
             ToastUtils.showToast(NameLookup.getLangValue("No information obtained"));
         }
@@ -872,13 +872,13 @@ public class OrderProductPresenter2 extends BaseBinder {
                 // Both outcomes reset the image list and restart the sync receiver, so the screen
                 // reloads whether or not the save succeeded.
                 imageUrls = new ArrayList<>();
-                fragment.initSyncReceiver();
+                fragment.syncManually();
             }
 
             @Override
             public void onSuccess(String result) {
                 imageUrls = new ArrayList<>();
-                fragment.initSyncReceiver();
+                fragment.syncManually();
                 ProductEditData bean = JsonUtils.fromJson(result, ProductEditData.class);
                 // A status of 0 whose info text occurs, case-insensitively, inside the localized
                 // "No permissions" text is treated as a refused save. The new ids are then kept
