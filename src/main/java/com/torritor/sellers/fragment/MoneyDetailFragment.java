@@ -104,12 +104,12 @@ public class MoneyDetailFragment extends BaseDialogFragment {
     private MoneyDetailListFragment debtFragment;
 
     /**
-     * initSyncReceiver must run before initTabs, because initTabs reads the type and moneyBean it
-     * sets from the arguments.
+     * initLabelsAndArguments must run before initTabs, because initTabs reads the type and
+     * moneyBean it sets from the arguments.
      */
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        initSyncReceiver();
+        initLabelsAndArguments();
 
         tl_money_detail_title.addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener() {
             @Override
@@ -154,7 +154,7 @@ public class MoneyDetailFragment extends BaseDialogFragment {
         updateBottomMoney(true);
     }
 
-    private void initSyncReceiver() {
+    private void initLabelsAndArguments() {
         tv_title_tag.setText(NameLookup.getLangValue("Select payment details"));
         tv_title_left.setText(NameLookup.getLangValue("Cancel"));
         tv_title_right.setText(NameLookup.getLangValue("Confirm"));
