@@ -132,7 +132,7 @@ public class CollectFilterFragment extends BaseFragment {
     protected void initViews(View view, Bundle savedInstanceState) {
         // Reads getArguments() with no null check, so this fragment needs arguments that carry
         // "type".
-        initSyncReceiver();
+        initForFilterType();
 
         btn_title_left.setVisibility(View.GONE);
         title_tv.setVisibility(View.VISIBLE);
@@ -199,7 +199,7 @@ public class CollectFilterFragment extends BaseFragment {
         }
     }
 
-    private void initSyncReceiver() {
+    private void initForFilterType() {
         // The type sets the labels, which rows are shown and which tables are searched. An unknown
         // type leaves the layout defaults.
         filterType = getArguments().getString("type");
