@@ -163,7 +163,7 @@ public class PaymentFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
     }
 
-    public void initSyncReceiver() {
+    public void initLabelsAndArguments() {
 
         tv_title_tag.setText(NameLookup.getLangValue("Pay"));
         tv_title_right.setText(NameLookup.getLangValue("Confirm"));
@@ -202,7 +202,7 @@ public class PaymentFragment extends BaseFragment {
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
 
-        initSyncReceiver();
+        initLabelsAndArguments();
 
         // Amount accepts negative values because the lower bound casts -Float.MAX_VALUE to int,
         // which saturates to Integer.MIN_VALUE. Discount amount is limited to 0 or more. Both take
