@@ -320,7 +320,7 @@ public class StorageProductInfoFragment extends BaseFragment {
         });
     }
 
-    public void initSyncReceiver() {
+    public void syncManually() {
         SyncScheduler.startManualSync(activity);
     }
 

@@ -165,7 +165,7 @@ public class StorageProductInfoPresenter extends BaseBinder {
             // If the product is not in the local database, a silent load waits for sync, and an
             // explicit load shows a toast instead.
             if (!showToast) {
-                fragment.initSyncReceiver();
+                fragment.syncManually();
             } else {
                 ToastUtils.showToast(NameLookup.getLangValue("No information obtained"));
             }
@@ -919,13 +919,13 @@ public class StorageProductInfoPresenter extends BaseBinder {
             @Override
             public void onSuccess(String resultStr) {
                 imageUrls = new ArrayList<>();
-                fragment.initSyncReceiver();
+                fragment.syncManually();
             }
 
             @Override
             public void onFailure(Throwable t) {
                 imageUrls = new ArrayList<>();
-                fragment.initSyncReceiver();
+                fragment.syncManually();
             }
         });
     }
