@@ -141,7 +141,7 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
      * Sets the period title from the "day" argument and fills every caption with its translated
      * text.
      */
-    private void initSyncReceiver() {
+    private void setLabelTexts() {
         //设置天数
         String days = getArguments().getString("day", "3");
         // A missing "day" argument falls back to "3", the 30-day label. Any code other than "1",
@@ -179,7 +179,7 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        initSyncReceiver();
+        setLabelTexts();
         updateStorageLayouts();
 
         // setupViewPager, run from initData, adds these two fragments to the pager. They must
@@ -202,7 +202,7 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
         setupViewPager();
         presenter = new ProductAnalysisPresenter(this);
         // The cycle gets the raw "day" argument. The "3" default is applied only to the label in
-        // initSyncReceiver, not here.
+        // setLabelTexts, not here.
         presenter.setProductId(getArguments().getString("product_id"));
         presenter.setAnalysisCycle(getArguments().getString("day"));
 
