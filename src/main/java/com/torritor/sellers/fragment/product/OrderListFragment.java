@@ -108,7 +108,7 @@ public class OrderListFragment extends BaseFragment {
     /**
      * Triggers one last load-more, then disables further loading. refreshData() turns it back on.
      */
-    public void initSyncReceiver() {
+    public void disableLoadMore() {
         rl_order_refresh.autoLoadMore();
         rl_order_refresh.setLoadMoreEnable(false);
     }
@@ -160,7 +160,7 @@ public class OrderListFragment extends BaseFragment {
     }
 
     /**
-     * Re-enables load-more, which initSyncReceiver may have switched off, and resets the presenter
+     * Re-enables load-more, which disableLoadMore may have switched off, and resets the presenter
      * before loading.
      */
     void refreshData() {

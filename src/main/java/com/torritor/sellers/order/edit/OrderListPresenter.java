@@ -88,13 +88,13 @@ fragment.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
                             noMoreData = true;
                             if (page > 1) {
                                 ToastUtils.showToast(NameLookup.getLangValue("No more data"));
-                                fragment.initSyncReceiver();
+                                fragment.disableLoadMore();
                             }
                         } else {
                             showOrders(bean.getList().getList());
                         }
                     } else {
-                        fragment.initSyncReceiver();
+                        fragment.disableLoadMore();
                     }
                 } else {
                     // An unparseable response empties the shown list instead of keeping older
@@ -102,7 +102,7 @@ fragment.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
                     dataList.clear();
                     fragment.showOrders(dataList);
                     ToastUtils.showToast(NameLookup.getLangValue("No record exists"));
-                    fragment.initSyncReceiver();
+                    fragment.disableLoadMore();
                 }
             }
 
