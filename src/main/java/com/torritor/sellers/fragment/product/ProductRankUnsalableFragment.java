@@ -118,7 +118,7 @@ public class ProductRankUnsalableFragment extends BaseFragment {
     /**
      * 刷新样式设置
      */
-    public void initSyncReceiver() {
+    public void disableLoadMore() {
         refresh_layout.autoLoadMore(); //自动加载更多
         refresh_layout.setLoadMoreEnable(false); //上拉加载不可用
     }

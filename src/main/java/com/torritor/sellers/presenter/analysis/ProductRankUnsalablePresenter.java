@@ -121,13 +121,13 @@ public class ProductRankUnsalablePresenter extends BaseBinder {
                         // Asking for a page past totalPages ends paging and keeps the rows already
                         // loaded.
                         if (page > productRank.getPageInfo().getTotalPages()) {
-                            fragment.initSyncReceiver();
+                            fragment.disableLoadMore();
                             ToastUtils.showToast(NameLookup.getLangValue("No more data"));
                             return;
                         }
                         fragment.enableLoading();
                     } else {
-                        fragment.initSyncReceiver();
+                        fragment.disableLoadMore();
                     }
                     // The rows for this endpoint sit one level deeper, in list.list.
                     if (productRank != null && productRank.getList() != null
@@ -151,7 +151,7 @@ public class ProductRankUnsalablePresenter extends BaseBinder {
                                 ToastUtils.showToast(NameLookup.getLangValue("No record exists"));
                             }
                         }
-                        fragment.initSyncReceiver();
+                        fragment.disableLoadMore();
                     }
                 }
             }
