@@ -71,7 +71,7 @@ public class ProductRankHotFragment extends BaseFragment {
      * 下来刷新
      */
     private void initRefresh() {
-        // Refresh restarts at the first page and turns load-more back on, which initSyncReceiver
+        // Refresh restarts at the first page and turns load-more back on, which disableLoadMore
         // may have turned off.
         refresh_layout.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
@@ -130,7 +130,7 @@ public class ProductRankHotFragment extends BaseFragment {
     /**
      * 刷新样式设置
      */
-    public void initSyncReceiver() {
+    public void disableLoadMore() {
         refresh_layout.autoLoadMore(); //自动加载更多
         refresh_layout.setLoadMoreEnable(false); //上拉加载不可用
     }

@@ -113,13 +113,13 @@ public class ProductRankHotPresenter extends BaseBinder {
                     // Asking for a page past totalPages ends paging and leaves the loaded list
                     // untouched.
                     if (page > productRank.getPageInfo().getTotalPages()) {
-                        fragment.initSyncReceiver();
+                        fragment.disableLoadMore();
                         ToastUtils.showToast(NameLookup.getLangValue("No more data"));
                         return;
                     }
                     fragment.enableLoading();
                 } else {
-                    fragment.initSyncReceiver();
+                    fragment.disableLoadMore();
                 }
                 // Page 1 replaces the list with the server's list object, so later pages append to
                 // that object.
@@ -141,7 +141,7 @@ public class ProductRankHotPresenter extends BaseBinder {
                             ToastUtils.showToast(NameLookup.getLangValue("No record exists"));
                         }
                     }
-                    fragment.initSyncReceiver();
+                    fragment.disableLoadMore();
                 }
             }
 
