@@ -55,10 +55,10 @@ public class CubeFragment extends BaseDialogFragment {
         btn_title_cancel.setVisibility(View.VISIBLE);
         // Fallback title, replaced by the translated one only when language data is available.
         tv_title_name.setText("每箱立方");
-        initSyncReceiver();
+        setLabelTexts();
     }
 
-    private void initSyncReceiver() {
+    private void setLabelTexts() {
         if (NameLookup.hasLangApps()) {
             tv_title_name.setText(NameLookup.getLangValue("Cubic per box"));
             btn_title_cancel.setText(NameLookup.getLangValue("Cancel"));
