@@ -352,7 +352,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
     }
 
 
-    public void initSyncReceiver() {
+    public void syncManually() {
         SyncScheduler.startManualSync(activity);
     }
 

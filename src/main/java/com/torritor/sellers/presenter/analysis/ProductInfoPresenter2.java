@@ -144,7 +144,7 @@ public class ProductInfoPresenter2 extends BaseBinder {
             galleries = DaoUtils.getGalleryManager().getQueryBuilder().where(GalleryDao.Properties.Relation_id.eq(product.getId()),
                     GalleryDao.Properties.Relation_type.eq(1)).list();
         } else if (!isSilent) {
-            view.initSyncReceiver();
+            view.syncManually();
             return;
         } else {
             ToastUtils.showToast(NameLookup.getLangValue("No information obtained"));
@@ -966,12 +966,12 @@ public class ProductInfoPresenter2 extends BaseBinder {
         NetManager.doPost(url, map, new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
-                view.initSyncReceiver();
+                view.syncManually();
             }
 
             @Override
             public void onFailure(Throwable ex) {
-                view.initSyncReceiver();
+                view.syncManually();
             }
         });
     }
