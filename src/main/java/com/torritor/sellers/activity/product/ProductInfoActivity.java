@@ -341,7 +341,7 @@ public class ProductInfoActivity extends BaseActivity {
             // Request code 44 is the one onActivityResult answers by refreshing the data fragment.
             startActivityForResult(intent, 44);
         } else if (currentTab == tabPattern) {
-            patternFragment.initSyncReceiver();
+            patternFragment.openPrint();
         }
     }
 

@@ -368,7 +368,7 @@ public class ProductInfoActivity2 extends BaseActivity {
             // editor.
             IntentUtils.startActivityWithBundle(context,ProductEditActivity.class,bundle);
         } else if (currentTab == tabPattern) {
-            patternFragment.initSyncReceiver();
+            patternFragment.openPrint();
         }
     }
 

@@ -425,7 +425,7 @@ public class PatternInfoFragment extends BaseFragment {
     /**
      * Starts printing through the presenter, the same call initData makes for a print request.
      */
-    public void initSyncReceiver() {
+    public void openPrint() {
         presenter.openPrint();
     }
 
