@@ -54,11 +54,11 @@ public class ClassFragment extends BaseDialogFragment {
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
 
-        initSyncReceiver();
+        initPages();
     }
 
 
-    private void initSyncReceiver() {
+    private void initPages() {
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         // 选择已有产品类别
         selectFragment = new AddClassFragment();
