@@ -146,7 +146,7 @@ public class CustomNoFragment extends BaseDialogFragment {
     }
 
     private void showSuggestions(final EditText editText) {
-        initSyncReceiver();
+        searchCompanies();
         showPopup(editText, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -177,7 +177,7 @@ public class CustomNoFragment extends BaseDialogFragment {
      * companies with To_hide 1 and Comp_type 1, at most 20. With empty keywords the name filter is
      * skipped.
      */
-    private void initSyncReceiver() {
+    private void searchCompanies() {
         ArrayList companies;
         String keywords = et_client.getText().toString().trim();
         if (suggestions == null) {
