@@ -148,7 +148,7 @@ public class ClientInfoAnalysisFragment2 extends BaseFragment {
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
         // Fills the labels with translated text before any figure arrives.
-        initSyncReceiver();
+        setLabelTexts();
         // The carton row appears only when multi storage format is enabled.
         ViewUtils.setVisibleOrGone(layout_sale_box, ConfigFlags.hasMultiStorageFormat());
         updateTitles();
@@ -203,7 +203,7 @@ public class ClientInfoAnalysisFragment2 extends BaseFragment {
         presenter.loadAnalysis();
     }
 
-    private void initSyncReceiver() {
+    private void setLabelTexts() {
 
         tv_analysis_sale_quantity_tag.setText(NameLookup.getLangValue("Sales QTY"));
         tv_analysis_sale_money_tag.setText(NameLookup.getLangValue("Sales Amount"));
