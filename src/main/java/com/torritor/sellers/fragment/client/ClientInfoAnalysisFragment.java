@@ -93,14 +93,14 @@ public class ClientInfoAnalysisFragment extends BaseFragment {
     protected void initData() {
         // Runs before the presenter is created, so the quantity row's visibility is settled before
         // loadAnalysis is requested.
-        initSyncReceiver();
+        applyStorageFormat();
         presenter = new ClientAnalysisPresenter(this);
         // Arguments must be set before this runs. A Bundle without an "id" entry gives 0 here.
         presenter.setClientId(getArguments().getLong("id"));//接收客户ID参数
         presenter.loadAnalysis();
     }
 
-    private void initSyncReceiver() {
+    private void applyStorageFormat() {
 
 
         int storage_format = ParseUtils.parseInt(AppConfigHolder.getConfig().getStorage_format());//获取当前的格式是否是多长宽格式
