@@ -67,7 +67,7 @@ public class ClientRankPresenter extends BaseBinder {
             public void onFailure(Throwable error) {
                 NetManager.resetTimeouts(20L);
                 fragment.dismissLoading();
-                fragment.initSyncReceiver();
+                fragment.showNetError();
                 ToastUtils.showNoNetworkToast();
             }
         });

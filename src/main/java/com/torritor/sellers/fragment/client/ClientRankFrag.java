@@ -112,7 +112,7 @@ public class ClientRankFrag extends BaseFragment {
     /**
      * Hides the list and shows the network-error hint image.
      */
-    public void initSyncReceiver() {
+    public void showNetError() {
         hint_iv.setVisibility(View.VISIBLE);
         rank_list_rv.setVisibility(View.GONE);
         ImageUtils.loadImageResource(activity, R.mipmap.ic_rank_net_error, hint_iv);
