@@ -110,7 +110,7 @@ public class AnalysisFragment2 extends BaseFragment {
 			boolean setUpAvgPrice = ParseUtils.parseFloat(analysisData.getDateRange()) > ParseUtils.parseFloat(analysisData.getUnit());
 			setPriceTrendIcons(setUpAvgPrice);
 
-			initSyncReceiver();
+			drawLineChart();
 		}
 	}
 
@@ -133,7 +133,7 @@ public class AnalysisFragment2 extends BaseFragment {
 		}
 	}
 
-	private void initSyncReceiver() {
+	private void drawLineChart() {
 		if (productLineChart == null)
 			productLineChart = (LineChart) rootView.findViewById(R.id.lineChart_product_analysis);
 
