@@ -166,7 +166,7 @@ public class AnalysisFragment extends BaseFragment {
 			boolean setUpAvgPrice = ParseUtils.parseFloat(analysisData.getDateRange()) > ParseUtils.parseFloat(analysisData.getUnit());
 			setPriceTrendIcons(setUpAvgPrice);
 
-			initSyncReceiver();
+			drawLineChart();
 		}
 	}
 
@@ -193,7 +193,7 @@ public class AnalysisFragment extends BaseFragment {
 		}
 	}
 
-	private void initSyncReceiver() {
+	private void drawLineChart() {
 		if (productLineChart == null)
 			productLineChart = (LineChart) rootView.findViewById(R.id.lineChart_product_analysis);
 
