@@ -160,7 +160,7 @@ public class SaleFilterFragment extends BaseFragment {
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
         //多语言初始化
-        initSyncReceiver();
+        setLabelTexts();
 
 
         btn_title_left.setVisibility(View.GONE);
@@ -251,7 +251,7 @@ public class SaleFilterFragment extends BaseFragment {
         }
     }
 
-    private void initSyncReceiver() {
+    private void setLabelTexts() {
         allLabel = NameLookup.getLangValue("all");
 
         tv_reset.setText(NameLookup.getLangValue("reset"));
