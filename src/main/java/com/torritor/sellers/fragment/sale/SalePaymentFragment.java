@@ -155,7 +155,7 @@ public class SalePaymentFragment extends BaseFragment {
      * Sets the localized labels. initData changes the title and the arrears label again when type
      * is "tax_paid".
      */
-    public void initSyncReceiver() {
+    public void setLabelTexts() {
         tv_title_tag.setText(NameLookup.getLangValue("Pay"));
         tv_title_right.setText(NameLookup.getLangValue("Confirm"));
         tv_title_left.setText(NameLookup.getLangValue("Cancel"));
@@ -173,7 +173,7 @@ public class SalePaymentFragment extends BaseFragment {
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
-        initSyncReceiver();
+        setLabelTexts();
 
         // Both amount fields accept 0 up to Float.MAX_VALUE, with as many decimals as the
         // configured money length allows.
