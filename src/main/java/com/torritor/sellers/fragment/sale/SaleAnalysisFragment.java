@@ -158,7 +158,7 @@ public class SaleAnalysisFragment extends BaseFragment {
         setHeaderTitle();
 
         // Only sets the localized label texts; nothing is registered here.
-        initSyncReceiver();
+        setLabelTexts();
         analysisFragment = new AnalysisFragment();
         Bundle bundle = new Bundle();
         // AnalysisFragment gets "type" = "sale" through its arguments, which must be set before
@@ -178,7 +178,7 @@ public class SaleAnalysisFragment extends BaseFragment {
     /**
      * Each label is looked up by its English key.
      */
-    private void initSyncReceiver() {
+    private void setLabelTexts() {
         tv_sale_box_tag.setText(NameLookup.getLangValue("Sales Cartons QTY"));
         tv_sale_count.setText(NameLookup.getLangValue("Sales volume"));
         tv_sale_money.setText(NameLookup.getLangValue("Sales Amount"));
