@@ -23,6 +23,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -1073,7 +1074,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
 
                 sharePopup = new BottomPopup.PopupBuilder(activity)
                         .setContentView(contentView)
-                        .setSize(-1, -2)
+                        .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         .setOutsideTouchable(true)
                         .setBackgroundAlpha(0.3f)
                         .build().showAt(root_view, Gravity.BOTTOM, 0, 0);
