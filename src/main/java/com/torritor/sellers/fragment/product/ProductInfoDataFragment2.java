@@ -1146,10 +1146,9 @@ public class ProductInfoDataFragment2 extends BaseFragment {
     }
 
     private void sendImageToWx(int type, String imgPath) {
-        String imagePath = imgPath;
         WXImageObject imageObj = new WXImageObject();
         //设置图片的本地路径
-        imageObj.setImagePath(imagePath);
+        imageObj.setImagePath(imgPath);
 
         WXMediaMessage mediaMessage = new WXMediaMessage();
         mediaMessage.mediaObject = imageObj;
