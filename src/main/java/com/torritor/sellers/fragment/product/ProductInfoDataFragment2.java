@@ -671,8 +671,8 @@ public class ProductInfoDataFragment2 extends BaseFragment {
 
             // Each non-empty size row counts as 45dp. At density 3, 10 rows give 1350 px, which
             // the next line caps at the 60% limit.
-            int y = DimenUtils.dpToPx(45) * SaleDetailHelper.countNonEmptySizes(groupList);
-            listHeight = (maxHeight < y ? maxHeight : y);
+            int contentHeight = DimenUtils.dpToPx(45) * SaleDetailHelper.countNonEmptySizes(groupList);
+            listHeight = (maxHeight < contentHeight ? maxHeight : contentHeight);
             detailAdapter.setData(groupList);
 
             String skuId = getArguments().getString("from_scan");
@@ -809,10 +809,10 @@ public class ProductInfoDataFragment2 extends BaseFragment {
         addAdapter.setData(list);
 
         int maxHeight = ScreenMetrics.getScreenHeight() / 10 * 6;
-        int y = DimenUtils.dpToPx(45) * SaleDetailHelper.countNonEmptySizes(list);
+        int contentHeight = DimenUtils.dpToPx(45) * SaleDetailHelper.countNonEmptySizes(list);
         // The add list is 28dp taller than the rows alone, on top of 45dp per row.
-        y = y + DimenUtils.dpToPx(22 + 6);
-        listHeight = (maxHeight < y ? maxHeight : y);
+        contentHeight = contentHeight + DimenUtils.dpToPx(22 + 6);
+        listHeight = (maxHeight < contentHeight ? maxHeight : contentHeight);
         String skuId = getArguments().getString("from_scan");
         if (firstLoad && productId.equals(skuId)) {
             firstLoad = false;
