@@ -868,17 +868,17 @@ public class ProductInfoDataFragment2 extends BaseFragment {
             }, i);
         }
 
-        final int l = DimenUtils.dpToPx(60);
+        final int priceMargin = DimenUtils.dpToPx(60);
         // The price panel slides 1 px per ms from 60dp down to 15dp. At density 3, that is 180 to
         // 45 over 136 steps.
-        for (int i = 0; i <= l - leftMargin; i++) {
+        for (int i = 0; i <= priceMargin - leftMargin; i++) {
             final int step = i;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) add_price_layout.getLayoutParams();
-                        layoutParams.setMargins(l - step, 0, 0, 0);
+                        layoutParams.setMargins(priceMargin - step, 0, 0, 0);
                         add_price_layout.setLayoutParams(layoutParams);
 
                     } catch (NullPointerException e) {
@@ -915,8 +915,8 @@ public class ProductInfoDataFragment2 extends BaseFragment {
                 }
             }, i);
         }
-        final int l = DimenUtils.dpToPx(60);
-        for (int i = 0; i <= l - leftMargin; i++) {
+        final int priceMargin = DimenUtils.dpToPx(60);
+        for (int i = 0; i <= priceMargin - leftMargin; i++) {
             final int step = i;
             new Handler().postDelayed(new Runnable() {
                 @Override
