@@ -669,10 +669,10 @@ public class ProductInfoDataFragment extends BaseFragment {
                 isListShow = true;
                 // The bottom margin places the toggle right above the open list. This is the
                 // position expandAddList reaches, give or take up to 2 px.
-                int h = DimenUtils.dpToPx(25) + listHeight;
-                int l = DimenUtils.dpToPx(15);
+                int bottomMargin = DimenUtils.dpToPx(25) + listHeight;
+                int leftMargin = DimenUtils.dpToPx(15);
                 RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) add_show_layout.getLayoutParams();
-                p.setMargins(l, 0, 0, h);
+                p.setMargins(leftMargin, 0, 0, bottomMargin);
                 add_show_layout.setLayoutParams(p);
 
                 RelativeLayout.LayoutParams p2 = (RelativeLayout.LayoutParams) add_list_layout.getLayoutParams();
