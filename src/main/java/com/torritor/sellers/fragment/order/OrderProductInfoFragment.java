@@ -648,7 +648,7 @@ public class OrderProductInfoFragment extends BaseFragment {
      * 显示列表的动画
      */
     private void showListAnimation() {
-        final int rightMargin = DimenUtils.dpToPx(25);    // 正在选择距离底部距离
+        final int bottomMargin = DimenUtils.dpToPx(25);    // 正在选择距离底部距离
         final int leftMargin = DimenUtils.dpToPx(15);    // 清空选择距离左边距离
 
         // Each step runs i ms after posting and sets the list height to 3*i px. For listMaxHeight
@@ -662,7 +662,7 @@ public class OrderProductInfoFragment extends BaseFragment {
                     try {
                         //正在选择
                         RelativeLayout.LayoutParams show_layoutParams = (RelativeLayout.LayoutParams) add_show_layout.getLayoutParams();
-                        show_layoutParams.setMargins(leftMargin, 0, 0, rightMargin + step * 3);
+                        show_layoutParams.setMargins(leftMargin, 0, 0, bottomMargin + step * 3);
                         add_show_layout.setLayoutParams(show_layoutParams);
                         //列表
                         RelativeLayout.LayoutParams list_layoutParams = (RelativeLayout.LayoutParams) add_list_layout.getLayoutParams();
@@ -701,7 +701,7 @@ public class OrderProductInfoFragment extends BaseFragment {
         // There is nothing to collapse before updateListHeight has measured the list. Steps shrink
         // the height by 3px each, so a height of 301 ends at 1px.
         if (listMaxHeight <= 0) return;
-        final int rightMargin = DimenUtils.dpToPx(25);    // 正在选择距离底部距离
+        final int bottomMargin = DimenUtils.dpToPx(25);    // 正在选择距离底部距离
         final int leftMargin = DimenUtils.dpToPx(15);    // 清空选择距离左边距离
         for (int i = 1; i <= listMaxHeight / 3; i++) {
             final int step = i;
@@ -711,7 +711,7 @@ public class OrderProductInfoFragment extends BaseFragment {
                     try {
                         //正在选择
                         RelativeLayout.LayoutParams show_layoutParams = (RelativeLayout.LayoutParams) add_show_layout.getLayoutParams();
-                        show_layoutParams.setMargins(leftMargin, 0, 0, rightMargin + listMaxHeight - step * 3);
+                        show_layoutParams.setMargins(leftMargin, 0, 0, bottomMargin + listMaxHeight - step * 3);
                         add_show_layout.setLayoutParams(show_layoutParams);
 
                         //列表
