@@ -222,11 +222,11 @@ public class ShouldCollectDetailFrag extends BaseFragment {
 
     public void resetTotals() {
         ViewUtils.setVisibleOrGone(ll_discount, false);
-        String zr = StringUtils.formatMoney("0");
-        tv_discount_money.setText(zr);
-        tv_owe_money.setText(zr);
-        tv_should_collect_money.setText(zr);
-        tv_have_collected_money.setText(zr);
+        String zeroMoney = StringUtils.formatMoney("0");
+        tv_discount_money.setText(zeroMoney);
+        tv_owe_money.setText(zeroMoney);
+        tv_should_collect_money.setText(zeroMoney);
+        tv_have_collected_money.setText(zeroMoney);
     }
 
     public void openSaleInfo() {
