@@ -113,9 +113,9 @@ public class NumericKeyboardPopup extends PopupWindow {
         setOutsideTouchable(true);
         setFocusable(true);
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        int ww = wm.getDefaultDisplay().getWidth();
+        int screenWidth = wm.getDefaultDisplay().getWidth();
         // Integer division: a 1080 px width gives 1080/3*2 = 720, and height 720/5*4 = 576.
-        keyboardWidth = ww / 3 * 2;
+        keyboardWidth = screenWidth / 3 * 2;
         keyboardHeight = keyboardWidth / 5 * 4;
         this.setWidth(keyboardWidth);
         this.setHeight(keyboardHeight);
