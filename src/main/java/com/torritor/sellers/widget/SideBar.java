@@ -182,7 +182,7 @@ public class SideBar extends View {
         OnTouchingLetterChangedListener listener = touchListener;
         // The row index scales y against the whole view height, not itemHeight. It is negative or
         // past the end when the finger leaves the bar.
-        int c = (int) (y / getHeight() * letterList.size());
+        int touchedRow = (int) (y / getHeight() * letterList.size());
 
         switch (action) {
             case MotionEvent.ACTION_UP:
@@ -192,34 +192,34 @@ public class SideBar extends View {
 
             // DOWN selects the touched row, notifies the listener and shows the popup.
             case MotionEvent.ACTION_DOWN:
-                if (c >= 0 && c < letterList.size()) {
+                if (touchedRow >= 0 && touchedRow < letterList.size()) {
                     if (listener != null) {
-                        listener.onLetterTouched(letterList.get(c));
+                        listener.onLetterTouched(letterList.get(touchedRow));
                     }
-                    choose = c;
+                    choose = touchedRow;
                     invalidate();
                     if (textView != null) {
 
-                        setTextDialog(c);
+                        setTextDialog(touchedRow);
 
                     }
                 }
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                if (oldChoose != c) {
-                    if (c >= 0 && c < letterList.size()) {
+                if (oldChoose != touchedRow) {
+                    if (touchedRow >= 0 && touchedRow < letterList.size()) {
                         if (listener != null) {
-                            listener.onLetterTouched(letterList.get(c));
+                            listener.onLetterTouched(letterList.get(touchedRow));
                         }
 
                         // Moves within 80 ms of the down event update the selection but not the
                         // popup.
                         if (event.getEventTime() - event.getDownTime() > 80) {
                             if (textView != null)
-                                setTextDialog(c);
+                                setTextDialog(touchedRow);
                         }
-                        choose = c;
+                        choose = touchedRow;
                         invalidate();
                     }
                 }
@@ -229,15 +229,15 @@ public class SideBar extends View {
         return true;
     }
 
-    private void setTextDialog(int c) {
-        String text = letterList.get(c);
+    private void setTextDialog(int row) {
+        String text = letterList.get(row);
         textView.setVisibility(VISIBLE);
         textView.setText(text);
 
         if (getParent() instanceof RelativeLayout && textPaint != null) {
 
-            // The bottom edge of row c, offset by the parent's y and this view's top inside it.
-            int top = (int) (itemHeight * c + itemHeight + ((RelativeLayout) getParent()).getY() + getTop());
+            // The bottom edge of the row, offset by the parent's y and this view's top inside it.
+            int top = (int) (itemHeight * row + itemHeight + ((RelativeLayout) getParent()).getY() + getTop());
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) textView.getLayoutParams();
             int height = textView.getHeight();
             // Height is 0 before the popup is first laid out, so 43dp stands in.
