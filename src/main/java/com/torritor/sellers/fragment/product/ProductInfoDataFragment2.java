@@ -967,7 +967,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
             String skuId = getArguments().getString("from_scan");
             // When opened from a scan and the first saved detail is the scanned product, the
             // activity closes at once.
-            if (!TextUtils.isEmpty(skuId) && ((SaleDetail) presenter.getSaleDetailList().get(0)).getProduct_id().equals(skuId)) {
+            if (!TextUtils.isEmpty(skuId) && presenter.getSaleDetailList().get(0).getProduct_id().equals(skuId)) {
                 getActivity().finish();
                 return;
             }
@@ -1088,7 +1088,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
     private void loadShareImage(final int type) {
         // The picture shared is the one currently shown in the pager.
         int i = pagerHelper.getCurrentPage();
-        String url = UrlBuilder.productImageUrl((String) picAdapter.getList().get(pagerHelper.getCurrentPage()), 3);
+        String url = UrlBuilder.productImageUrl(picAdapter.getList().get(pagerHelper.getCurrentPage()), 3);
         SimpleTarget<Bitmap> bitmapTarget = new SimpleTarget<Bitmap>() {
 
             @Override
