@@ -1044,7 +1044,7 @@ public class OrderProductInfoFragment extends BaseFragment {
     private void loadShareImage(final int scene) {
         picsPageListener.getCurrentPage();
         // The picture shared is the one on the indicator's current page.
-        String url = UrlBuilder.productImageUrl((String) picsAdapter.getPictures().get(picsPageListener.getCurrentPage()), 3);
+        String url = UrlBuilder.productImageUrl(picsAdapter.getPictures().get(picsPageListener.getCurrentPage()), 3);
         com.bumptech.glide.Glide.with(activity).asBitmap().load(url).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
             public void onLoadFailed(@Nullable Drawable drawable) {
