@@ -80,13 +80,13 @@ public class CursorEditText extends AppCompatEditText {
     /**
      * 判断edittext框能否滚动，能滚动就说明不在顶部或者底部，否则在顶部或者底部
      */
-    private boolean canScrollText(EditText editTextt) {
+    private boolean canScrollText(EditText editText) {
         // Example: layout 500 px, view 300 px with 20 px top and bottom padding gives extent 260
         // and difference 240, so any scrollY returns true. Once text overflows by more than a
         // pixel one clause always holds, so this reports overflow, not which edge is reached.
-        int scrollY = editTextt.getScrollY();
-        int scrollRange = editTextt.getLayout().getHeight();
-        int scrollExtent = editTextt.getHeight() - editTextt.getCompoundPaddingTop() - editTextt.getCompoundPaddingBottom();
+        int scrollY = editText.getScrollY();
+        int scrollRange = editText.getLayout().getHeight();
+        int scrollExtent = editText.getHeight() - editText.getCompoundPaddingTop() - editText.getCompoundPaddingBottom();
         int scrollDifference = scrollRange - scrollExtent;
         if (scrollDifference == 0) {
             return false;
