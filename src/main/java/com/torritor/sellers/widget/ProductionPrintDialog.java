@@ -173,10 +173,10 @@ public class ProductionPrintDialog extends Dialog {
         return super.onTouchEvent(event);
     }
 
-    private boolean isOutsideTouch(Context contxt, MotionEvent event) {
+    private boolean isOutsideTouch(Context context, MotionEvent event) {
         int x = (int) event.getX();
         int y = (int) event.getY();
-        int slop = ViewConfiguration.get(contxt).getScaledWindowTouchSlop();
+        int slop = ViewConfiguration.get(context).getScaledWindowTouchSlop();
         View decorView = getWindow().getDecorView();
         // Coordinates are relative to the decor view, with the window touch slop as a margin
         // beyond each edge.
