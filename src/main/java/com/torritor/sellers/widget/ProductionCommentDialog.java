@@ -138,10 +138,10 @@ public class ProductionCommentDialog extends Dialog {
         return super.onTouchEvent(event);
     }
 
-    private boolean isOutsideTouch(Context contxt, MotionEvent event) {
+    private boolean isOutsideTouch(Context context, MotionEvent event) {
         int x = (int) event.getX();
         int y = (int) event.getY();
-        int slop = ViewConfiguration.get(contxt).getScaledWindowTouchSlop();
+        int slop = ViewConfiguration.get(context).getScaledWindowTouchSlop();
         View decorView = getWindow().getDecorView();
         // Coordinates are relative to the decor view. With a slop of 16 and a width of 1080, x
         // above 1096 or below -16 counts as outside.
