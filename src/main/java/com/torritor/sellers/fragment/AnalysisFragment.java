@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Shows two average values with up/down icons and a line chart of current versus previous amounts.
- * Nothing is filled in until setSyncService supplies the data.
+ * Nothing is filled in until setAnalysisData supplies the data.
  */
 public class AnalysisFragment extends BaseFragment {
 	@BindView(R.id.tv_analysis_avg_price)
@@ -173,7 +173,7 @@ public class AnalysisFragment extends BaseFragment {
 	/**
 	 * Stores the data and fills the views at once, so it must be called after the view is created.
 	 */
-	public void setSyncService(SaleAnalysis analysisData) {
+	public void setAnalysisData(SaleAnalysis analysisData) {
 		this.analysisData = analysisData;
 		initData();
 	}

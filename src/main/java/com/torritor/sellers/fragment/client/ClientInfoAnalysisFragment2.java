@@ -289,7 +289,7 @@ public class ClientInfoAnalysisFragment2 extends BaseFragment {
      * Forwards to the page fragment, so initViews must have run first.
      */
     public void setSyncService(SaleAnalysis syncService) {
-        analysisFragment.setSyncService(syncService);
+        analysisFragment.setAnalysisData(syncService);
     }
 
     @OnClick({R.id.top_data_layout})

@@ -274,14 +274,14 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
      * Feeds page 0, the fragment created with type "product_sale_money".
      */
     public void setSyncService(SaleAnalysis service) {
-        quantityFragment.setSyncService(service);
+        quantityFragment.setAnalysisData(service);
     }
 
     /**
      * Feeds page 1, the fragment created with type "product_sale_price".
      */
     public void setPriceData(SaleAnalysis exchangeRateSetService) {
-        priceFragment.setSyncService(exchangeRateSetService);
+        priceFragment.setAnalysisData(exchangeRateSetService);
     }
 
     /**

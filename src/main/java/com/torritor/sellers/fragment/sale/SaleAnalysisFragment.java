@@ -252,7 +252,7 @@ public class SaleAnalysisFragment extends BaseFragment {
      * Forwards the analysis result to the chart page; analysisFragment must already be created.
      */
     public void setSyncService(SaleAnalysis analysis) {
-        analysisFragment.setSyncService(analysis);
+        analysisFragment.setAnalysisData(analysis);
     }
 
     /**
