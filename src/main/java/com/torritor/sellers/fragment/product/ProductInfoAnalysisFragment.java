@@ -273,15 +273,15 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
     /**
      * Feeds page 0, the fragment created with type "product_sale_money".
      */
-    public void setSyncService(SaleAnalysis service) {
-        quantityFragment.setAnalysisData(service);
+    public void setMoneyData(SaleAnalysis analysis) {
+        quantityFragment.setAnalysisData(analysis);
     }
 
     /**
      * Feeds page 1, the fragment created with type "product_sale_price".
      */
-    public void setPriceData(SaleAnalysis exchangeRateSetService) {
-        priceFragment.setAnalysisData(exchangeRateSetService);
+    public void setPriceData(SaleAnalysis analysis) {
+        priceFragment.setAnalysisData(analysis);
     }
 
     /**

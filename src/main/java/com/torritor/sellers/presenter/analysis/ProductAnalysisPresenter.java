@@ -65,7 +65,7 @@ public class ProductAnalysisPresenter extends BaseBinder {
     }
 
     private void showAnalysis(ProductAnalysis productAnalysis) {
-        fragment.setSyncService(ProductChartBuilder.buildSaleMoneyChart(productAnalysis));
+        fragment.setMoneyData(ProductChartBuilder.buildSaleMoneyChart(productAnalysis));
         fragment.setPriceData(ProductChartBuilder.buildAvgPriceChart(productAnalysis));
         // Each current and previous figure takes its up/down flag from the same raw growth rate,
         // so both show the same direction. A zero rate counts as up.
