@@ -88,7 +88,7 @@ public class ProductAnalysisPresenter extends BaseBinder {
     }
 
     private void showAnalysis(ProductAnalysis analysis) {
-        fragment.setSyncService(ProductChartBuilder.buildSaleMoneyAvgChart(analysis));
+        fragment.setAnalysisData(ProductChartBuilder.buildSaleMoneyAvgChart(analysis));
         fragment.setSaleQuantity(orZero(analysis.getDml_sale_quantity()), isNonNegative(analysis.getSale_quantity_growth_rate()));
         fragment.setPreSaleQuantity(orZero(analysis.getDml_pre_sale_quantity()), isNonNegative(analysis.getSale_quantity_growth_rate()));
         // Growth values get a percent sign appended. For example, "12.5" shows as "12.5%" and an

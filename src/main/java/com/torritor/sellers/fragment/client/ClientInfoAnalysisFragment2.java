@@ -158,7 +158,7 @@ public class ClientInfoAnalysisFragment2 extends BaseFragment {
         String day = bundle.getString("day");
         if (!TextUtils.isEmpty(day)) tv_sale_list.setText(tv_sale_list.getText().toString().replace("30", day));
 
-        // setupViewPager and setSyncService both use this instance, so it must exist before either
+        // setupViewPager and setAnalysisData both use this instance, so it must exist before either
         // runs.
         analysisFragment = new AnalysisFragment();
         analysisFragment.setArguments(bundle);
@@ -288,8 +288,8 @@ public class ClientInfoAnalysisFragment2 extends BaseFragment {
     /**
      * Forwards to the page fragment, so initViews must have run first.
      */
-    public void setSyncService(SaleAnalysis syncService) {
-        analysisFragment.setAnalysisData(syncService);
+    public void setAnalysisData(SaleAnalysis analysis) {
+        analysisFragment.setAnalysisData(analysis);
     }
 
     @OnClick({R.id.top_data_layout})
