@@ -251,7 +251,7 @@ public class SaleAnalysisFragment extends BaseFragment {
     /**
      * Forwards the analysis result to the chart page; analysisFragment must already be created.
      */
-    public void setSyncService(SaleAnalysis analysis) {
+    public void setAnalysisData(SaleAnalysis analysis) {
         analysisFragment.setAnalysisData(analysis);
     }
 

@@ -69,7 +69,7 @@ public class SaleAnalysisPresenter extends BaseBinder {
     }
 
     private void showAnalysis(ProductAnalysis analysis) {
-        fragment.setSyncService(ProductChartBuilder.buildSaleMoneyAvgChart(analysis));
+        fragment.setAnalysisData(ProductChartBuilder.buildSaleMoneyAvgChart(analysis));
 
         // Each trend flag comes from the raw growth rate, not the display text. Zero counts as
         // non-negative. Current, previous and rate for a metric all share one flag.
