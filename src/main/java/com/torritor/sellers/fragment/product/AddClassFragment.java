@@ -318,7 +318,7 @@ public class AddClassFragment extends BaseFragment {
     /**
      * Only one listener is kept, and a later call replaces it.
      */
-    public void setSyncService(AddClassListener listener) {
+    public void setAddClassListener(AddClassListener listener) {
         this.listener = listener;
     }
 

@@ -69,7 +69,7 @@ public class ClassFragment extends BaseDialogFragment {
         fragmentList.add(selectFragment);
         // An add request moves to page 1 and relabels the title bar. A tap on a class closes the
         // whole dialog.
-        selectFragment.setSyncService(new AddClassFragment.AddClassListener() {
+        selectFragment.setAddClassListener(new AddClassFragment.AddClassListener() {
 
             @Override
             public void onAddRequested() {
