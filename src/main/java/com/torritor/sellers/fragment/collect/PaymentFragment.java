@@ -496,8 +496,8 @@ public class PaymentFragment extends BaseFragment {
             // pay-type row heights. The pay-type row height is used for every anchor. For example,
             // with a 1920 px screen, the anchor at y=1200 and a 100 px row, the cap is
             // 1920-1200-200=520, so a longer list scrolls.
-            int itemHeight = ScreenMetrics.getScreenHeight() - location[1] - rl_pay_type.getHeight() * 2;
-            popupWindow.setHeight(listViewHeight >= itemHeight ? itemHeight : listViewHeight);  // 太大添加滚动条
+            int maxHeight = ScreenMetrics.getScreenHeight() - location[1] - rl_pay_type.getHeight() * 2;
+            popupWindow.setHeight(listViewHeight >= maxHeight ? maxHeight : listViewHeight);  // 太大添加滚动条
             popupWindow.show();
         }
     }
