@@ -421,12 +421,12 @@ public class OtherExpensesPaymentFragment extends BaseFragment {
             int[] location = new int[2];
             anchorView.getLocationInWindow(location);
             // Keep the list within the space left below the anchor
-            int h = ViewUtils.getListViewHeight(popupWindow.getListView(), adapter);
+            int listViewHeight = ViewUtils.getListViewHeight(popupWindow.getListView(), adapter);
             // The height is capped to the room below the anchor minus twice the pay type row's
             // height. For example, with a screen height of 1920, an anchor at y 1500 and a row
             // height of 100, maxH is 1920 - 1500 - 200 = 220. A 400 px list is then cut to 220.
             int maxH = ScreenMetrics.getScreenHeight() - location[1] - rl_pay_type.getHeight() * 2;
-            popupWindow.setHeight(h >= maxH ? maxH : h);
+            popupWindow.setHeight(listViewHeight >= maxH ? maxH : listViewHeight);
             popupWindow.show();
         }
     }
