@@ -414,9 +414,9 @@ public class PatternInfoFragment extends BaseFragment {
         }
     }
 
-    public void showNoData(boolean hasContent) {
+    public void showNoData(boolean show) {
         // The no-data text is shown when the argument is true and hidden when it is false.
-        if (hasContent) {
+        if (show) {
             tv_no_data.setVisibility(View.VISIBLE);
             tv_no_data.setText(NameLookup.getLangValue("no_data"));
         } else tv_no_data.setVisibility(View.GONE);
