@@ -374,7 +374,7 @@ public class ProductInfoActivity extends BaseActivity {
                 }
             }).show();
         } else if (currentTab == tabPattern) {
-            patternFragment.reloadQuote();
+            patternFragment.sharePattern();
         }
 
     }

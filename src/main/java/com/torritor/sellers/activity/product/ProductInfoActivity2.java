@@ -401,7 +401,7 @@ public class ProductInfoActivity2 extends BaseActivity {
                 }
             }).show();
         } else if (currentTab == tabPattern) {
-            patternFragment.reloadQuote();
+            patternFragment.sharePattern();
         }
 
     }

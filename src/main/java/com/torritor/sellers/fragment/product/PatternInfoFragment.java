@@ -429,7 +429,7 @@ public class PatternInfoFragment extends BaseFragment {
         presenter.openPrint();
     }
 
-    public void reloadQuote() {
+    public void sharePattern() {
         presenter.sharePattern();
     }
 
