@@ -171,7 +171,7 @@ public class PatternInfoFragment extends BaseFragment {
         clothAdapter.setListener(new PatternClothAdapter.OnItemActionListener() {
             @Override
             public void onPicClick(String pic) {
-                showMessage(pic);
+                showPicture(pic);
             }
 
             // Delete callbacks do nothing here; only picture taps react.
@@ -189,7 +189,7 @@ public class PatternInfoFragment extends BaseFragment {
         accessoryAdapter.setListener(new PatternClothAdapter.OnItemActionListener() {
             @Override
             public void onPicClick(String pic) {
-                showMessage(pic);
+                showPicture(pic);
             }
 
             @Override
@@ -225,7 +225,7 @@ public class PatternInfoFragment extends BaseFragment {
         }
     }
 
-    private void showMessage(String pic) {
+    private void showPicture(String pic) {
         ViewUtils.showProductPicDialog(getActivity(), pic);
     }
 
