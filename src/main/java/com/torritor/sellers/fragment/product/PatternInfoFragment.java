@@ -249,8 +249,8 @@ public class PatternInfoFragment extends BaseFragment {
         tv_actual_quotation.setText(actual);
     }
 
-    public void setClothList(List<PatternClothList> gyList) {
-        clothAdapter.setClothList(gyList);
+    public void setClothList(List<PatternClothList> clothList) {
+        clothAdapter.setClothList(clothList);
     }
 
     public void setAccessoryList(List<PatternAccessoryList> accessoryList) {
