@@ -127,10 +127,10 @@ public class PatternInfoFragment extends BaseFragment {
         // quote mode, and any other value means plain pattern. Only when the argument is missing
         // or empty does the feature check decide. Afterwards patternType is always either
         // "pattern" or "patternQuote". getArguments() must not be null.
-        String accountType = getArguments().getString("patternOrQuote");
+        String patternOrQuote = getArguments().getString("patternOrQuote");
 
-        if (!TextUtils.isEmpty(accountType)) {
-            if ("new_quote".equals(accountType)) {
+        if (!TextUtils.isEmpty(patternOrQuote)) {
+            if ("new_quote".equals(patternOrQuote)) {
                 patternType = "patternQuote";
                 ll_bottom.setVisibility(View.VISIBLE);
             } else {
