@@ -304,13 +304,11 @@ public class MoneyDetailFragment extends BaseDialogFragment {
             String unit = StringUtils.getCurrencySymbol(moneyBean.getCurrency_id());
             // 更新底部信息
             if (updateInfo) {
-                String total_debt_word = total_debt;
-                String total_paid_word = total_paid;
                 // Arrears is debt minus paid. For example, debt details of 200 and 100 and a paid
                 // detail of 120.5 give 300, 120.5 and 179.5.
                 String total = DecimalUtils.subtract2(total_debt, total_paid);
-                tv_btm_info_money_1.setText(StringUtils.formatMoney(total_debt_word) + " " + unit);
-                tv_btm_info_money_2.setText(StringUtils.formatMoney(total_paid_word) + " " + unit);
+                tv_btm_info_money_1.setText(StringUtils.formatMoney(total_debt) + " " + unit);
+                tv_btm_info_money_2.setText(StringUtils.formatMoney(total_paid) + " " + unit);
                 tv_btm_info_money_3.setText(StringUtils.formatMoney(total) + " " + unit);
             }
 
@@ -319,11 +317,9 @@ public class MoneyDetailFragment extends BaseDialogFragment {
                 ll_btm_money.setVisibility(View.GONE);
             } else {
                 ll_btm_money.setVisibility(View.VISIBLE);
-                String total_debt_selected_word = total_debt_selected;
-                String total_paid_selected_word = total_paid_selected;
                 String total_selected = DecimalUtils.subtract2(total_debt_selected, total_paid_selected);
-                tv_btm_money_1.setText(StringUtils.formatMoney(total_debt_selected_word) + " " + unit);
-                tv_btm_money_2.setText(StringUtils.formatMoney(total_paid_selected_word) + " " + unit);
+                tv_btm_money_1.setText(StringUtils.formatMoney(total_debt_selected) + " " + unit);
+                tv_btm_money_2.setText(StringUtils.formatMoney(total_paid_selected) + " " + unit);
                 tv_btm_money_3.setText(StringUtils.formatMoney(total_selected) + " " + unit);
             }
         } else {
