@@ -292,7 +292,7 @@ public class OtherExpensesFilterFragment extends BaseFragment {
     }
 
     @OnFocusChange({R.id.et_other_expenses_filter_income_type, R.id.et_other_expenses_filter_pay_type, R.id.et_other_expenses_filter_currency, R.id.et_other_expenses_filter_company})
-    void incomeType(EditText edt, boolean hasFocus) {
+    void filterFocusChange(EditText edt, boolean hasFocus) {
         if (hasFocus) {
             // Each focus gets a new popup, so no adapter or click listener from another field
             // carries over. The search that follows sets the anchor.

@@ -62,7 +62,7 @@ public class OtherExpensesFilterFragment_ViewBinding implements Unbinder {
         target.view_bar = Utils.findRequiredView(source, R.id.view_other_expenses_filter_bar, "field 'view_bar'");
         target.rl_income_type = Utils.findRequiredViewAsType(source, R.id.rl_other_expenses_filter_income_type, "field 'rl_income_type'", RelativeLayout.class);
         target.tv_income_type_tag = Utils.findRequiredViewAsType(source, R.id.tv_other_expenses_filter_income_type_tag, "field 'tv_income_type_tag'", TextView.class);
-        View incomeTypeView = Utils.findRequiredView(source, R.id.et_other_expenses_filter_income_type, "field 'et_income_type' and method 'incomeType'");
+        View incomeTypeView = Utils.findRequiredView(source, R.id.et_other_expenses_filter_income_type, "field 'et_income_type' and method 'filterFocusChange'");
         target.et_income_type = Utils.castView(incomeTypeView, R.id.et_other_expenses_filter_income_type, "field 'et_income_type'", EditText.class);
         this.viewIncomeType = incomeTypeView;
         // The focus listener fires both when the field gains focus and when it loses it, and
@@ -71,9 +71,10 @@ public class OtherExpensesFilterFragment_ViewBinding implements Unbinder {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // castParam casts the callback's View to EditText for the handler. The income
-                // type, pay type, currency and company fields all route to this same incomeType
-                // method. The handler can only tell them apart by the EditText it receives.
-                target.incomeType(Utils.castParam(v, "onFocusChange", 0, "incomeType", 0, EditText.class), hasFocus);
+                // type, pay type, currency and company fields all route to this same
+                // filterFocusChange method. The handler can only tell them apart by the EditText it
+                // receives.
+                target.filterFocusChange(Utils.castParam(v, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
             }
         });
         target.rl_is_cost = Utils.findRequiredViewAsType(source, R.id.rl_other_expenses_filter_is_cost, "field 'rl_is_cost'", RelativeLayout.class);
@@ -89,24 +90,24 @@ public class OtherExpensesFilterFragment_ViewBinding implements Unbinder {
         });
         target.rl_pay_type = Utils.findRequiredViewAsType(source, R.id.rl_other_expenses_filter_pay_type, "field 'rl_pay_type'", RelativeLayout.class);
         target.tv_pay_type_tag = Utils.findRequiredViewAsType(source, R.id.tv_other_expenses_filter_pay_type_tag, "field 'tv_pay_type_tag'", TextView.class);
-        View payTypeView = Utils.findRequiredView(source, R.id.et_other_expenses_filter_pay_type, "field 'et_pay_type' and method 'incomeType'");
+        View payTypeView = Utils.findRequiredView(source, R.id.et_other_expenses_filter_pay_type, "field 'et_pay_type' and method 'filterFocusChange'");
         target.et_pay_type = Utils.castView(payTypeView, R.id.et_other_expenses_filter_pay_type, "field 'et_pay_type'", EditText.class);
         this.viewPayType = payTypeView;
         payTypeView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                target.incomeType(Utils.castParam(v, "onFocusChange", 0, "incomeType", 0, EditText.class), hasFocus);
+                target.filterFocusChange(Utils.castParam(v, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
             }
         });
         target.rl_currency = Utils.findRequiredViewAsType(source, R.id.rl_other_expenses_filter_currency, "field 'rl_currency'", RelativeLayout.class);
         target.tv_currency_tag = Utils.findRequiredViewAsType(source, R.id.tv_other_expenses_filter_currency_tag, "field 'tv_currency_tag'", TextView.class);
-        View currencyView = Utils.findRequiredView(source, R.id.et_other_expenses_filter_currency, "field 'et_currency' and method 'incomeType'");
+        View currencyView = Utils.findRequiredView(source, R.id.et_other_expenses_filter_currency, "field 'et_currency' and method 'filterFocusChange'");
         target.et_currency = Utils.castView(currencyView, R.id.et_other_expenses_filter_currency, "field 'et_currency'", EditText.class);
         this.viewCurrency = currencyView;
         currencyView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                target.incomeType(Utils.castParam(v, "onFocusChange", 0, "incomeType", 0, EditText.class), hasFocus);
+                target.filterFocusChange(Utils.castParam(v, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
             }
         });
         // The whole date row is the click target here, not the date text inside it.
@@ -123,13 +124,13 @@ public class OtherExpensesFilterFragment_ViewBinding implements Unbinder {
         target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_other_expenses_filter_date, "field 'tv_date'", TextView.class);
         // rl_company is bound as a plain View, with no type cast.
         target.rl_company = Utils.findRequiredView(source, R.id.rl_other_expenses_filter_company, "field 'rl_company'");
-        View companyView = Utils.findRequiredView(source, R.id.et_other_expenses_filter_company, "field 'et_company' and method 'incomeType'");
+        View companyView = Utils.findRequiredView(source, R.id.et_other_expenses_filter_company, "field 'et_company' and method 'filterFocusChange'");
         target.et_company = Utils.castView(companyView, R.id.et_other_expenses_filter_company, "field 'et_company'", EditText.class);
         this.viewCompany = companyView;
         companyView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                target.incomeType(Utils.castParam(v, "onFocusChange", 0, "incomeType", 0, EditText.class), hasFocus);
+                target.filterFocusChange(Utils.castParam(v, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
             }
         });
         // This row has a click method but no field, so it is held only in viewClear so that unbind
