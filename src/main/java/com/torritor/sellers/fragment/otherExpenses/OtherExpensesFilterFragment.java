@@ -148,9 +148,9 @@ public class OtherExpensesFilterFragment extends BaseFragment {
         et_pay_type.setHint(NameLookup.getLangValue("Method"));
         tv_currency_tag.setText(NameLookup.getLangValue("Currency"));
         et_currency.setHint(NameLookup.getLangValue("Currency"));
-        String s = NameLookup.getLangValue("Start date") + "-" + NameLookup.getLangValue("expiry date");
-        tv_date_tag.setText(s);
-        tv_date.setHint(s);
+        String dateRange = NameLookup.getLangValue("Start date") + "-" + NameLookup.getLangValue("expiry date");
+        tv_date_tag.setText(dateRange);
+        tv_date.setHint(dateRange);
     }
 
     @Override
