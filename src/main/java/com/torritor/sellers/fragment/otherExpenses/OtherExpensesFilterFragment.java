@@ -1,6 +1,5 @@
 package com.torritor.sellers.fragment.otherExpenses;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -160,7 +159,7 @@ public class OtherExpensesFilterFragment extends BaseFragment {
         title_tv.setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The spacer is as tall as the status bar, so the title row sits below it.
-        layoutParams.height =  ViewUtils.getStatusBarHeight((Context) activity);
+        layoutParams.height =  ViewUtils.getStatusBarHeight(activity);
         view_bar.setLayoutParams(layoutParams);
         LinearLayout.LayoutParams tmpLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         tmpLayoutParams.setMargins(16, 0, 0, 0);
