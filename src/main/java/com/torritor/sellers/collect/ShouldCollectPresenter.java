@@ -163,17 +163,17 @@ public class ShouldCollectPresenter extends BaseBinder {
                         // An empty first page reports nothing here.
                         if (page > 1) {
                             ToastUtils.showToast(NameLookup.getLangValue("No more data") + "!");
-                            fragment.stopRefresh();
+                            fragment.disableLoadMore();
                         }
                     } else {
                         if (resp.getPageInfo().getTotalPages() == page) {
-                            fragment.stopRefresh();
+                            fragment.disableLoadMore();
                         }
                         appendItems(list);
                     }
                 } else {
                     appendItems(list);
-                    fragment.stopRefresh();
+                    fragment.disableLoadMore();
                 }
 
             }

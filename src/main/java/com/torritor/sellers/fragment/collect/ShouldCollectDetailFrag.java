@@ -137,7 +137,7 @@ public class ShouldCollectDetailFrag extends BaseFragment {
         setupLoadMore();
     }
 
-    public void stopRefresh() {
+    public void disableLoadMore() {
         refresh_layout.autoLoadMore();
         refresh_layout.setLoadMoreEnable(false);
     }
