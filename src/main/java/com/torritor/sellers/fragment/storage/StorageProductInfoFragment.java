@@ -182,7 +182,7 @@ public class StorageProductInfoFragment extends BaseFragment {
     private String productName = "";
     private String productSubName = "";
 
-    private boolean listExpanded = true;
+    private boolean listCollapsed = true;
     private int listHeight = 0;
 
     private int firstVisiblePosition = 0;
@@ -515,7 +515,7 @@ public class StorageProductInfoFragment extends BaseFragment {
      * Rows are 44dp per colour, plus 44dp per size of each colour when the mode name contains
      * "size". Format mode uses one 43dp row. For example, at density 2, two colours with three
      * sizes each give 176 + 528 + 56 padding = 760 px. The method ends by toggling the list, so
-     * whether it expands depends on listExpanded.
+     * whether it expands depends on listCollapsed.
      */
     public void updateListHeight(List<StorageColorList> colorList) {
         String currentMode = StorageListBuilder.getCurrentMode();
@@ -811,29 +811,29 @@ public class StorageProductInfoFragment extends BaseFragment {
     }
 
     /**
-     * listExpanded means the next call should expand, not that the list is open now. The
+     * listCollapsed means the list is closed, so the next call expands it. The
      * transparent overlay is shown while the list is open. Nothing toggles if transparent_layout
      * is null.
      */
     @OnClick(R.id.add_show_layout)
     void addShowList() {
         if (transparent_layout != null) {
-            if (listExpanded) {
+            if (listCollapsed) {
                 transparent_layout.setVisibility(View.VISIBLE);
                 animateListExpand();
             } else {
                 transparent_layout.setVisibility(View.GONE);
                 animateListCollapse();
             }
-            listExpanded = listExpanded ? false : true;
+            listCollapsed = listCollapsed ? false : true;
         }
     }
 
     /**
      * This sets which way the next addShowList call goes, without animating.
      */
-    public void setListExpanded(boolean expanded) {
-        this.listExpanded = expanded;
+    public void setListCollapsed(boolean collapsed) {
+        this.listCollapsed = collapsed;
     }
 
     @OnClick(R.id.btn_submit)
@@ -1032,15 +1032,15 @@ public class StorageProductInfoFragment extends BaseFragment {
             case 0x01: {
                 List<Long> list = ParseUtils.toLongList(data.getLongArrayExtra("data"));
                 presenter.selectColors(list);
-                // Forcing expansion means the next toggle, for example from updateListHeight,
-                // opens the list with the new rows.
-                listExpanded = true;
+                // Marking the list collapsed means the next toggle, for example from
+                // updateListHeight, opens the list with the new rows.
+                listCollapsed = true;
                 break;
             }
             case 0x02: {
                 List<Long> list = ParseUtils.toLongList(data.getLongArrayExtra("data"));
                 presenter.selectSizes(list);
-                listExpanded = true;
+                listCollapsed = true;
                 break;
             }
         }

@@ -816,7 +816,7 @@ public class StorageProductInfoPresenter extends BaseBinder {
         // batchEdited keeps the list just built by insertColorSizeRow when refreshData runs below.
         batchEdited = true;
         priceEdited = false;
-        fragment.setListExpanded(true);
+        fragment.setListCollapsed(true);
         refreshData();
     }
 
