@@ -539,9 +539,9 @@ public class StorageProductInfoFragment extends BaseFragment {
             }
         }
         // 限制最大显示高度
-        int screenHeight = ScreenMetrics.getScreenHeight() / 10 * 6;
-        if (screenHeight < listHeight + DimenUtils.dpToPx(28)) {
-            listHeight = screenHeight;
+        int maxHeight = ScreenMetrics.getScreenHeight() / 10 * 6;
+        if (maxHeight < listHeight + DimenUtils.dpToPx(28)) {
+            listHeight = maxHeight;
         } else {
             listHeight += DimenUtils.dpToPx(28);
         }
