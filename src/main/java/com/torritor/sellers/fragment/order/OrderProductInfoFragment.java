@@ -1192,8 +1192,7 @@ public class OrderProductInfoFragment extends BaseFragment {
         // scrollToPosition alone does not guarantee.
         if (position != -1) {
             add_product_list_rv.scrollToPosition(position);
-            RecyclerView.LayoutManager layoutManager = add_product_list_rv.getLayoutManager();
-            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) add_product_list_rv.getLayoutManager();
             linearLayoutManager.scrollToPositionWithOffset(position, 0);
         }
     }
