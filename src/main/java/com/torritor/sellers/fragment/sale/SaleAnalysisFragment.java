@@ -376,7 +376,7 @@ public class SaleAnalysisFragment extends BaseFragment {
     }
 
 
-    public void setAvgSaleMoney(String avg, boolean isRisning) {
+    public void setAvgSaleMoney(String avg, boolean isRising) {
         if (avg_sale_money_tv == null) {
             avg_sale_money_tv = (TextView) rootView.findViewById(R.id.tv_analysis_avg_sale_money);
         }
@@ -385,10 +385,10 @@ public class SaleAnalysisFragment extends BaseFragment {
         if (avg_sale_money_iv == null) {
             avg_sale_money_iv = (ImageView) rootView.findViewById(R.id.iv_analysis_avg_sale_money);
         }
-        setTrendIcon(avg_sale_money_iv, isRisning);
+        setTrendIcon(avg_sale_money_iv, isRising);
     }
 
-    public void setAddClient(String avg, boolean isRisning) {
+    public void setAddClient(String avg, boolean isRising) {
         if (tv_add_client == null) {
             tv_add_client = (TextView) rootView.findViewById(R.id.tv_add_client);
         }
@@ -397,29 +397,29 @@ public class SaleAnalysisFragment extends BaseFragment {
         if (iv_add_client == null) {
             iv_add_client = (ImageView) rootView.findViewById(R.id.iv_add_client);
         }
-        setTrendIcon(iv_add_client, isRisning);
+        setTrendIcon(iv_add_client, isRising);
     }
 
     /**
      * Circle icons only; unlike applyTrendStyle the text colour is left unchanged.
      */
-    public void setTrendIcon(ImageView iv, boolean isRisning) {
-        if (isRisning) {
+    public void setTrendIcon(ImageView iv, boolean isRising) {
+        if (isRising) {
             ViewUtils.setImageDrawableById(iv, R.mipmap.ic_analysis_circle_rise);
         } else {
             ViewUtils.setImageDrawableById(iv, R.mipmap.ic_analysis_circle_fall);
         }
     }
 
-    public void setAvgClientPrice(String avg, boolean isRisning) {
+    public void setAvgClientPrice(String avg, boolean isRising) {
         if (tv_avg_client_price == null) {
             tv_avg_client_price = (TextView) rootView.findViewById(R.id.tv_avg_client_price);
         }
         tv_avg_client_price.setText(avg);
-        setTrendIcon(iv_avg_client_price, isRisning);
+        setTrendIcon(iv_avg_client_price, isRising);
     }
 
-    public void setTradeClient(String avg, boolean isRisning) {
+    public void setTradeClient(String avg, boolean isRising) {
         if (tv_trade_client == null) {
             tv_trade_client = (TextView) rootView.findViewById(R.id.tv_trade_client);
         }
@@ -428,10 +428,10 @@ public class SaleAnalysisFragment extends BaseFragment {
         if (iv_trade_client == null) {
             iv_trade_client = (ImageView) rootView.findViewById(R.id.iv_trade_client);
         }
-        setTrendIcon(iv_trade_client, isRisning);
+        setTrendIcon(iv_trade_client, isRising);
     }
 
-    public void setTotalClients(String data, boolean isRisning) {
+    public void setTotalClients(String data, boolean isRising) {
         if (tv_client_total == null) {
             tv_client_total = (TextView) rootView.findViewById(R.id.tv_client_total);
         }
@@ -440,7 +440,7 @@ public class SaleAnalysisFragment extends BaseFragment {
         if (iv_client_total == null) {
             iv_client_total = (ImageView) rootView.findViewById(R.id.iv_client_total);
         }
-        setTrendIcon(iv_client_total, isRisning);
+        setTrendIcon(iv_client_total, isRising);
     }
 
     /**
