@@ -388,11 +388,11 @@ public class SaleAnalysisFragment extends BaseFragment {
         setTrendIcon(avg_sale_money_iv, isRising);
     }
 
-    public void setAddClient(String avg, boolean isRising) {
+    public void setAddClient(String count, boolean isRising) {
         if (tv_add_client == null) {
             tv_add_client = (TextView) rootView.findViewById(R.id.tv_add_client);
         }
-        tv_add_client.setText(avg);
+        tv_add_client.setText(count);
 
         if (iv_add_client == null) {
             iv_add_client = (ImageView) rootView.findViewById(R.id.iv_add_client);
@@ -419,11 +419,11 @@ public class SaleAnalysisFragment extends BaseFragment {
         setTrendIcon(iv_avg_client_price, isRising);
     }
 
-    public void setTradeClient(String avg, boolean isRising) {
+    public void setTradeClient(String count, boolean isRising) {
         if (tv_trade_client == null) {
             tv_trade_client = (TextView) rootView.findViewById(R.id.tv_trade_client);
         }
-        tv_trade_client.setText(avg);
+        tv_trade_client.setText(count);
 
         if (iv_trade_client == null) {
             iv_trade_client = (ImageView) rootView.findViewById(R.id.iv_trade_client);
