@@ -133,7 +133,7 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
 
     private ProductAnalysisPresenter presenter;
     private AnalysisPagerAdapter pagerAdapter;
-    private AnalysisFragment quantityFragment;
+    private AnalysisFragment moneyFragment;
     private AnalysisFragment priceFragment;
     private boolean topDataShown = false;
 
@@ -184,11 +184,11 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
 
         // setupViewPager, run from initData, adds these two fragments to the pager. They must
         // exist before it runs, or the pager gets null pages.
-        quantityFragment = new AnalysisFragment();
+        moneyFragment = new AnalysisFragment();
         priceFragment = new AnalysisFragment();
         Bundle args = new Bundle();
         args.putString("type", "product_sale_money");
-        quantityFragment.setArguments(args);
+        moneyFragment.setArguments(args);
         // A fresh Bundle is needed here. Reusing the first one would overwrite its "type", and
         // both fragments would then read "product_sale_price".
         args = new Bundle();
@@ -240,7 +240,7 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
 
     private void setupViewPager() {
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(quantityFragment);
+        fragments.add(moneyFragment);
         fragments.add(priceFragment);
         pagerAdapter = new AnalysisPagerAdapter(getChildFragmentManager());
         analysis_vp.setAdapter(pagerAdapter);
@@ -274,7 +274,7 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
      * Feeds page 0, the fragment created with type "product_sale_money".
      */
     public void setMoneyData(SaleAnalysis analysis) {
-        quantityFragment.setAnalysisData(analysis);
+        moneyFragment.setAnalysisData(analysis);
     }
 
     /**
