@@ -244,7 +244,7 @@ public class SalePayDialog extends Dialog {
     }
 
     @OnTextChanged(R.id.money_et)
-    void taxChanged(Editable editable){
+    void moneyChanged(Editable editable){
         // submit reads this field, not the EditText.
         amount = editable.toString();
     }

@@ -62,8 +62,8 @@ public class SalePayDialog_ViewBinding implements Unbinder {
       }
     });
     // money_et is both a field and an input source. Every change, including text set from code,
-    // reaches taxChanged after the edit is applied.
-    view = Utils.findRequiredView(source, R.id.et_sale_pay_money, "field 'money_et' and method 'taxChanged'");
+    // reaches moneyChanged after the edit is applied.
+    view = Utils.findRequiredView(source, R.id.et_sale_pay_money, "field 'money_et' and method 'moneyChanged'");
     target.money_et = Utils.castView(view, R.id.et_sale_pay_money, "field 'money_et'", EditText.class);
     moneyView = view;
     // Only afterTextChanged forwards. The other two callbacks stay empty on purpose.
@@ -78,7 +78,7 @@ public class SalePayDialog_ViewBinding implements Unbinder {
 
       @Override
       public void afterTextChanged(Editable p0) {
-        target.taxChanged(p0);
+        target.moneyChanged(p0);
       }
     };
     ((TextView) view).addTextChangedListener(moneyWatcher);
