@@ -285,7 +285,7 @@ public class NewCollectDialog extends Dialog {
      * These fields mirror the latest text of each input and stay null until the user types.
      */
     @OnTextChanged(value = R.id.money_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
-    void taxChanged(Editable editable) {
+    void moneyChanged(Editable editable) {
         this.moneyText = editable.toString();
     }
 
