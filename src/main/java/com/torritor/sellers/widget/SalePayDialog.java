@@ -48,7 +48,7 @@ public class SalePayDialog extends Dialog {
     private Unbinder unbinder;
     private Context context;
     private PayListener listener;
-    private boolean passwordMode;
+    private boolean allowNegative;
     private String initialMoney;
 
     /**
@@ -135,9 +135,9 @@ public class SalePayDialog extends Dialog {
             @Override
             public void run() {
                 ViewUtils.showSoftInput2(context, money_et);
-                // In passwordMode the input type is changed to signed decimal digits, and only
+                // With allowNegative the input type is changed to signed decimal digits, and only
                 // after the keyboard request.
-                if(passwordMode){
+                if(allowNegative){
                     money_et.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_SIGNED|InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 }
             }
