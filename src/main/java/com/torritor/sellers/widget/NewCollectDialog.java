@@ -102,7 +102,7 @@ public class NewCollectDialog extends Dialog {
 
     private List<String> popupItems;
     private ArrayAdapter<String> adapter;
-    private boolean secureInput;
+    private boolean allowNegative;
     private List<Bank> banks;
     private String currencyId;
     private Bank selectedBank;
@@ -180,7 +180,7 @@ public class NewCollectDialog extends Dialog {
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 ViewUtils.showSoftInput2(context, money_et);
-                if (secureInput) {
+                if (allowNegative) {
                     money_et.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
                 }
             }
