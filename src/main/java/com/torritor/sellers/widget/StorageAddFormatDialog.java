@@ -411,6 +411,6 @@ public class StorageAddFormatDialog extends Dialog {
     }
 
     public interface OnFormatConfirmListener {
-        void onConfirm(Long colorId, Long sizeId, String eachBoxNum, String number, String tailBoxType);
+        void onConfirm(Long colorId, Long sizeId, String eachBoxNum, String boxNum, String tailBoxType);
     }
 }
