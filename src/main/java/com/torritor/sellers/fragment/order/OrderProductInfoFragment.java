@@ -928,8 +928,8 @@ public class OrderProductInfoFragment extends BaseFragment {
                 .setSourceType("order")
                 .setOnConfirmListener(new StorageAddFormatDialog.OnFormatConfirmListener() {
                     @Override
-                    public void onConfirm(Long colorId, Long sizeId, String specName, String specId, String tailBox) {
-                        productPresenter.addItem(colorId, sizeId, specName, specId, tailBox);
+                    public void onConfirm(Long colorId, Long sizeId, String eachBoxNum, String boxNum, String tailBoxType) {
+                        productPresenter.addItem(colorId, sizeId, eachBoxNum, boxNum, tailBoxType);
                     }
                 })
                 .show();
