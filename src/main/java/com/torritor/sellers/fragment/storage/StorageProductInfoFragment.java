@@ -803,8 +803,8 @@ public class StorageProductInfoFragment extends BaseFragment {
                 .setShowTailBox(showTailBox)
                 .setOnConfirmListener(new StorageAddFormatDialog.OnFormatConfirmListener() {
                     @Override
-                    public void onConfirm(Long colorId, Long sizeId, String eachBoxNum, String boxNum, String tailBoxNum) {
-                        presenter.applyBatchEdit(colorId, sizeId, eachBoxNum, boxNum, tailBoxNum);
+                    public void onConfirm(Long colorId, Long sizeId, String eachBoxNum, String boxNum, String tailBoxType) {
+                        presenter.applyBatchEdit(colorId, sizeId, eachBoxNum, boxNum, tailBoxType);
                     }
                 })
                 .show();
