@@ -167,7 +167,7 @@ public class PhotoEditDialog extends BottomSheetDialog {
     }
 
     @OnClick
-    public void dis() {
+    public void dismissDialog() {
         dismiss();
     }
 

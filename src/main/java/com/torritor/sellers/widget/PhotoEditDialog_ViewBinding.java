@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.torritor.sellers.R;
 
 /**
- * Binds the dialog's buttons and divider images and routes clicks on ll_no to dis().
+ * Binds the dialog's buttons and divider images and routes clicks on ll_no to dismissDialog().
  */
 public class PhotoEditDialog_ViewBinding implements Unbinder {
 
@@ -41,14 +41,14 @@ public class PhotoEditDialog_ViewBinding implements Unbinder {
         View view;
         // ll_no is found as a plain view first so the same reference can carry the listener and be
         // kept for unbind().
-        view = Utils.findRequiredView(source, R.id.ll_no, "field 'll_no' and method 'dis'");
+        view = Utils.findRequiredView(source, R.id.ll_no, "field 'll_no' and method 'dismissDialog'");
         target.ll_no = Utils.castView(view, R.id.ll_no, "field 'll_no'", LinearLayout.class);
         llNoView = view;
         // The debouncing listener drops a click that comes right after another one.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.dis();
+                target.dismissDialog();
             }
         });
     }
