@@ -101,23 +101,23 @@ public class CubeFragment extends BaseDialogFragment {
      */
     @OnTextChanged({R.id.et_cube_long, R.id.et_cube_width, R.id.et_cube_height})
     void change() {
-        String lengh = et_cube_long.getText().toString().trim();
+        String length = et_cube_long.getText().toString().trim();
         String width = et_cube_width.getText().toString().trim();
         String height = et_cube_height.getText().toString().trim();
-        tv_cube.setText(DecimalUtils.multiplyThree(lengh, width, height));
+        tv_cube.setText(DecimalUtils.multiplyThree(length, width, height));
     }
 
     @OnClick(R.id.btn_title_finish)
     void confirm() {
 
-        float lengh = ParseUtils.parseFloat(et_cube_long.getText().toString().trim());
+        float length = ParseUtils.parseFloat(et_cube_long.getText().toString().trim());
         float width = ParseUtils.parseFloat(et_cube_width.getText().toString().trim());
         float height = ParseUtils.parseFloat(et_cube_height.getText().toString().trim());
 
         // The values reach the host, and the dialog closes, only when the host is
         // ProductEditActivity. Otherwise the dialog stays open.
         if (getActivity() instanceof ProductEditActivity) {
-            ((ProductEditActivity) getActivity()).onCubeSelected(lengh, width, height);
+            ((ProductEditActivity) getActivity()).onCubeSelected(length, width, height);
             dismiss();
         }
 
