@@ -351,7 +351,7 @@ public class SalePaymentFragment extends BaseFragment {
 
     @OnClick
     void billDate() {
-        DateUtils.showDateTimePickerFull(SalePaymentFragment.this.getActivity(), new DateUtils.DateCallback() {
+        DateUtils.showDateTimePickerFull(getActivity(), new DateUtils.DateCallback() {
             @Override
             public void onDateSelected(String dateStr) {
                 paymentPresenter.getPayment().setBill_date(dateStr);
