@@ -4,8 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 public class KeyValueItem {
 
-    // Gson maps this field by its name, so the name is kept
-    private long a;
+    private long serial;
 
     /**
      * JSON key "value" is read into and written from this field.
@@ -14,11 +13,11 @@ public class KeyValueItem {
     private String text;
 
     public long getSerial() {
-        return a;
+        return serial;
     }
 
     public void setSerial(long serial) {
-        this.a = serial;
+        this.serial = serial;
     }
 
     public String getText() {
