@@ -464,7 +464,7 @@ public class SaleOrderInfo {
      * Returns the tax set in the constructor or through setTax. It is a new empty SaleTax when the
      * server sent no tax.
      */
-    public SaleTax getTax2() {
+    public SaleTax getTax() {
         return tax;
     }
 

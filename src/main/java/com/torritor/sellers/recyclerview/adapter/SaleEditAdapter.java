@@ -384,9 +384,9 @@ public class SaleEditAdapter extends StickyHeadBaseAdapter<List<SaleDetail>, Sti
         } else {
             taxPaidEditText.setText(StringUtils.formatDecimal(saleInfo.getTaxMoney()));
         }
-        // getTax2() must not return null here.
-        if (!TextUtils.isEmpty(saleInfo.getTax2().getTax_type())) {
-            holder.setText(R.id.tv_sale_edit_tax_type_tag, SaleDetailHelper.taxTypeText(saleInfo.getTax2()));
+        // getTax() must not return null here.
+        if (!TextUtils.isEmpty(saleInfo.getTax().getTax_type())) {
+            holder.setText(R.id.tv_sale_edit_tax_type_tag, SaleDetailHelper.taxTypeText(saleInfo.getTax()));
             holder.setText(R.id.tv_sale_edit_tax_type, StringUtils.formatDecimal(saleInfo.getTaxPaidMoney()));
             holder.setVisible(R.id.layout_sale_edit_tax_type, false);
         } else {

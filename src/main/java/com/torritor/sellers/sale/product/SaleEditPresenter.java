@@ -249,8 +249,8 @@ public class SaleEditPresenter extends BaseBinder {
             } else {
                 activity.setTaxText((String) null);
             }
-            if (!TextUtils.isEmpty(saleData.getTax2().getTax_type())) {
-                activity.showTaxType(SaleDetailUtil.taxTypeLabel(saleData.getTax2()), StringUtils.formatMoney(saleData.getTaxPaidMoney()));
+            if (!TextUtils.isEmpty(saleData.getTax().getTax_type())) {
+                activity.showTaxType(SaleDetailUtil.taxTypeLabel(saleData.getTax()), StringUtils.formatMoney(saleData.getTaxPaidMoney()));
             } else {
                 activity.hideTaxType();
             }
@@ -382,11 +382,11 @@ public class SaleEditPresenter extends BaseBinder {
             params.put("pay[" + i + "][bank_id]", payment.getBank_center().getBank_id());
         }
         // Tax fields are sent only when tax is shown and a tax type has been chosen.
-        if (SalesRules.isSaleTaxShown() && !StringUtils.isBlank(saleData.getTax2().getTax_type())) {
+        if (SalesRules.isSaleTaxShown() && !StringUtils.isBlank(saleData.getTax().getTax_type())) {
             params.put("tax_money", StringUtils.formatMoney(saleData.getTaxMoney()) + "");
             params.put("tax_owed_money", StringUtils.formatMoney(saleData.getTaxOwedMoney()) + "");
             params.put("tax_paid_money", StringUtils.formatMoney(saleData.getTaxPaidMoney()) + "");
-            SaleTax tax2 = saleData.getTax2();
+            SaleTax tax2 = saleData.getTax();
             // The bill number and bill date are sent only when their flags on the tax record equal
             // "1".
             if ("1".equals(tax2.getSerial_number())) {

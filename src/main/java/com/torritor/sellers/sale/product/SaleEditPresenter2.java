@@ -625,9 +625,9 @@ public class SaleEditPresenter2 extends BaseBinder {
             }
             // Tax payment fields are sent only when a tax type has been chosen. Bill number and
             // bill date are sent only when their flags are "1".
-            if (!StringUtils.isZeroOrEmpty(saleModel.getTax2().getTax_type())) {
+            if (!StringUtils.isZeroOrEmpty(saleModel.getTax().getTax_type())) {
                 params.put("tax_paid_money", StringUtils.formatAmount(saleModel.getTaxPaidMoney()));
-                SaleTax tax = saleModel.getTax2();
+                SaleTax tax = saleModel.getTax();
                 if ("1".equals(tax.getSerial_number())) {
                     params.put("tax_bill_bill_no", tax.getTax_bill_bill_no());
                 }
