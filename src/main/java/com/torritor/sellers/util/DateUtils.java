@@ -159,8 +159,8 @@ public class DateUtils {
         showDateRangePickerOptions(context, callback, getCurrentDateTime(), false, hasStartEnable);
     }
 
-    public static void showDateRangePickerFor(Context context, String flag, DateCallback callback) {
-        showDateRangePickerWithText(context, callback, getCurrentDateTime(), false, flag);
+    public static void showDateRangePickerFor(Context context, String noHasText, DateCallback callback) {
+        showDateRangePickerWithText(context, callback, getCurrentDateTime(), false, noHasText);
     }
 
     public static void showDateTimePickerAt(Context context, DateCallback callback, String defaultValue) {
