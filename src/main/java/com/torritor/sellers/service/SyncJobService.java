@@ -56,9 +56,9 @@ public class SyncJobService extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {
 
-        String tempMode = params.getExtras().getString("mode");
-        if (!StringUtils.isEmpty(tempMode)) {
-            syncMode = tempMode;
+        String mode = params.getExtras().getString("mode");
+        if (!StringUtils.isEmpty(mode)) {
+            syncMode = mode;
         }
         handler.sendMessage(Message.obtain(handler, 1, params));
 
