@@ -147,9 +147,9 @@ public class SyncJobService extends JobService {
         NetManager.doPostToast(ApiUrls.getNeedSyncDataModuleUrl(), params,showLoading, new ApiCallback2() {
             @Override
             public void onSuccess(String json) {
-                NeedSyncModule syncModules = JsonUtils.fromJson(json, NeedSyncModule.class);
-                if (syncModules != null && syncModules.getList() != null) {
-                    pendingModules = SyncDataHelper.collectSyncTables(syncModules.getList());
+                NeedSyncModule needSync = JsonUtils.fromJson(json, NeedSyncModule.class);
+                if (needSync != null && needSync.getList() != null) {
+                    pendingModules = SyncDataHelper.collectSyncTables(needSync.getList());
                 }
 
                 if (syncMode.equals("manual")) {
