@@ -73,7 +73,7 @@ public class SaleAddAdapter extends StickyHeadBaseAdapter<List<SaleDetail>, Stic
         String price = TextUtils.isEmpty(head.getMax_price())
                 ? SaleDetailHelper.mostCommonPriceInGroup(getDataList(), position + 1) : head.getMax_price();
         holder.setText(R.id.tv_product_price_add_product, StringUtils.formatMoney(price)
-                + StringUtils.getCurrencySymbol(SaleInfoCache.getInstance().getFirstCode()));
+                + StringUtils.getCurrencySymbol(SaleInfoCache.getInstance().getCurrencyId()));
         holder.setText(R.id.delete_add_product, NameLookup.getLangValue("delete"));
         final SwipeMenuLayout swipe = (SwipeMenuLayout) holder.getView(R.id.fl3_add_product);
         holder.setOnClickListener(R.id.ll_price, new View.OnClickListener() {

@@ -89,7 +89,7 @@ public class SaleInfoCache {
     /**
      * Returns the model's currency id. The model must exist first.
      */
-    public String getFirstCode() {
+    public String getCurrencyId() {
         return saleModel.getCurrencyId();
     }
 

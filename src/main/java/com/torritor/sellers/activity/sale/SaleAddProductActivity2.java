@@ -241,9 +241,9 @@ public class SaleAddProductActivity2 extends BaseActivity {
                 // 1.
                 String maxPrice = ((StickyHeadEntity) saleAddAdapter.getDataList().get(pos)).getMax_price();
                 if (!TextUtils.isEmpty(maxPrice)) {
-                    tv_product_price.setText(StringUtils.formatMoney(maxPrice) + StringUtils.getCurrencySymbol(SaleInfoCache.getInstance().getFirstCode()));
+                    tv_product_price.setText(StringUtils.formatMoney(maxPrice) + StringUtils.getCurrencySymbol(SaleInfoCache.getInstance().getCurrencyId()));
                 } else {
-                    tv_product_price.setText(StringUtils.formatMoney(SaleDetailHelper.mostCommonPriceInGroup(saleAddAdapter.getDataList(), pos + 1)) + StringUtils.getCurrencySymbol(SaleInfoCache.getInstance().getFirstCode()));
+                    tv_product_price.setText(StringUtils.formatMoney(SaleDetailHelper.mostCommonPriceInGroup(saleAddAdapter.getDataList(), pos + 1)) + StringUtils.getCurrencySymbol(SaleInfoCache.getInstance().getCurrencyId()));
                 }
             }
         });

@@ -281,7 +281,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
             }
         }
         tv_product_count.setText(StringUtils.formatCount(quantity));
-        tv_product_total_price.setText(StringUtils.currencySymbol(SaleInfoCache.getInstance().getFirstCode()) + StringUtils.formatTotal(amount));
+        tv_product_total_price.setText(StringUtils.currencySymbol(SaleInfoCache.getInstance().getCurrencyId()) + StringUtils.formatTotal(amount));
 
     }
 
@@ -475,7 +475,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
         }
         // Price order: the server price from requestBarcode, then the price already in the cart
         // for this product, then the unit price of the first stock row.
-        showPrice(TextUtils.isEmpty(priceOverride) ? unitPrice : priceOverride, SaleInfoCache.getInstance().getFirstCode());
+        showPrice(TextUtils.isEmpty(priceOverride) ? unitPrice : priceOverride, SaleInfoCache.getInstance().getCurrencyId());
 
         if (isAutoAdd)
             autoAddMatching(groupedDetails,barcode.getColor_id()+"",barcode.getSize_id()+"");
@@ -682,7 +682,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
                         @Override
                         public void onConfirm(View v, String price) {
                             if (!TextUtils.isEmpty(price)) {
-                                showPrice(price, SaleInfoCache.getInstance().getFirstCode());
+                                showPrice(price, SaleInfoCache.getInstance().getCurrencyId());
                                 applyPrice(price);
                             }
                         }
@@ -744,7 +744,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
             }
         }
         tv_product_count.setText("0");
-        tv_product_total_price.setText(StringUtils.currencySymbol(SaleInfoCache.getInstance().getFirstCode()) + StringUtils.formatAmount(0f));
+        tv_product_total_price.setText(StringUtils.currencySymbol(SaleInfoCache.getInstance().getCurrencyId()) + StringUtils.formatAmount(0f));
         adapter.notifyDataSetChanged();
     }
 
@@ -752,7 +752,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
         Map<String, String> params = new HashMap<>();
         params.put("barcode", StringUtils.formatBarcode(barcode));
         showLoading();
-        NetManager.doPost(ApiUrls.getInfoByBarcodeUrl() + "/currency_id/" + SaleInfoCache.getInstance().getFirstCode() + "/client_id/" + SaleInfoCache.getInstance().getModelName(), params, new ApiCallback2() {
+        NetManager.doPost(ApiUrls.getInfoByBarcodeUrl() + "/currency_id/" + SaleInfoCache.getInstance().getCurrencyId() + "/client_id/" + SaleInfoCache.getInstance().getModelName(), params, new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
                 dismissLoading();

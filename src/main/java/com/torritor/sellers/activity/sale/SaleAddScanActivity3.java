@@ -470,7 +470,7 @@ public class SaleAddScanActivity3 extends QRActivity {
             }
 
         }
-        showPrices(currentPrice, SaleInfoCache.getInstance().getFirstCode());
+        showPrices(currentPrice, SaleInfoCache.getInstance().getCurrencyId());
 
         // Auto-add is skipped after colour or size selection, so adding columns does not count as
         // a scan.
@@ -834,7 +834,7 @@ public class SaleAddScanActivity3 extends QRActivity {
                         @Override
                         public void onConfirm(View view, String value) {
                             if (!TextUtils.isEmpty(value)) {
-                                showPrices(value, SaleInfoCache.getInstance().getFirstCode());
+                                showPrices(value, SaleInfoCache.getInstance().getCurrencyId());
                                 applyPrice(value);
                             }
                         }
@@ -1024,7 +1024,7 @@ public class SaleAddScanActivity3 extends QRActivity {
         }
 
         tv_product_count.setText("" + 0);
-        tv_product_total_price.setText(StringUtils.currencyPrefix(SaleInfoCache.getInstance().getFirstCode()) + StringUtils.formatCount(0f));
+        tv_product_total_price.setText(StringUtils.currencyPrefix(SaleInfoCache.getInstance().getCurrencyId()) + StringUtils.formatCount(0f));
         adapter.notifyDataSetChanged();
 
         tv_product_quantity.setText(StringUtils.formatQuantity(0));
@@ -1036,7 +1036,7 @@ public class SaleAddScanActivity3 extends QRActivity {
         showLoading();
 
         NetManager.doPost(ApiUrls.getInfoByBarcodeUrl()
-                + "/currency_id/" + SaleInfoCache.getInstance().getFirstCode()
+                + "/currency_id/" + SaleInfoCache.getInstance().getCurrencyId()
                 + "/client_id/" + SaleInfoCache.getInstance().getModelName(), params, new ApiCallback2() {
             @Override
             public void onSuccess(String response) {
@@ -1336,7 +1336,7 @@ public class SaleAddScanActivity3 extends QRActivity {
 
         tv_product_count.setText(StringUtils.formatCount(totalQty));
         tv_product_total_price.setText(
-                StringUtils.currencyPrefix(SaleInfoCache.getInstance().getFirstCode()) +
+                StringUtils.currencyPrefix(SaleInfoCache.getInstance().getCurrencyId()) +
                         StringUtils.formatTotal(totalAmount));
     }
 

@@ -1279,7 +1279,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
                         // Empty input is ignored. A non-empty price is shown with the sale's
                         // currency code and passed to the presenter.
                         if (!TextUtils.isEmpty(value)) {
-                            showProductPrice(value, SaleInfoCache.getInstance().getFirstCode());
+                            showProductPrice(value, SaleInfoCache.getInstance().getCurrencyId());
                             presenter.setUnitPrice(value);
                         }
                     }

@@ -340,7 +340,7 @@ public class ProductInfoPresenter extends BaseBinder {
     public void loadStorage() {
         // Only add mode prices stock in the cart's currency and client. Every other mode sends "0"
         // for both.
-        String currencyId = mode.equals("add") ? SaleInfoCache.getInstance().getFirstCode() : "0";
+        String currencyId = mode.equals("add") ? SaleInfoCache.getInstance().getCurrencyId() : "0";
         String clientId = mode.equals("add") ? SaleInfoCache.getInstance().getModelName() : "0";
         String url = ApiUrls.getSaleStorageUrl() + "/currency_id/" + currencyId + "/client_id/" + clientId;
         Map<String, String> param = new HashMap<>();
@@ -392,7 +392,7 @@ public class ProductInfoPresenter extends BaseBinder {
             }
         }
         fragment.setAddShowText("0");
-        fragment.setAddPriceCount(StringUtils.formatQuantity(0.0F), NameLookup.getCurrencyNo(ParseUtils.parseLong(SaleInfoCache.getInstance().getFirstCode())));
+        fragment.setAddPriceCount(StringUtils.formatQuantity(0.0F), NameLookup.getCurrencyNo(ParseUtils.parseLong(SaleInfoCache.getInstance().getCurrencyId())));
     }
 
     /**
@@ -462,7 +462,7 @@ public class ProductInfoPresenter extends BaseBinder {
             priceChanged = false;
         }
         updateTotals();
-        fragment.setAddPrice(salePrice, NameLookup.getCurrencyNo(ParseUtils.parseLong(SaleInfoCache.getInstance().getFirstCode())));
+        fragment.setAddPrice(salePrice, NameLookup.getCurrencyNo(ParseUtils.parseLong(SaleInfoCache.getInstance().getCurrencyId())));
         fragment.setQuantityListener(new ProductInfoPresenter2.ProductQuantityListener() {
             @Override
             public void onQuantityChanged(final int group, final int child, final float newQuantity) {
@@ -639,7 +639,7 @@ public class ProductInfoPresenter extends BaseBinder {
             }
         }
         fragment.setAddShowText(StringUtils.formatQuantity(quantity));
-        fragment.setAddPriceCount(StringUtils.formatMoney(total), NameLookup.getCurrencyNo(ParseUtils.parseLong(SaleInfoCache.getInstance().getFirstCode())));
+        fragment.setAddPriceCount(StringUtils.formatMoney(total), NameLookup.getCurrencyNo(ParseUtils.parseLong(SaleInfoCache.getInstance().getCurrencyId())));
     }
 
     /**

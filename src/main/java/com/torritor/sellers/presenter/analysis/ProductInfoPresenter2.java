@@ -482,7 +482,7 @@ public class ProductInfoPresenter2 extends BaseBinder {
      */
     private void requestStorage() {
         // 新增模式使用当前币种和客户，否则为 0
-        String currencyId = mode.equals("add") ? SaleInfoCache.getInstance().getFirstCode() : "0";
+        String currencyId = mode.equals("add") ? SaleInfoCache.getInstance().getCurrencyId() : "0";
         // This local clientId hides the field set by setClientId.
         String clientId = mode.equals("add") ? SaleInfoCache.getInstance().getModelName() : "0";
         String url = ApiUrls.getSaleStorageUrl() + "/currency_id/" + currencyId + "/client_id/" + clientId;
@@ -542,7 +542,7 @@ public class ProductInfoPresenter2 extends BaseBinder {
             }
         }
         view.showAddTotal("0");
-        view.showAddPriceCount(StringUtils.formatQuantityNumber(0), NameLookup.getCurrencyNo(ParseUtils.parseLong(SaleInfoCache.getInstance().getFirstCode())));
+        view.showAddPriceCount(StringUtils.formatQuantityNumber(0), NameLookup.getCurrencyNo(ParseUtils.parseLong(SaleInfoCache.getInstance().getCurrencyId())));
     }
 
     /**
@@ -609,9 +609,9 @@ public class ProductInfoPresenter2 extends BaseBinder {
         // If no unit price is known, the most common price among group-type-1 rows is displayed
         // instead.
         if (!TextUtils.isEmpty(unitPrice)) {
-            view.showProductPrice(unitPrice, SaleInfoCache.getInstance().getFirstCode());
+            view.showProductPrice(unitPrice, SaleInfoCache.getInstance().getCurrencyId());
         } else {
-            view.showProductPrice(SaleDetailHelper.mostCommonPriceInGroup(saleDetails, 1), SaleInfoCache.getInstance().getFirstCode());
+            view.showProductPrice(SaleDetailHelper.mostCommonPriceInGroup(saleDetails, 1), SaleInfoCache.getInstance().getCurrencyId());
         }
 
         view.setQuantityListener(new ProductQuantityListener() {
@@ -809,7 +809,7 @@ public class ProductInfoPresenter2 extends BaseBinder {
 
         if (saleDetails == null || saleDetails.isEmpty()) {
             view.showAddTotal(StringUtils.formatQuantity(productQuantity));
-            view.showAddPriceCount(StringUtils.formatMoney(productTotalPrice), NameLookup.getCurrencyNo(ParseUtils.parseLong(SaleInfoCache.getInstance().getFirstCode())));
+            view.showAddPriceCount(StringUtils.formatMoney(productTotalPrice), NameLookup.getCurrencyNo(ParseUtils.parseLong(SaleInfoCache.getInstance().getCurrencyId())));
             return;
         }
 
@@ -844,7 +844,7 @@ public class ProductInfoPresenter2 extends BaseBinder {
         }
 
         view.showAddTotal(StringUtils.formatQuantity(productQuantity));
-        view.showAddPriceCount(StringUtils.formatMoney(productTotalPrice), NameLookup.getCurrencyNo(ParseUtils.parseLong(SaleInfoCache.getInstance().getFirstCode())));
+        view.showAddPriceCount(StringUtils.formatMoney(productTotalPrice), NameLookup.getCurrencyNo(ParseUtils.parseLong(SaleInfoCache.getInstance().getCurrencyId())));
     }
 
     /**
