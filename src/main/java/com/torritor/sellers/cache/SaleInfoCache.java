@@ -96,7 +96,7 @@ public class SaleInfoCache {
     /**
      * Returns the model's client id. The model must exist first.
      */
-    public String getModelName() {
+    public String getClientId() {
         return saleModel.getClientId();
     }
 

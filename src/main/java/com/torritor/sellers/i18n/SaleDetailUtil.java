@@ -760,7 +760,7 @@ public class SaleDetailUtil {
     public static String unitPrice(SaleDetail current_detail) {
         //查询价格
         String price = "";
-        String modelID = SaleInfoCache.getInstance().getModelName();
+        String modelID = SaleInfoCache.getInstance().getClientId();
         // A multi-client setup with a selected customer lets that customer's detail_type pick the
         // price: 1 wholesale, 2 retail, otherwise the sale price. If the customer is not found, ""
         // is returned.

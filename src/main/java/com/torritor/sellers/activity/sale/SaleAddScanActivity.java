@@ -72,7 +72,7 @@ public class SaleAddScanActivity extends CaptureActivity {
     public void queryBarcode(String result) {
         Map<String, String> params = new HashMap<>();
         params.put("barcode", result);
-        NetManager.doPost(ApiUrls.getInfoByBarcodeUrl() + "/currency_id/" + SaleInfoCache.getInstance().getCurrencyId() + "/client_id/" + SaleInfoCache.getInstance().getModelName(), params, new ApiCallback2() {
+        NetManager.doPost(ApiUrls.getInfoByBarcodeUrl() + "/currency_id/" + SaleInfoCache.getInstance().getCurrencyId() + "/client_id/" + SaleInfoCache.getInstance().getClientId(), params, new ApiCallback2() {
             @Override
             public void onSuccess(String json) {
                 FixedRequest fixedRequest = JsonUtils.fromJson(json, FixedRequest.class);

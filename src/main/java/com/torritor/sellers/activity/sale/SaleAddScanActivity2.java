@@ -752,7 +752,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
         Map<String, String> params = new HashMap<>();
         params.put("barcode", StringUtils.formatBarcode(barcode));
         showLoading();
-        NetManager.doPost(ApiUrls.getInfoByBarcodeUrl() + "/currency_id/" + SaleInfoCache.getInstance().getCurrencyId() + "/client_id/" + SaleInfoCache.getInstance().getModelName(), params, new ApiCallback2() {
+        NetManager.doPost(ApiUrls.getInfoByBarcodeUrl() + "/currency_id/" + SaleInfoCache.getInstance().getCurrencyId() + "/client_id/" + SaleInfoCache.getInstance().getClientId(), params, new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
                 dismissLoading();

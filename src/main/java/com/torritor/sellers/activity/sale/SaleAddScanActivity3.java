@@ -1037,7 +1037,7 @@ public class SaleAddScanActivity3 extends QRActivity {
 
         NetManager.doPost(ApiUrls.getInfoByBarcodeUrl()
                 + "/currency_id/" + SaleInfoCache.getInstance().getCurrencyId()
-                + "/client_id/" + SaleInfoCache.getInstance().getModelName(), params, new ApiCallback2() {
+                + "/client_id/" + SaleInfoCache.getInstance().getClientId(), params, new ApiCallback2() {
             @Override
             public void onSuccess(String response) {
                 // Ignores the reply if the screen is closing, so views are not touched after

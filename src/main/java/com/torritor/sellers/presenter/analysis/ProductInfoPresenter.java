@@ -341,7 +341,7 @@ public class ProductInfoPresenter extends BaseBinder {
         // Only add mode prices stock in the cart's currency and client. Every other mode sends "0"
         // for both.
         String currencyId = mode.equals("add") ? SaleInfoCache.getInstance().getCurrencyId() : "0";
-        String clientId = mode.equals("add") ? SaleInfoCache.getInstance().getModelName() : "0";
+        String clientId = mode.equals("add") ? SaleInfoCache.getInstance().getClientId() : "0";
         String url = ApiUrls.getSaleStorageUrl() + "/currency_id/" + currencyId + "/client_id/" + clientId;
         Map<String, String> param = new HashMap<>();
         param.put("query[a.product_id]", productId);

@@ -484,7 +484,7 @@ public class ProductInfoPresenter2 extends BaseBinder {
         // 新增模式使用当前币种和客户，否则为 0
         String currencyId = mode.equals("add") ? SaleInfoCache.getInstance().getCurrencyId() : "0";
         // This local clientId hides the field set by setClientId.
-        String clientId = mode.equals("add") ? SaleInfoCache.getInstance().getModelName() : "0";
+        String clientId = mode.equals("add") ? SaleInfoCache.getInstance().getClientId() : "0";
         String url = ApiUrls.getSaleStorageUrl() + "/currency_id/" + currencyId + "/client_id/" + clientId;
         final Map<String, String> map = new HashMap<>();
 

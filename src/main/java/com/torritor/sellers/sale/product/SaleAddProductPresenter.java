@@ -188,13 +188,13 @@ public class SaleAddProductPresenter extends BaseBinder {
 
     /**
      * Field names are kept as the server expects; currency comes from getCurrencyId and client from
-     * getModelName. The loading view is dismissed on every outcome.
+     * getClientId. The loading view is dismissed on every outcome.
      */
     public void scanBarcode(String result) {
         Map<String, String> map = new HashMap<>();
         map.put("barcode", result);
         map.put("currency_id", SaleInfoCache.getInstance().getCurrencyId());
-        map.put("client_id", SaleInfoCache.getInstance().getModelName());
+        map.put("client_id", SaleInfoCache.getInstance().getClientId());
         String url = ApiUrls.getInfoByBarcodeUrl();
         activity.showLoading();
         NetManager.doPost(url, map, new ApiCallback2() {
