@@ -132,7 +132,7 @@ public class StorageDetailModel {
     /**
      * Reads the rate field and returns "" when no rate was set.
      */
-    public String getRate2() {
+    public String getRate() {
         return rate == null ? "" : rate;
     }
 

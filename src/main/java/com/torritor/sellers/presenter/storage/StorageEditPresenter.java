@@ -431,8 +431,8 @@ public class StorageEditPresenter extends BaseBinder {
         }
         if (InstockRules.isInstockRateEditable()) {
             // Sent only when rates are editable. The key comes from fetchExchangeRate, and the
-            // value comes from getRate2.
-            params.put("flow_rate[" + formData.getFlowKey() + "]", formData.getRate2());
+            // value comes from getRate.
+            params.put("flow_rate[" + formData.getFlowKey() + "]", formData.getRate());
         }
         if (InstockRules.isMultiStorage()) {
             params.put("warehouse_id", formData.getWarehouseId());
@@ -502,7 +502,7 @@ public class StorageEditPresenter extends BaseBinder {
             ToastUtils.showToast(NameLookup.getLangValue("Freight currency") + NameLookup.getLangValue("Can not be empty"));
             return false;
         }
-        if (InstockRules.isInstockRateEditable() && formData.getRate2().equals("")) {
+        if (InstockRules.isInstockRateEditable() && formData.getRate().equals("")) {
             ToastUtils.showToast(NameLookup.getLangValue("Exchange rate") + NameLookup.getLangValue("Can not be empty"));
             return false;
         }
