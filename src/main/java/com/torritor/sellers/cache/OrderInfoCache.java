@@ -23,7 +23,7 @@ public class OrderInfoCache {
      * Returns the model's currency id, null while no model exists. It builds none, so that a
      * pre-order opened from the list later gets its model from that order.
      */
-    public String getModelId(){return model == null ? null : model.getCurrencyId();}
+    public String getCurrencyId(){return model == null ? null : model.getCurrencyId();}
 
     public OrderInfoRs getOrderInfo() {
         return orderInfo;

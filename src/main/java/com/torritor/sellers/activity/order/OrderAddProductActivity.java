@@ -325,13 +325,13 @@ public class OrderAddProductActivity extends BaseActivity {
         // hidden. Otherwise the most common colour price and the first total are shown.
         if (OrderProductHelper.getAppsaleGroupType().equals(OrderProductHelper.formatType)) {
             tv_add_product_num.setVisibility(View.GONE);
-            tv_add_product_price.setText(StringUtils.formatPrice(orderProductList.getProduct().getDml_price()) + " " + StringUtils.getCurrencySymbol(OrderInfoCache.getInstance().getModelId()));
+            tv_add_product_price.setText(StringUtils.formatPrice(orderProductList.getProduct().getDml_price()) + " " + StringUtils.getCurrencySymbol(OrderInfoCache.getInstance().getCurrencyId()));
         } else {
             List<String> totals = OrderProductHelper.getProductTotals(orderProductList);
             // Assumes getProductTotals returns at least one entry.
             tv_add_product_num.setText(totals.get(0));
             String price = OrderProductHelper.getMostCommonPrice(orderProductList.getColors());
-            tv_add_product_price.setText(StringUtils.formatPrice(price) + " " + StringUtils.getCurrencySymbol(OrderInfoCache.getInstance().getModelId()));
+            tv_add_product_price.setText(StringUtils.formatPrice(price) + " " + StringUtils.getCurrencySymbol(OrderInfoCache.getInstance().getCurrencyId()));
         }
     }
 
@@ -362,7 +362,7 @@ public class OrderAddProductActivity extends BaseActivity {
                         // Only refresh the sticky header when the edited row is the one it
                         // currently shows.
                         if (addListPosition == position) {
-                            tv_add_product_price.setText(StringUtils.formatPrice(input) + " " + StringUtils.getCurrencySymbol(OrderInfoCache.getInstance().getModelId()));
+                            tv_add_product_price.setText(StringUtils.formatPrice(input) + " " + StringUtils.getCurrencySymbol(OrderInfoCache.getInstance().getCurrencyId()));
                         }
                     }
                 })

@@ -753,13 +753,13 @@ public class OrderProductInfoFragment extends BaseFragment {
         // These setters check for null views because they may be called after the views are gone.
         if (add_price_count_tv != null)
             add_price_count_tv.setText(StringUtils.formatMoney(priceCount) + " " + StringUtils.getCurrencySymbol(OrderInfoCache
-                    .getInstance().getModelId()));
+                    .getInstance().getCurrencyId()));
     }
 
     public void setProductPrice(String productPrice) {
         if (tv_product_info_price != null)
             tv_product_info_price.setText(StringUtils.formatPrice(productPrice) + " " + StringUtils.getCurrencySymbol
-                    (OrderInfoCache.getInstance().getModelId()));
+                    (OrderInfoCache.getInstance().getCurrencyId()));
     }
 
     /**

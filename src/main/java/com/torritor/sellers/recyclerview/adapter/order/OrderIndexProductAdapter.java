@@ -94,7 +94,7 @@ public class OrderIndexProductAdapter extends RecyclerView.Adapter<RecyclerView.
         holder.tv_index_product_un_deliverynum.setText(StringUtils.formatNumber(detail.getDml_sum_un_delivery_quantity()));
         // The currency symbol comes from the cached order's model id, not from the detail, so
         // every row shows the same symbol.
-        holder.tv_index_product_money.setText(StringUtils.formatMoney(detail.getDml_money()) + StringUtils.currencySymbol(OrderInfoCache.getInstance().getModelId()));
+        holder.tv_index_product_money.setText(StringUtils.formatMoney(detail.getDml_money()) + StringUtils.currencySymbol(OrderInfoCache.getInstance().getCurrencyId()));
 
         // The pics object wins over pics_path. With neither one set, the image view shows the
         // no-picture placeholder.

@@ -104,7 +104,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             holder.tv_item_product_price.setText(
                     StringUtils.formatAmount(orderDetailProduct.getDml_price()) +
                             " " +
-                            StringUtils.getCurrencySymbol(OrderInfoCache.getInstance().getModelId())
+                            StringUtils.getCurrencySymbol(OrderInfoCache.getInstance().getCurrencyId())
             );
 
             String url = OrderProductHelper.getProductImageUri(orderDetailProduct, 1).toString();
@@ -142,7 +142,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // The row always shows the most common color price, even when the product already had
             // its own price.
-            holder.tv_item_product_price.setText(StringUtils.formatAmount(minPrice) + " " + StringUtils.getCurrencySymbol(OrderInfoCache.getInstance().getModelId()));
+            holder.tv_item_product_price.setText(StringUtils.formatAmount(minPrice) + " " + StringUtils.getCurrencySymbol(OrderInfoCache.getInstance().getCurrencyId()));
             if (colorList.size() > 0) {
                 // A new nested adapter is built on each bind and receives this row's position, so
                 // color callbacks report which product they belong to.
