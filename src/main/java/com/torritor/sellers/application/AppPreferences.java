@@ -193,9 +193,9 @@ public class AppPreferences {
         return CryptoUtils.decryptDes("YOUR_PASSWORD_KEY", pwd);
     }
 
-    public static boolean setOpenGesturePwd(boolean isRemPwd) {
+    public static boolean setOpenGesturePwd(boolean isOpen) {
         SharedPreferences.Editor editor = getUserPrefsEditor();
-        editor.putBoolean("IsOpenGesturePwd",isRemPwd);
+        editor.putBoolean("IsOpenGesturePwd",isOpen);
         return editor.commit();
     }
 
@@ -466,9 +466,9 @@ public class AppPreferences {
     /*********
      * 打印设置
      **********/
-    public static boolean setPrintSelect(boolean isRemPwd) {
+    public static boolean setPrintSelect(boolean isPrintSelect) {
         SharedPreferences.Editor editor = getUserPrefsEditor();
-        editor.putBoolean("print_select",isRemPwd);
+        editor.putBoolean("print_select",isPrintSelect);
         return editor.commit();
     }
     /*********
