@@ -209,11 +209,11 @@ public class AppPreferences {
      **********/
 
     public static boolean saveFixedConfig(AppFixedConfig config) {
-        boolean flag = false;
+        boolean saved = false;
         boolean alreadyUpgrade = false;
-        boolean rightConfig_key = false;
+        boolean hasConfig = false;
         if(config == null){
-            return  flag;
+            return  saved;
         }
 
         /**
@@ -339,7 +339,7 @@ public class AppPreferences {
         SharedPreferences.Editor editor = UserApplication.getAppContext().getSharedPreferences(fixedConfigPrefs, Context.MODE_PRIVATE).edit();
         if (config.getConfig() != null) {
             editor.putString("config", JsonUtils.toJson(config.getConfig()));
-            rightConfig_key = true;
+            hasConfig = true;
 
         }
         if (!TextUtils.isEmpty(config.getConfig_key())) {
@@ -379,9 +379,9 @@ public class AppPreferences {
         if (!TextUtils.isEmpty(config.getVersion_key()) && !alreadyUpgrade) {
             editor.putString("version_key", config.getVersion_key());
         }
-        flag = editor.commit();
-        if (flag) {
-            if (rightConfig_key)
+        saved = editor.commit();
+        if (saved) {
+            if (hasConfig)
                 AppConfigHolder.loadConfig();
             if (config.getConstant() != null)
                 AppConfigHolder.loadConstant();
@@ -394,7 +394,7 @@ public class AppPreferences {
             if (config.getLogin_user() != null)
                 AppConfigHolder.loadLoginUserConfig();
         }
-        return flag;
+        return saved;
     }
 
     public static Config getConfig() {
