@@ -148,13 +148,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         try{
             // This reads hidden platform classes by reflection. Any failure is caught and reported
             // as not translucent, so the orientation is then set as usual.
-            TypedArray typedAEay = obtainStyledAttributes((int[])Class.forName("com.android.internal.R$styleable").getField("Window").get(null));
+            TypedArray typedArray = obtainStyledAttributes((int[])Class.forName("com.android.internal.R$styleable").getField("Window").get(null));
 
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", new Class[]{TypedArray.class});
 
             method.setAccessible(true);
 
-            result = ((Boolean)method.invoke(null, new Object[]{typedAEay})).booleanValue();
+            result = ((Boolean)method.invoke(null, new Object[]{typedArray})).booleanValue();
             // The accessible flag is reset after the call, so the Method object does not stay
             // accessible.
             method.setAccessible(false);
