@@ -471,8 +471,7 @@ public class StorageDetailProduct implements Cloneable, Comparable<StorageDetail
         // Returns the text produced by StringUtils.formatMoney, not the stored value, so a get
         // followed by a set stores the formatted text. There is no null-to-"" step here; null goes
         // to formatMoney as it is.
-        String fee = StringUtils.formatMoney(delivery_fee_detail);
-        return fee;
+        return StringUtils.formatMoney(delivery_fee_detail);
     }
 
     public String getPer_size() {
