@@ -38,8 +38,7 @@ public class CryptoUtils {
 
             //用密钥初始化Cipher对象
             cipher.init(Cipher.ENCRYPT_MODE, securekey);
-            String tmp = Base64.encodeToString(cipher.doFinal(bytes), Base64.DEFAULT);
-            return tmp;
+            return Base64.encodeToString(cipher.doFinal(bytes), Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,10 +68,7 @@ public class CryptoUtils {
             Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
             // 用密匙初始化Cipher对象
             cipher.init(Cipher.DECRYPT_MODE, securekey);
-            String tmp = null;
-
-            tmp = new String(cipher.doFinal(source), "utf-8");
-            return tmp;
+            return new String(cipher.doFinal(source), "utf-8");
 
         } catch (Exception e) {
             e.printStackTrace();
