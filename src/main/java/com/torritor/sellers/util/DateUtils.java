@@ -18,17 +18,13 @@ import java.util.TimeZone;
 public class DateUtils {
 
     public static String getCurrentDateTime() {
-        String currentDate;
         SimpleDateFormat sDateFormat = AnalysisPurviewRules.isChineseDigitFormat()? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA): new SimpleDateFormat("dd/MM/yy HH:mm:ss", Locale.CHINA);
-        currentDate = sDateFormat.format(new Date());
-        return currentDate;
+        return sDateFormat.format(new Date());
     }
 
     public static String getCurrentDateTimeWithMillis() {
-        String currentDate;
         SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.CHINA);
-        currentDate = sDateFormat.format(new Date());
-        return currentDate;
+        return sDateFormat.format(new Date());
     }
 
     public static String getCurrentTimeMillis() {
@@ -36,33 +32,25 @@ public class DateUtils {
     }
 
     public static String getCurrentDate() {
-        String currentDate;
         SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        currentDate = sDateFormat.format(new Date());
-        return currentDate;
+        return sDateFormat.format(new Date());
     }
 
     public static String getCurrentDateTimeInSaleTimezone() {
-        String currentDate;
         SimpleDateFormat sDateFormat = AnalysisPurviewRules.isChineseDigitFormat()? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"): new SimpleDateFormat("dd/MM/yy HH:mm:ss");
         sDateFormat.setTimeZone(TimeZone.getTimeZone(AppConfigHolder.getConfig().getSale_timezone()));
-        currentDate = sDateFormat.format(new Date());
-        return currentDate;
+        return sDateFormat.format(new Date());
     }
 
     public static String getCurrentDateInSaleTimezone() {
-        String currentDate;
         SimpleDateFormat sDateFormat = AnalysisPurviewRules.isChineseDigitFormat()? new SimpleDateFormat("yyyy-MM-dd"): new SimpleDateFormat("dd/MM/yy");
         sDateFormat.setTimeZone(TimeZone.getTimeZone(AppConfigHolder.getConfig().getSale_timezone()));
-        currentDate = sDateFormat.format(new Date());
-        return currentDate;
+        return sDateFormat.format(new Date());
     }
 
     public static String getCurrentDateShort() {
-        String currentDate;
         SimpleDateFormat sDateFormat = AnalysisPurviewRules.isChineseDigitFormat()? new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA) : new SimpleDateFormat("dd/MM/yy", Locale.CHINA);
-        currentDate = sDateFormat.format(new Date());
-        return currentDate;
+        return sDateFormat.format(new Date());
     }
 
     public static String getWeekdayName(String date) {
