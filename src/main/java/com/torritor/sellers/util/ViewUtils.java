@@ -348,11 +348,11 @@ public class ViewUtils {
     @SuppressWarnings("ConstantConditions")
     public static void setFitsSystemWindows(Activity activity, boolean fitsSystemWindows) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            ViewGroup childAt = (ViewGroup) activity.findViewById(android.R.id.content);
+            ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
             // The content root's first child must be a ViewGroup, or the cast throws. With no
             // child, or below API 19, nothing changes.
-            if (childAt.getChildCount() > 0) {
-                ViewGroup rootView = (ViewGroup) childAt.getChildAt(0);
+            if (contentView.getChildCount() > 0) {
+                ViewGroup rootView = (ViewGroup) contentView.getChildAt(0);
                 if (rootView != null) {
                     rootView.setFitsSystemWindows(fitsSystemWindows);
                 }
