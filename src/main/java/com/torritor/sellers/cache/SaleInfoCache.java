@@ -101,13 +101,13 @@ public class SaleInfoCache {
     }
 
     /**
-     * Blanks the money and count totals on the current model, then drops the shared instance.
+     * Blanks the money totals on the current model, then drops the shared instance.
      * Anyone still holding that model sees the blanked totals.
      */
     public void clear() {
         if (saleModel != null) {
             saleModel.setRealMoney("");
-            saleModel.setTotalCount("");
+            saleModel.setTotalMoney("");
             saleModel.setTaxMoney("");
             saleModel.setPrMoney("");
             saleModel.setOwedMoney("");

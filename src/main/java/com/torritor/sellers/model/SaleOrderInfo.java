@@ -93,7 +93,7 @@ public class SaleOrderInfo {
     /**
      * 应收总额
      **/
-    private String totalCount;
+    private String totalMoney;
     /**
      * 欠款金额
      **/
@@ -187,7 +187,7 @@ public class SaleOrderInfo {
         stickyDetails = new ArrayList<>();
         stickyDetailGroups = new ArrayList<>();
         totalAmount = 0;
-        totalCount = "0";
+        totalMoney = "0";
         needPaid = "";
         advancePayments = new ArrayList<>();
         subscribes = new ArrayList<>();
@@ -253,7 +253,7 @@ public class SaleOrderInfo {
         } else {
             totalAmount = SaleDetailHelper.sumQuantity(saleDetails);
         }
-        totalCount = SaleDetailHelper.formatTotalAmount(saleDetails);
+        totalMoney = SaleDetailHelper.formatTotalAmount(saleDetails);
 
         needPaid = saleInfo.getNeed_paid() + "";
         if (saleInfo.getFund() != null) {
@@ -395,12 +395,12 @@ public class SaleOrderInfo {
         this.totalAmount = totalAmount;
     }
 
-    public String getTotalCount() {
-        return totalCount;
+    public String getTotalMoney() {
+        return totalMoney;
     }
 
-    public void setTotalCount(String totalCount) {
-        this.totalCount = totalCount;
+    public void setTotalMoney(String totalMoney) {
+        this.totalMoney = totalMoney;
     }
 
     public String getOwedMoney() {

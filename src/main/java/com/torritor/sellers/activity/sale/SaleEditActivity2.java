@@ -243,7 +243,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 // Real money is total minus the PR amount, and the amount still to pay is real
                 // money minus the owed amount. For example, a total of 100 with 10 entered gives
                 // 90, and with 30 owed that leaves 60 to pay.
-                mSaleData.setRealMoney(DecimalUtils.subtract2(mSaleData.getTotalCount(), mSaleData.getPrMoney()));
+                mSaleData.setRealMoney(DecimalUtils.subtract2(mSaleData.getTotalMoney(), mSaleData.getPrMoney()));
                 mSaleData.setNeedPaid(DecimalUtils.subtract2(mSaleData.getRealMoney(),
                         mSaleData.getOwedMoney()));
                 // Notifying the adapter while RecyclerView is computing a layout throws an

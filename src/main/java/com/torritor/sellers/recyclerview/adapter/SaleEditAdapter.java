@@ -336,8 +336,8 @@ public class SaleEditAdapter extends StickyHeadBaseAdapter<List<SaleDetail>, Sti
         detailMoneyEditText.setText(StringUtils.formatDecimal(saleInfo.getPrMoney()));
         // Order matters: total first, then real money from it, then the amount still due. Example:
         // total 100, discount 10 gives real 90; with 30 owed, 60 is shown as due.
-        saleInfo.setTotalCount(calculateTotal());
-        saleInfo.setRealMoney(DecimalUtils.subtract2(saleInfo.getTotalCount(), saleInfo.getPrMoney() + ""));
+        saleInfo.setTotalMoney(calculateTotal());
+        saleInfo.setRealMoney(DecimalUtils.subtract2(saleInfo.getTotalMoney(), saleInfo.getPrMoney() + ""));
         saleInfo.setNeedPaid(DecimalUtils.subtract2(saleInfo.getRealMoney(), saleInfo.getOwedMoney()));
         holder.setText(R.id.tv_sale_edit_real_money_content, StringUtils.formatDecimal(saleInfo.getRealMoney()));
         String needPayStr = StringUtils.formatDecimal(saleInfo.getNeedPaid());

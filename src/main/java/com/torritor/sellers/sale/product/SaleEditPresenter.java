@@ -232,7 +232,7 @@ public class SaleEditPresenter extends BaseBinder {
         }
         activity.setProducts(saleData.getSaleDetails());
         activity.setProductCount("" + saleData.getTotalAmount());
-        activity.setProductPrice(StringUtils.formatMoney(saleData.getTotalCount()));
+        activity.setProductPrice(StringUtils.formatMoney(saleData.getTotalMoney()));
         activity.setBottomCount(SaleDetailUtil.sumSaleQuantityText(saleData.getSaleDetails()));
         activity.setPays(saleData.getAdvancePayments());
         // A zero discount shows an empty field, not a formatted 0.
@@ -613,9 +613,9 @@ public class SaleEditPresenter extends BaseBinder {
         } else {
             saleData.setTotalAmount(SaleDetailUtil.sumQuantity(saleData.getSaleDetails()));
         }
-        saleData.setTotalCount(SaleDetailUtil.sumAmountText(saleData.getSaleDetails()));
+        saleData.setTotalMoney(SaleDetailUtil.sumAmountText(saleData.getSaleDetails()));
         activity.setProductCount("" + saleData.getTotalAmount());
-        activity.setProductPrice(StringUtils.formatMoney(saleData.getTotalCount()));
+        activity.setProductPrice(StringUtils.formatMoney(saleData.getTotalMoney()));
         activity.setBottomCount(SaleDetailUtil.sumSaleQuantityText(saleData.getSaleDetails()));
     }
 
@@ -626,14 +626,14 @@ public class SaleEditPresenter extends BaseBinder {
             saleData.setPrMoney(prMoney);
             // realMoney = total - prMoney, and needPaid = realMoney - owedMoney. A total of 100
             // with 10 off and 30 prepaid gives 90 and 60.
-            saleData.setRealMoney(DecimalUtils.subtract2(saleData.getTotalCount(), saleData.getPrMoney()));//实际付款金额
+            saleData.setRealMoney(DecimalUtils.subtract2(saleData.getTotalMoney(), saleData.getPrMoney()));//实际付款金额
             saleData.setNeedPaid(DecimalUtils.subtract2(saleData.getRealMoney(), saleData.getOwedMoney()));//待付款
             refreshAmountViews();
         }
     }
 
     public void updateAmounts() {
-        saleData.setRealMoney(DecimalUtils.subtract2(saleData.getTotalCount(), saleData.getPrMoney()));//实际付款金额
+        saleData.setRealMoney(DecimalUtils.subtract2(saleData.getTotalMoney(), saleData.getPrMoney()));//实际付款金额
         saleData.setNeedPaid(DecimalUtils.subtract2(saleData.getRealMoney(), saleData.getOwedMoney()));//待付款
         refreshAmountViews();
     }

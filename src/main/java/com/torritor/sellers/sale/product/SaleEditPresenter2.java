@@ -441,8 +441,8 @@ public class SaleEditPresenter2 extends BaseBinder {
     public void reloadData() {
         stickyItems = SaleInfoCache.getInstance().getModel().getStickyDetailGroups();
         activity.setPaidText(StringUtils.formatAmount(saleModel.getOwedMoney()));
-        saleModel.setTotalCount(SaleDetailHelper.formatGroupAmount(stickyItems));
-        activity.setBottomPriceText(StringUtils.formatAmount(saleModel.getTotalCount()));
+        saleModel.setTotalMoney(SaleDetailHelper.formatGroupAmount(stickyItems));
+        activity.setBottomPriceText(StringUtils.formatAmount(saleModel.getTotalMoney()));
         activity.setBottomCountText(SaleDetailHelper.formatGroupQuantity(stickyItems));
     }
 
