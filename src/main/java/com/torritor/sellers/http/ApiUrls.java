@@ -577,18 +577,18 @@ public class ApiUrls {
     }
 
     /**
-     * userNick is inserted as a raw path segment with no encoding, so it must be a value that is
-     * valid inside a URL path. The tail is "/<userNick>/cloud_print/1/only_print/1/is_share/1".
+     * documentPath is inserted as a raw path segment with no encoding, so it must be a value that is
+     * valid inside a URL path. The tail is "/<documentPath>/cloud_print/1/only_print/1/is_share/1".
      */
-    public static String getCloudOnlyPrintSharedUrl(String userNick) {
-        return getBaseUrl() + "/" + userNick + cloudOnlyPrintPath + "/is_share/1";
+    public static String getCloudOnlyPrintSharedUrl(String documentPath) {
+        return getBaseUrl() + "/" + documentPath + cloudOnlyPrintPath + "/is_share/1";
     }
 
     /**
      * Unlike getCloudPrintUrl, this adds no language segment. The result ends at "only_print/1".
      */
-    public static String getCloudOnlyPrintUrl(String userNick) {
-        return getBaseUrl() + "/" + userNick + cloudOnlyPrintPath;
+    public static String getCloudOnlyPrintUrl(String documentPath) {
+        return getBaseUrl() + "/" + documentPath + cloudOnlyPrintPath;
     }
 
     public static String getSaleStorageUrl() {
