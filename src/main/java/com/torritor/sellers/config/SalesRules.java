@@ -98,7 +98,7 @@ public class SalesRules {
 
     // ==================== 货币 ====================
 
-    public static String getCurrency2() {
+    public static String getCurrency() {
         // An empty or null currency falls back to "0".
         return TextUtils.isEmpty(AppConfigHolder.getConfig().getCurrency()) ? "0" : AppConfigHolder.getConfig().getCurrency();
     }

@@ -25,7 +25,7 @@ public class OrderForm {
      * Field defaults are evaluated at construction, so the currency and both dates are fixed when
      * the object is created, not when they are read.
      */
-    private String currencyId = SalesRules.getCurrency2();//货币id
+    private String currencyId = SalesRules.getCurrency();//货币id
     private String orderDate = DateUtils.getCurrentDateShort();
     private String expectShippingDate = DateUtils.getCurrentDateShort();//预计交货日期
     private String employeeId = "0";//业务员id

@@ -31,7 +31,7 @@ public class ProductionOrderInfo {
     private String addRealName;
 
     /**
-     * New order: no client ("0"), the second configured currency, today's date, and an empty
+     * New order: no client ("0"), the configured currency, today's date, and an empty
      * address.
      */
     public ProductionOrderInfo() {
@@ -39,7 +39,7 @@ public class ProductionOrderInfo {
         productionOrderNo = "";
         brandName = "";
         clientId = "0";
-        defaultCurrencyId = SalesRules.getCurrency2();
+        defaultCurrencyId = SalesRules.getCurrency();
         productionOrderDate = DateUtils.getCurrentDateShort();
         orderDetailProducts = new ArrayList<>();
         address = new Address();

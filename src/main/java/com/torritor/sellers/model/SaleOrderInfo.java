@@ -177,7 +177,7 @@ public class SaleOrderInfo {
         saleOrderNo = "";
         clientId = "0";
         basicId = "0";
-        currencyId = SalesRules.getCurrency2();
+        currencyId = SalesRules.getCurrency();
         orderDate = DateUtils.getCurrentDateInSaleTimezone();
         expectShippingDate = DateUtils.getCurrentDateInSaleTimezone();
         employeeId = "0";
