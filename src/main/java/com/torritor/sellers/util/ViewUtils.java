@@ -233,7 +233,7 @@ public class ViewUtils {
     /**
      * 切换软键盘的显示状态
      */
-    public static void toggleSoftInput2(@NonNull Context context) {
+    public static void toggleSoftInput(@NonNull Context context) {
         ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 

@@ -337,7 +337,7 @@ public class AddClassFragment extends BaseFragment {
             // 隐藏新增分类名称文本框，目的是显示更多目录层级
             ll_search2.setVisibility(View.GONE);
             // 隐藏软键盘，选择父产品类别时，不需要使用键盘；目的是将更多分类层级显示出来，更方便查看
-            ViewUtils.toggleSoftInput2(getActivity());
+            ViewUtils.toggleSoftInput(getActivity());
         } else {
             iv_arrow.setImageResource(R.mipmap.ic_arrow_right);
             recycler.setVisibility(View.GONE);
