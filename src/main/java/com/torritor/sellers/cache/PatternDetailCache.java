@@ -32,12 +32,12 @@ public class PatternDetailCache {
     }
 
     /**
-     * Sets the pattern and rebuilds the model at once with the isNew flag. setPattern alone leaves
+     * Sets the pattern and rebuilds the model at once with the actionFromProduct flag. setPattern alone leaves
      * the old model in place.
      */
-    public void setPatternWithMode(PatternDetailRs pattern, boolean isNew) {
+    public void setPatternWithMode(PatternDetailRs pattern, boolean actionFromProduct) {
         this.pattern = pattern;
-        this.patternModel = new PatternForm(this.pattern, isNew);
+        this.patternModel = new PatternForm(this.pattern, actionFromProduct);
     }
 
     /**
