@@ -16,22 +16,22 @@ public class ClickThrottle {
      * updated even when the call is rejected, so taps every 500 ms keep returning true.
      */
     public static boolean isFastClick() {
-        boolean flag = false;
+        boolean fast = false;
         long currentClickTime = System.currentTimeMillis();
-        if (currentClickTime - lastClickTime < clickInterval) flag = true;
+        if (currentClickTime - lastClickTime < clickInterval) fast = true;
         lastClickTime = currentClickTime;
-        return flag;
+        return fast;
     }
 
     /**
      * Same rule with an 80 ms window, tracked separately from clicks.
      */
     public static boolean isFastTap() {
-        boolean flag = false;
+        boolean fast = false;
         long currentTapTime = System.currentTimeMillis();
-        if (currentTapTime - lastTapTime < tapInterval) flag = true;
+        if (currentTapTime - lastTapTime < tapInterval) fast = true;
         lastTapTime = currentTapTime;
-        return flag;
+        return fast;
     }
 
     public static boolean isDisabled() {
