@@ -109,14 +109,14 @@ public class FloatViewService extends Service {
                 ActivityManager am = (ActivityManager) UserApplication.getContext().getSystemService(Context.ACTIVITY_SERVICE);
                 ActivityManager.RunningTaskInfo info = am.getRunningTasks(1).get(0);
                 ComponentName cn = info.topActivity;
-                String cmdName = cn.getClassName();
-                if (cmdName.contains("Launcher"))
+                String activityName = cn.getClassName();
+                if (activityName.contains("Launcher"))
                     return;
                 else if (UrlRequestActivity.activeFlag == 1) {
                     return;
                 }
                 Intent intent = new Intent(FloatViewService.this, UrlRequestActivity.class);
-                intent.putExtra("activityName", cmdName);
+                intent.putExtra("activityName", activityName);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
