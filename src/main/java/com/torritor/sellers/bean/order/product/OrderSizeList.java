@@ -48,23 +48,23 @@ public class OrderSizeList implements Cloneable, Comparable<OrderSizeList>{
 	 */
 	@Override
 	public int compareTo(@NonNull OrderSizeList another) {
-		String a1 = "0";
-		String b1 = "0";
+		String sort = "0";
+		String anotherSort = "0";
 		if(StringUtils.isEmpty(getSizes().getSort())){
 			Size size = NameLookup.findSize(ParseUtils.parseLong(this.getSizes().getSize_id()));
-			if(size != null) a1 = size.getSort();
+			if(size != null) sort = size.getSort();
 		}else {
-			a1 = getSizes().getSort();
+			sort = getSizes().getSort();
 		}
 		if(StringUtils.isEmpty(another.getSizes().getSort())){
-			Size size1 = NameLookup.findSize(ParseUtils.parseLong(another.getSizes().getSize_id()));
-			if(size1 != null) b1 = size1.getSort();
+			Size anotherSize = NameLookup.findSize(ParseUtils.parseLong(another.getSizes().getSize_id()));
+			if(anotherSize != null) anotherSort = anotherSize.getSort();
 		}else {
-			b1 = another.getSizes().getSort();
+			anotherSort = another.getSizes().getSort();
 		}
 		// A sort value that is not integer text makes parseInt throw.
-		int a = Integer.parseInt(a1);
-		int b = Integer.parseInt(b1);
+		int a = Integer.parseInt(sort);
+		int b = Integer.parseInt(anotherSort);
         float f = a - b;
         if(f != 0.0f){
             return f > 0 ? 3 : -1;
