@@ -925,8 +925,8 @@ public class ShouldCollectDetailResp {
             /**
              * Accepts null. After that, getList returns a new empty list rather than null.
              */
-            public void setList(List<ShouldCollectDetailBean> list0) {
-                list = list0;
+            public void setList(List<ShouldCollectDetailBean> list) {
+                this.list = list;
             }
         }
 
@@ -946,8 +946,8 @@ public class ShouldCollectDetailResp {
                 return list;
             }
 
-            public void setList(List<ShouldCollectDetailBean> list0) {
-                list = list0;
+            public void setList(List<ShouldCollectDetailBean> list) {
+                this.list = list;
             }
         }
 
