@@ -42,8 +42,8 @@ public class ProductionListDataTime implements Comparable<ProductionListDataTime
         return mProduct;
     }
 
-    public void setProducs(List<ProductionListData> produst) {
-        this.mProduct = produst;
+    public void setProducs(List<ProductionListData> mProduct) {
+        this.mProduct = mProduct;
     }
 
 
