@@ -28,8 +28,8 @@ public class ProcessProductColorList implements Cloneable, Comparable<ProcessPro
         return mColor;
     }
 
-    public void setColor(ProcessViewRsDetail colors) {
-        mColor = colors;
+    public void setColor(ProcessViewRsDetail color) {
+        mColor = color;
     }
 
     /**
