@@ -76,18 +76,18 @@ public class StorageColorList implements Cloneable, Comparable<StorageColorList>
      */
     @Override
     public int compareTo(@NonNull StorageColorList another) {
-        float flag = getColor().getColor_name().toUpperCase().compareTo(another.getColor().getColor_name().toUpperCase());
-        if (flag != 0) {
-            return flag > 0 ? 3 : -1;
+        float diff = getColor().getColor_name().toUpperCase().compareTo(another.getColor().getColor_name().toUpperCase());
+        if (diff != 0) {
+            return diff > 0 ? 3 : -1;
         } else {
             if (InstockRules.isInstockStorageFormatMultiple()) {
-                flag = Float.parseFloat(getColor().getDml_capability()) - Float.parseFloat(another.getColor().getDml_capability());
-                if (flag != 0) {
-                    return flag > 0 ? 2 : -2;
+                diff = Float.parseFloat(getColor().getDml_capability()) - Float.parseFloat(another.getColor().getDml_capability());
+                if (diff != 0) {
+                    return diff > 0 ? 2 : -2;
                 } else {
-                    flag = Integer.parseInt(getColor().getMantissa()) - Integer.parseInt(another.getColor().getMantissa());
-                    if (flag != 0) {
-                        return flag > 0 ? 1 : -3;
+                    diff = Integer.parseInt(getColor().getMantissa()) - Integer.parseInt(another.getColor().getMantissa());
+                    if (diff != 0) {
+                        return diff > 0 ? 1 : -3;
                     } else {
                         return 0;
                     }
