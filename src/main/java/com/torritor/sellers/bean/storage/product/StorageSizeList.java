@@ -42,18 +42,18 @@ public class StorageSizeList implements Cloneable, Comparable<StorageSizeList>{
      */
     @Override
     public int compareTo(@NonNull StorageSizeList another) {
-        float flag = Integer.parseInt(getSizes().getSize_id()) - Integer.parseInt(another.getSizes().getSize_id());
-        if (flag != 0) {
-            return flag > 0 ? 3 : -1;
+        float diff = Integer.parseInt(getSizes().getSize_id()) - Integer.parseInt(another.getSizes().getSize_id());
+        if (diff != 0) {
+            return diff > 0 ? 3 : -1;
         } else {
             if (InstockRules.isInstockStorageFormatMultiple()) {
-                flag = Float.parseFloat(getSizes().getDml_capability()) - Float.parseFloat(another.getSizes().getDml_capability());
-                if (flag != 0) {
-                    return flag > 0 ? 2 : -2;
+                diff = Float.parseFloat(getSizes().getDml_capability()) - Float.parseFloat(another.getSizes().getDml_capability());
+                if (diff != 0) {
+                    return diff > 0 ? 2 : -2;
                 } else {
-                    flag = Integer.parseInt(getSizes().getMantissa()) - Integer.parseInt(another.getSizes().getMantissa());
-                    if (flag != 0) {
-                        return flag > 0 ? 1 : -3;
+                    diff = Integer.parseInt(getSizes().getMantissa()) - Integer.parseInt(another.getSizes().getMantissa());
+                    if (diff != 0) {
+                        return diff > 0 ? 1 : -3;
                     } else {
                         return 0;
                     }
