@@ -73,8 +73,8 @@ public class DecimalUtils {
         BigDecimal bd2 = new BigDecimal(num2);
         BigDecimal bd3 = new BigDecimal(num3);
         BigDecimal bd4 = new BigDecimal(num4);
-        BigDecimal temp = bd1.multiply(bd2).multiply(bd3).multiply(bd4);
-        return temp.toString();
+        BigDecimal result = bd1.multiply(bd2).multiply(bd3).multiply(bd4);
+        return result.toString();
     }
 
     public static String multiplyThree(String num1, String num2, String num3) {
@@ -87,8 +87,8 @@ public class DecimalUtils {
         BigDecimal bd1 = new BigDecimal(num1);
         BigDecimal bd2 = new BigDecimal(num2);
         BigDecimal bd3 = new BigDecimal(num3);
-        BigDecimal temp = bd1.multiply(bd2).multiply(bd3);
-        return temp.toString();
+        BigDecimal result = bd1.multiply(bd2).multiply(bd3);
+        return result.toString();
     }
 
     public static String divide2(String num1, String num2) {
