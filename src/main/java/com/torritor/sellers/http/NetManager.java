@@ -512,7 +512,7 @@ public class NetManager {
     /**
      * 请求 App 版本接口
      */
-    public static void fetchDefaultData(final ApiCallback2 callBack) {
+    public static void fetchAppVersion(final ApiCallback2 callBack) {
         NetManager.getInstance();
 
         final RequestData requestData = new RequestData();

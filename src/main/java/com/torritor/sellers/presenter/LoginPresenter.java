@@ -208,7 +208,7 @@ public class LoginPresenter extends BaseBinder {
      * 检查服务器版本
      */
     public void checkVersion() {
-        NetManager.fetchDefaultData(new ApiCallback2() {
+        NetManager.fetchAppVersion(new ApiCallback2() {
             @Override
             public void onSuccess(String response) {
 
