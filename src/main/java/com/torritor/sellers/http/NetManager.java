@@ -297,7 +297,7 @@ public class NetManager {
     /**
      * GET 请求，状态为 0 时不弹提示
      */
-    public static void doGetRecorded(String url, final ApiCallback2 callBack) {
+    public static void doGetQuietly(String url, final ApiCallback2 callBack) {
         NetManager.getInstance();
 
         url = UrlBuilder.appendSessionParams(url);

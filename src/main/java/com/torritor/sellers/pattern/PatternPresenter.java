@@ -311,7 +311,7 @@ public class PatternPresenter extends BaseBinder {
         activity.showLoading();
         activity.updateLoadingMessage("\u83b7\u53d6\u6570\u636e\u4e2d...");
 
-        NetManager.doGetRecorded(url, new ApiCallback2() {
+        NetManager.doGetQuietly(url, new ApiCallback2() {
             @Override
             public void onSuccess(String json) {
                 activity.dismissLoading();
@@ -543,7 +543,7 @@ public class PatternPresenter extends BaseBinder {
         activity.showLoading();
         activity.updateLoadingMessage("\u5220\u9664\u4e2d");
 
-        NetManager.doGetRecorded(url, new ApiCallback2() {
+        NetManager.doGetQuietly(url, new ApiCallback2() {
             @Override
             public void onSuccess(String json) {
                 activity.dismissLoading();

@@ -896,7 +896,7 @@ public class ProcessListPresenter extends BaseBinder {
         // shows nothing more.
         activity.updateLoadingMessage(NameLookup.getLangValue("Deleting please wait"));
 
-        NetManager.doGetRecorded(url, new ApiCallback2() {
+        NetManager.doGetQuietly(url, new ApiCallback2() {
 
             @Override
             public void onSuccess(String rs) {
@@ -990,7 +990,7 @@ public class ProcessListPresenter extends BaseBinder {
         activity.showLoading();
         activity.updateLoadingMessage(NameLookup.getLangValue("Deleting please wait"));
 
-        NetManager.doGetRecorded(url, new ApiCallback2() {
+        NetManager.doGetQuietly(url, new ApiCallback2() {
 
             @Override
             public void onSuccess(String rs) {

@@ -246,7 +246,7 @@ public class ProcessRetrievePresenter extends BaseBinder {
 
         activity.showLoading();
         activity.updateLoadingMessage(NameLookup.getLangValue("Deleting please wait"));
-        NetManager.doGetRecorded(url, new ApiCallback2() {
+        NetManager.doGetQuietly(url, new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
                 if (activity == null) return;

@@ -563,7 +563,7 @@ public class ProcessStayListPresenter extends BaseBinder {
                 + "/from/stay_list/tocken/" + listActivity.getRefreshKey();
         listActivity.showLoading();
         listActivity.updateLoadingMessage(NameLookup.getLangValue("Deleting please wait"));
-        NetManager.doGetRecorded(path, new ApiCallback2() {
+        NetManager.doGetQuietly(path, new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
                 if (listActivity == null) {

@@ -386,7 +386,7 @@ public class ProductionListPresenter extends BaseBinder {
         String url = ApiUrls.getProductionOrderDeleteUrl() + "/id/" + dataList.get(timesPosition).getProducs().get(productPosition).getId();
         activity.showLoading();
         activity.updateLoadingMessage(NameLookup.getLangValue("Deleting please wait"));
-        NetManager.doGetRecorded(url, new ApiCallback2() {
+        NetManager.doGetQuietly(url, new ApiCallback2() {
             @Override
             public void onSuccess(String json) {
                 if (activity == null) return;
@@ -426,7 +426,7 @@ public class ProductionListPresenter extends BaseBinder {
         String url = ApiUrls.getProductionOrderUpdateUrl() + "/id/" + id + "/product_id/" + productId;
         activity.showLoading();
         activity.updateLoadingMessage(NameLookup.getLangValue("Deleting please wait"));
-        NetManager.doGetRecorded(url, new ApiCallback2() {
+        NetManager.doGetQuietly(url, new ApiCallback2() {
             @Override
             public void onSuccess(String json) {
                 if (activity == null) return;
