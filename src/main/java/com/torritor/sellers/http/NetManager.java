@@ -409,7 +409,7 @@ public class NetManager {
     /**
      * POST 请求，状态为 0 时不弹提示
      */
-    public static void doPostAlt(String url, Map<String, String> params, final boolean showErrorToast, final ApiCallback2 callBack) {
+    public static void doPostQuietly(String url, Map<String, String> params, final boolean showErrorToast, final ApiCallback2 callBack) {
         // Combines the optional network toast with the quiet handler, so status 0 shows no toast.
         getInstance();
 

@@ -433,7 +433,7 @@ public class ProcessEditPresenter extends BaseBinder {
         activity.showLoading();
         activity.updateLoadingMessage(NameLookup.getLangValue("Saving"));
 
-        NetManager.doPostAlt(url, map, true, new ApiCallback2() {
+        NetManager.doPostQuietly(url, map, true, new ApiCallback2() {
             @Override
             public void onSuccess(String json) {
                 OrderEdit orderEdit = JsonUtils.fromJson(json, OrderEdit.class);

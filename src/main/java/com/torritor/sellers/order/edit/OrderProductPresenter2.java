@@ -866,7 +866,7 @@ public class OrderProductPresenter2 extends BaseBinder {
             fragment.showLoading();
             fragment.updateLoadingMessage(NameLookup.getLangValue("Please wait"));
         }
-        NetManager.doPostAlt(url, params, true, new ApiCallback2() {
+        NetManager.doPostQuietly(url, params, true, new ApiCallback2() {
             @Override
             public void onFailure(Throwable throwable) {
                 // Both outcomes reset the image list and restart the sync receiver, so the screen

@@ -248,7 +248,7 @@ public class ProductionOrderEditPresenter extends BaseBinder {
 
         activity.showLoading();
         activity.updateLoadingMessage(NameLookup.getLangValue("Saving"));
-        NetManager.doPostAlt(uploadUrl, map, true, new ApiCallback2() {
+        NetManager.doPostQuietly(uploadUrl, map, true, new ApiCallback2() {
             @Override
             public void onSuccess(String response) {
                 OrderEdit orderEdit = JsonUtils.fromJson(response, OrderEdit.class);
