@@ -247,7 +247,7 @@ public class NetManager {
     /**
      * GET 请求，使用另一种 URL 参数拼接
      */
-    public static void doGetAlt(String url, final ApiCallback2 callBack) {
+    public static void doGetWithLoginParams(String url, final ApiCallback2 callBack) {
         NetManager.getInstance();
 
         // This is the only difference from doGet: login params are appended instead of session

@@ -553,7 +553,7 @@ public class OrderEditPresenter extends BaseBinder {
         String path = "AppSaleOrder/view/id/" + orderData.getOrderId();
         activity.showLoading();
         activity.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
-        NetManager.doGetAlt(ApiUrls.getCloudPrintSharedUrl(path), new ApiCallback2() {
+        NetManager.doGetWithLoginParams(ApiUrls.getCloudPrintSharedUrl(path), new ApiCallback2() {
             @Override
             public void onSuccess(String responseBody) {
                 OrderInfoRs info = JsonUtils.fromJson(responseBody, OrderInfoRs.class);

@@ -102,7 +102,7 @@ public class OrderInfoPresenter extends BaseBinder {
         activity.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
 
         // Both callbacks dismiss the loading dialog, so it closes however the request ends.
-        NetManager.doGetAlt(ApiUrls.getCloudPrintSharedUrl(param), new ApiCallback2() {
+        NetManager.doGetWithLoginParams(ApiUrls.getCloudPrintSharedUrl(param), new ApiCallback2() {
             @Override
             public void onSuccess(String res) {
                 if (activity == null) return;

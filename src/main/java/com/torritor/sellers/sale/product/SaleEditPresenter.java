@@ -774,7 +774,7 @@ public class SaleEditPresenter extends BaseBinder {
         String params = "SaleOrder/view/id/" + saleId;
         activity.showLoading();
         activity.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
-        NetManager.doGetAlt(com.torritor.sellers.http.ApiUrls.getCloudPrintSharedUrl(params), new ApiCallback2() {
+        NetManager.doGetWithLoginParams(com.torritor.sellers.http.ApiUrls.getCloudPrintSharedUrl(params), new ApiCallback2() {
             @Override
             public void onSuccess(String body) {
                 SaleInfo2 saleInfo2 = JsonUtils.fromJson(body, SaleInfo2.class);

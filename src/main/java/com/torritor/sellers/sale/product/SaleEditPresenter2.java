@@ -945,7 +945,7 @@ public class SaleEditPresenter2 extends BaseBinder {
         String param = "SaleOrder/view/id/" + id;
         activity.showLoading();
         activity.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
-        NetManager.doGetAlt(ApiUrls.getCloudPrintSharedUrl(param), new ApiCallback2() {
+        NetManager.doGetWithLoginParams(ApiUrls.getCloudPrintSharedUrl(param), new ApiCallback2() {
             @Override
             public void onSuccess(String response) {
                 SaleInfo2 info = JsonUtils.fromJson(response, SaleInfo2.class);

@@ -97,7 +97,7 @@ public class SaleInfoDetailPresenter extends BaseBinder {
         String parcel = "SaleOrder/view/id/" + saleInfo.getId();
         activity.showLoading();
         activity.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
-        NetManager.doGetAlt(ApiUrls.getCloudPrintSharedUrl(parcel), new ApiCallback2() {
+        NetManager.doGetWithLoginParams(ApiUrls.getCloudPrintSharedUrl(parcel), new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
                 if (activity == null) return;

@@ -98,7 +98,7 @@ public class SaleInfoPresenter extends BaseBinder {
         String parcel = "SaleOrder/view/id/" + saleInfo.getId();
         activity.showLoading();
         activity.updateLoadingMessage(NameLookup.getLangValueOrDefault("Loading", ""));
-        NetManager.doGetAlt(ApiUrls.getCloudPrintSharedUrl(parcel), new ApiCallback2() {
+        NetManager.doGetWithLoginParams(ApiUrls.getCloudPrintSharedUrl(parcel), new ApiCallback2() {
             @Override
             public void onSuccess(String result) {
                 if (activity == null) return;
