@@ -262,11 +262,11 @@ public class ProcessInfoPresenter extends BaseBinder {
 
     private void showStatusParts() {
         // Expects box count, quantity and money at indexes 0, 1 and 2.
-        List<String> method = ProcessDataHelper.getSummaryTotals(mode);
+        List<String> totals = ProcessDataHelper.getSummaryTotals(mode);
 
-        view.setTotalBox(method.get(0));
-        view.setTotalQuantity(StringUtils.formatQuantity(method.get(1)));
-        view.setTotalMoney(StringUtils.formatMoney(method.get(2)));
+        view.setTotalBox(totals.get(0));
+        view.setTotalQuantity(StringUtils.formatQuantity(totals.get(1)));
+        view.setTotalMoney(StringUtils.formatMoney(totals.get(2)));
     }
 
     public void detachView() {
