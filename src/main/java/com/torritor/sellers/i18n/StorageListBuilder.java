@@ -892,7 +892,7 @@ public class StorageListBuilder {
 
 
     //添加新商品后，商品及其颜色的构造
-    public static List<StorageColorList> buildColorsForProduct(Product product, String mSid, String pid,
+    public static List<StorageColorList> buildColorsForProduct(Product product, String mSid, String price,
                                                                List<StorageColorList> oc) {
         // Builds the rows for a newly added product and merges them with the rows already in oc.
         // Template rows have quantity "0". Format and carton modes get one row with no colour or
@@ -913,7 +913,7 @@ public class StorageListBuilder {
 
         if (getCurrentMode().equals(StorageListBuilder.modeFormat) || getCurrentMode().equals(StorageListBuilder.modeCarton)) {
             //只有一组，无尺码无颜色
-            StorageDetailProduct detail = createDetailProduct(sid, pid, 0L, 0L, "", "0", "", product);
+            StorageDetailProduct detail = createDetailProduct(sid, price, 0L, 0L, "", "0", "", product);
             newDetailList.add(detail);
         } else {
             //没有SIZE的情况下，添加新商品，只显示颜色
@@ -924,16 +924,16 @@ public class StorageListBuilder {
                     List<ProductSize> sizeList = product.getSizeList();
                     if (sizeList == null || sizeList.isEmpty()) {
                         //无尺码时单独处理
-                        StorageDetailProduct detail = createDetailProduct(sid, pid, Long.valueOf(color.getColor_id()), 0L, "", "0", "", product);
+                        StorageDetailProduct detail = createDetailProduct(sid, price, Long.valueOf(color.getColor_id()), 0L, "", "0", "", product);
                         newDetailList.add(detail);
                     } else {
                         for (ProductSize size : sizeList) {
-                            StorageDetailProduct detail = createDetailProduct(sid, pid, Long.valueOf(color.getColor_id()), Long.valueOf(size.getSize_id()), "", "0", "", product);
+                            StorageDetailProduct detail = createDetailProduct(sid, price, Long.valueOf(color.getColor_id()), Long.valueOf(size.getSize_id()), "", "0", "", product);
                             newDetailList.add(detail);
                         }
                     }
                 } else {
-                    StorageDetailProduct detail = createDetailProduct(sid, pid, Long.valueOf(color.getColor_id()), 0L, "", "0", "", product);
+                    StorageDetailProduct detail = createDetailProduct(sid, price, Long.valueOf(color.getColor_id()), 0L, "", "0", "", product);
                     newDetailList.add(detail);
                 }
             }
@@ -1099,7 +1099,7 @@ public class StorageListBuilder {
 
     //为每个新颜色构造一组尺码行，插入到颜色列表的最前面
     //若原有颜色没有尺码，则添加无尺码的商品
-    public static List<StorageColorList> addSizesToColors(String factory_id, String pid, Product dl,
+    public static List<StorageColorList> addSizesToColors(String factory_id, String price, Product dl,
                                                           List<Long> size_ids, List<StorageColorList> colorList) {
         // Each id in size_ids is used as a colour id, giving one new colour node per id, inserted
         // at the front of colorList. In size modes each new colour gets one size row per known
@@ -1152,14 +1152,14 @@ public class StorageListBuilder {
                     if (!StringUtils.isEmpty(oldSizes.get(i) + "")) {
                         si = oldSizes.get(i);
                     }
-                    StorageDetailProduct detail = createDetailProduct(sid, pid, colorId, si, dl.getCapability() + "", "0", "1", dl);
+                    StorageDetailProduct detail = createDetailProduct(sid, price, colorId, si, dl.getCapability() + "", "0", "1", dl);
                     StorageSizeList sizeInfo = new StorageSizeList(detail);
                     tempSizeList.add(sizeInfo);
                 }
             }
             // The colour row takes the last size id from the loop above, or 0 when there were
             // none.
-            StorageDetailProduct detail = createDetailProduct(sid, pid, colorId, si, dl.getCapability() + "", "0", "1", dl);
+            StorageDetailProduct detail = createDetailProduct(sid, price, colorId, si, dl.getCapability() + "", "0", "1", dl);
             StorageColorList colorInfo = new StorageColorList(detail);
             colorInfo.setSizes(tempSizeList);
             tempResult.add(colorInfo);
@@ -1172,7 +1172,7 @@ public class StorageListBuilder {
 
 
     //将给定尺码添加到各个颜色组中
-    public static List<StorageColorList> fillColorSizes(String factory_id, String pid, Product dl,
+    public static List<StorageColorList> fillColorSizes(String factory_id, String price, Product dl,
                                                         List<Long> size_ids, List<StorageColorList> colorList) {
         // Appends a row for every given size id to each colour, without checking for sizes already
         // there, so a repeated id gives a second row. A missing supplier id is taken from the
@@ -1187,7 +1187,7 @@ public class StorageListBuilder {
             Long cid = ParseUtils.parseLong(mxxk.getColor_id());
             List<StorageSizeList> tempSizeList = new ArrayList<>();
             for (int i = 0; i < size_ids.size(); i++) {
-                StorageDetailProduct temp = createDetailProduct(sid, pid, cid, size_ids.get(i), dl.getCapability() + "", "0", "1", dl);
+                StorageDetailProduct temp = createDetailProduct(sid, price, cid, size_ids.get(i), dl.getCapability() + "", "0", "1", dl);
                 StorageSizeList sizeInfo = new StorageSizeList(temp);
                 tempSizeList.add(sizeInfo);
             }
