@@ -1100,8 +1100,8 @@ public class StorageListBuilder {
     //为每个新颜色构造一组尺码行，插入到颜色列表的最前面
     //若原有颜色没有尺码，则添加无尺码的商品
     public static List<StorageColorList> addSizesToColors(String factory_id, String price, Product dl,
-                                                          List<Long> size_ids, List<StorageColorList> colorList) {
-        // Each id in size_ids is used as a colour id, giving one new colour node per id, inserted
+                                                          List<Long> colorIds, List<StorageColorList> colorList) {
+        // Each id in colorIds gives one new colour node per id, inserted
         // at the front of colorList. In size modes each new colour gets one size row per known
         // size id. With colorList empty these are the product's own sizes. Otherwise they are the
         // distinct size ids across all existing rows, read only when the first colour has sizes.
@@ -1142,8 +1142,8 @@ public class StorageListBuilder {
         }
 
 
-        for (int p = 0; p < size_ids.size(); p++) {
-            Long colorId = size_ids.get(p);
+        for (int p = 0; p < colorIds.size(); p++) {
+            Long colorId = colorIds.get(p);
             List<StorageSizeList> tempSizeList = new ArrayList<>();
             Long si = 0L;
             if (!oldSizes.isEmpty()) {
