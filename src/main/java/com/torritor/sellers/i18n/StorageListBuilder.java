@@ -1099,8 +1099,8 @@ public class StorageListBuilder {
 
     //为每个新颜色构造一组尺码行，插入到颜色列表的最前面
     //若原有颜色没有尺码，则添加无尺码的商品
-    public static List<StorageColorList> addSizesToColors(String factory_id, String price, Product dl,
-                                                          List<Long> colorIds, List<StorageColorList> colorList) {
+    public static List<StorageColorList> addColorsWithSizes(String factory_id, String price, Product dl,
+                                                            List<Long> colorIds, List<StorageColorList> colorList) {
         // Each id in colorIds gives one new colour node per id, inserted
         // at the front of colorList. In size modes each new colour gets one size row per known
         // size id. With colorList empty these are the product's own sizes. Otherwise they are the

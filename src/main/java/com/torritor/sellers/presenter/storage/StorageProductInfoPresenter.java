@@ -114,7 +114,7 @@ public class StorageProductInfoPresenter extends BaseBinder {
         if (ids == null || ids.size() <= 0) return;
         colorAdded = true;
         priceEdited = false;
-        colorList = StorageListBuilder.addSizesToColors(storageId, unitPrice, product, ids, colorList);
+        colorList = StorageListBuilder.addColorsWithSizes(storageId, unitPrice, product, ids, colorList);
         colorIds.addAll(ids);
         uploadProduct(true);
     }
