@@ -577,7 +577,7 @@ public class ProcessDataHelper {
      *
      * @param productColorList
      */
-    public static List<String> getColorTotals(ProcessProductColorList productColorList, String isAdd) {
+    public static List<String> getColorTotals(ProcessProductColorList productColorList, String mode) {
         String total_quality = "0";
         String total_money = "0";
         String total_diff = "0";
@@ -594,7 +594,7 @@ public class ProcessDataHelper {
                 String price = StringUtils.formatNumber(sizes.getDml_price());
                 String quality1 = StringUtils.formatNumber(sizes.getDml_quantity());
                 //领料模式下金额按数量加已领数量计算
-                String money = !isAdd.equals("RetrieveEdit") && !isAdd.equals("RetrieveAdd") && !isAdd.equals("RetrieveInfo")
+                String money = !mode.equals("RetrieveEdit") && !mode.equals("RetrieveAdd") && !mode.equals("RetrieveInfo")
                         ? DecimalUtils.multiply2(quality1, price)
                         : DecimalUtils.multiply2(DecimalUtils.add2(quality1, sizes.getDml_retrieve_quantity()), price);
                 total_quality = DecimalUtils.add2(quality1, total_quality);
@@ -616,14 +616,14 @@ public class ProcessDataHelper {
      *
      * @param productList
      */
-    public static List<String> getProductTotals(ProcessProductList productList, String isAdd) {
+    public static List<String> getProductTotals(ProcessProductList productList, String mode) {
         String total_quality = "0";
         String total_money = "0";
         String total_diff = "0";
 
         List<String> data = new ArrayList<>();
         for (ProcessProductColorList colorlist : productList.getColors()) {
-            List<String> colDate = getColorTotals(colorlist, isAdd);
+            List<String> colDate = getColorTotals(colorlist, mode);
             total_quality = DecimalUtils.add2("" + colDate.get(0), total_quality);
             total_money = DecimalUtils.add2("" + colDate.get(1), total_money);
 
@@ -640,7 +640,7 @@ public class ProcessDataHelper {
     /**
      * 页面汇总区域的合计
      */
-    public static List<String> getSummaryTotals(String isAdd) {
+    public static List<String> getSummaryTotals(String mode) {
         List<ProcessProductList> productList = ProcessViewCache.getInstance().getModel().getProducts();
         String quality_total = "0";
         String money_total = "0";
@@ -655,7 +655,7 @@ public class ProcessDataHelper {
             if (!proid.contains(productDetail.getProduct_id())) {
                 proid.add(productDetail.getProduct_id());
             }
-            List<String> totals = getProductTotals(pro, isAdd);
+            List<String> totals = getProductTotals(pro, mode);
 
             quality_total = DecimalUtils.add2(totals.get(0), quality_total);
             money_total = DecimalUtils.add2(totals.get(1), money_total);
@@ -892,7 +892,7 @@ public class ProcessDataHelper {
     /**
      * 在尺码转场界面和选择色界面添加颜色和尺码的状态
      */
-    public static List<ProcessProductColorList> addColorsWithSizes(String factory_id, String next_process, String dd_next_process, String price, Product p, List<Long> currentColorList, List<ProcessProductColorList> dataList, String isAdd, String processName) {
+    public static List<ProcessProductColorList> addColorsWithSizes(String factory_id, String next_process, String dd_next_process, String price, Product p, List<Long> currentColorList, List<ProcessProductColorList> dataList, String mode, String processName) {
 
 
         List<Long> lastSizeIds = new ArrayList<>();
@@ -934,7 +934,7 @@ public class ProcessDataHelper {
                     //颜色尺码
                     ProcessViewRsDetail p3 = createProcessDetail(factory_id2, next_process, dd_next_process, price, colorid, sizeId, p.getCapability() + "", "0", "1", p);
                     // In cut add/edit/view and in retrieve modes, new rows start expanded.
-                    if (isCutAddEditView(processName, isAdd) || isRetrieveMode(processName, isAdd)) {
+                    if (isCutAddEditView(processName, mode) || isRetrieveMode(processName, mode)) {
                         p3.setIsSizeOpen("1");
                     }
 
@@ -944,7 +944,7 @@ public class ProcessDataHelper {
 
             //属于该颜色的第一个,或者放颜色
             ProcessViewRsDetail p2 = createProcessDetail(factory_id2, next_process, dd_next_process, price, colorid, sizeId, p.getCapability() + "", "0", "1", p);
-            if (isCutAddEditView(processName, isAdd) || isRetrieveMode(processName, isAdd)) {
+            if (isCutAddEditView(processName, mode) || isRetrieveMode(processName, mode)) {
                 p2.setIsColorOpen("1");
                 p2.setIsColorShow("1");
             }
@@ -968,7 +968,7 @@ public class ProcessDataHelper {
      * key, and appends cached rows that match none. The combined rows are then grouped by color.
      * With no cache, details are grouped as given and their prices are left unchanged.
      */
-    public static List<ProcessProductColorList> mergeColorSizeDetails(List<ProcessProductColorList> dataList, String isAdd, String processName, String price, List<ProcessViewRsDetail> details) {
+    public static List<ProcessProductColorList> mergeColorSizeDetails(List<ProcessProductColorList> dataList, String mode, String processName, String price, List<ProcessViewRsDetail> details) {
         if (dataList != null && dataList.size() > 0) { //没有缓存的,不需要下面的匹配缓存过程
 
             List<ProcessViewRsDetail> detailList = flattenColorDetails(dataList);
@@ -978,7 +978,7 @@ public class ProcessDataHelper {
                 for (int j = 0; j < detailList.size(); j++) {
 
                     // These flags are set on every cached row on each pass, matched or not.
-                    if (isCutAddEditView(processName, isAdd) || isRetrieveMode(processName, isAdd)) {
+                    if (isCutAddEditView(processName, mode) || isRetrieveMode(processName, mode)) {
                         detailList.get(j).setIsSizeShow("1");
                         detailList.get(j).setIsSizeOpen("1");
 
@@ -987,7 +987,7 @@ public class ProcessDataHelper {
 
                     }
                     if (getDetailKey(details.get(i)).equals(getDetailKey(detailList.get(j)))) {
-                        if ("RetrieveEdit".equals(isAdd) || "RetrieveAdd".equals(isAdd)) {
+                        if ("RetrieveEdit".equals(mode) || "RetrieveAdd".equals(mode)) {
                             // A matched cached row shows its retrieved quantity. Rows zeroed below
                             // on earlier passes get this value when they match; unmatched
                             // leftovers show 0.
@@ -1001,7 +1001,7 @@ public class ProcessDataHelper {
                         // removal.
                         j--;
                     } else {
-                        if ("RetrieveEdit".equals(isAdd) || "RetrieveAdd".equals(isAdd)) {
+                        if ("RetrieveEdit".equals(mode) || "RetrieveAdd".equals(mode)) {
                             detailList.get(j).setQuantity("0");
                         }
                     }
@@ -1018,7 +1018,7 @@ public class ProcessDataHelper {
     /**
      * 在添加尺码界面添加尺码
      */
-    public static List<ProcessProductColorList> addSizesToColors(String factory_id, String next_process, String dd_next_process, String price, Product p, List<Long> sizeList, List<ProcessProductColorList> dataList, String isAdd, String processName) {
+    public static List<ProcessProductColorList> addSizesToColors(String factory_id, String next_process, String dd_next_process, String price, Product p, List<Long> sizeList, List<ProcessProductColorList> dataList, String mode, String processName) {
 
         String key = factory_id;
         for (int i = 0; i < dataList.size(); i++) {
@@ -1035,7 +1035,7 @@ public class ProcessDataHelper {
             List<ProcessProductSizeList> sList = new ArrayList<>();
             for (int j = 0; j < sizeList.size(); j++) {
                 ProcessViewRsDetail p2 = createProcessDetail(key, next_process, dd_next_process, price, colorid2, sizeList.get(j), p.getCapability() + "", "0", "1", p);
-                if (isCutAddEditView(processName, isAdd) || isRetrieveMode(processName, isAdd)) {
+                if (isCutAddEditView(processName, mode) || isRetrieveMode(processName, mode)) {
                     // A new size starts open only when its color is already shown or open.
                     if ("1".equals(detailViewRsDetail.getIsColorShow()) || "1".equals(detailViewRsDetail.getIsColorOpen())) {
                         p2.setIsSizeOpen("1");
@@ -1554,14 +1554,14 @@ public class ProcessDataHelper {
     /**
      * 进度条目是否可用
      *
-     * @param isAdd
+     * @param mode
      * @param pType
      */
-    public static boolean isProcessEnabledForMode(String isAdd, String pType) {
+    public static boolean isProcessEnabledForMode(String mode, String pType) {
         //首页入口进来，根据是否有计划领料配置该工序是否可用
-        if (isAdd.equals("add") || isAdd.equals("edit") || isAdd.equals("view")) {
+        if (mode.equals("add") || mode.equals("edit") || mode.equals("view")) {
             // Only in add, edit or view does a process with retrieve enabled become unavailable.
-            // Any other mode or process name returns true. isAdd must be non-null.
+            // Any other mode or process name returns true. mode must be non-null.
             if ("cut".equals(pType)) {
                 if (ProductionFeatures.isCutRetrieve()) {
                     return false;
@@ -1690,16 +1690,16 @@ public class ProcessDataHelper {
     /**
      * 是裁剪的查看或编辑或添加页面
      */
-    public static boolean isCutAddEditView(String pType, String isAdd) {
+    public static boolean isCutAddEditView(String pType, String mode) {
         // Argument order is process name first, then mode.
-        return "cut".equals(pType) && ("view".equals(isAdd) || "edit".equals(isAdd) || "add".equals(isAdd));
+        return "cut".equals(pType) && ("view".equals(mode) || "edit".equals(mode) || "add".equals(mode));
     }
 
     /**
      * 是否是领料模式
      */
-    public static boolean isRetrieveMode(String pType, String isAdd) {
+    public static boolean isRetrieveMode(String pType, String mode) {
         // pType is not used. RetrieveInfo does not count here, unlike in getColorTotals.
-        return "RetrieveEdit".equals(isAdd) || "RetrieveAdd".equals(isAdd);
+        return "RetrieveEdit".equals(mode) || "RetrieveAdd".equals(mode);
     }
 }
