@@ -994,8 +994,7 @@ public class ProcessDataHelper {
                             detailList.get(j).setQuantity(detailList.get(j).getDml_retrieve_quantity());//显示已领数量
                             detailList.get(j).setStorageQuantity(detailList.get(j).getDml_retrieve_quantity());//再次点进入corlorItem，显示已领数量
                         }
-                        List<ProcessViewRsDetail> la = details;
-                        la.set(i, detailList.get(j));
+                        details.set(i, detailList.get(j));
                         detailList.remove(j);
                         // Stepping j back keeps the next cached row from being skipped after the
                         // removal.
