@@ -648,9 +648,7 @@ public class ProcessDataHelper {
         List<String> data = new ArrayList<>();
         List<String> proid = new ArrayList<>();
 
-        List<ProcessProductList> productList1 = productList;
-
-        for (ProcessProductList pro : productList1) {
+        for (ProcessProductList pro : productList) {
             ProcessViewRsDetail productDetail = pro.getProduct();
             if (!proid.contains(productDetail.getProduct_id())) {
                 proid.add(productDetail.getProduct_id());
