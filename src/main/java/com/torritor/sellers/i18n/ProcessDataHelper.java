@@ -578,7 +578,7 @@ public class ProcessDataHelper {
      * @param productColorList
      */
     public static List<String> getColorTotals(ProcessProductColorList productColorList, String mode) {
-        String total_quality = "0";
+        String total_quantity = "0";
         String total_money = "0";
         String total_diff = "0";
 
@@ -592,19 +592,19 @@ public class ProcessDataHelper {
 
                 String diff = StringUtils.formatNumber(sizes.getDml_diff_quantity());
                 String price = StringUtils.formatNumber(sizes.getDml_price());
-                String quality1 = StringUtils.formatNumber(sizes.getDml_quantity());
+                String quantity = StringUtils.formatNumber(sizes.getDml_quantity());
                 //领料模式下金额按数量加已领数量计算
                 String money = !mode.equals("RetrieveEdit") && !mode.equals("RetrieveAdd") && !mode.equals("RetrieveInfo")
-                        ? DecimalUtils.multiply2(quality1, price)
-                        : DecimalUtils.multiply2(DecimalUtils.add2(quality1, sizes.getDml_retrieve_quantity()), price);
-                total_quality = DecimalUtils.add2(quality1, total_quality);
+                        ? DecimalUtils.multiply2(quantity, price)
+                        : DecimalUtils.multiply2(DecimalUtils.add2(quantity, sizes.getDml_retrieve_quantity()), price);
+                total_quantity = DecimalUtils.add2(quantity, total_quantity);
                 total_money = DecimalUtils.add2(money, total_money);
 
                 total_diff = DecimalUtils.add2(diff, total_diff);
             }
         }
 
-        data.add(StringUtils.formatNumber(total_quality));
+        data.add(StringUtils.formatNumber(total_quantity));
         data.add(StringUtils.formatNumber(total_money));
         data.add(StringUtils.formatNumber(total_diff));
         return data;
@@ -617,20 +617,20 @@ public class ProcessDataHelper {
      * @param productList
      */
     public static List<String> getProductTotals(ProcessProductList productList, String mode) {
-        String total_quality = "0";
+        String total_quantity = "0";
         String total_money = "0";
         String total_diff = "0";
 
         List<String> data = new ArrayList<>();
         for (ProcessProductColorList colorlist : productList.getColors()) {
             List<String> colDate = getColorTotals(colorlist, mode);
-            total_quality = DecimalUtils.add2("" + colDate.get(0), total_quality);
+            total_quantity = DecimalUtils.add2("" + colDate.get(0), total_quantity);
             total_money = DecimalUtils.add2("" + colDate.get(1), total_money);
 
             total_diff = DecimalUtils.add2("" + colDate.get(2), total_diff);
         }
 
-        data.add(total_quality);
+        data.add(total_quantity);
         data.add(total_money);
         data.add(total_diff);
         return data;
@@ -642,7 +642,7 @@ public class ProcessDataHelper {
      */
     public static List<String> getSummaryTotals(String mode) {
         List<ProcessProductList> productList = ProcessViewCache.getInstance().getModel().getProducts();
-        String quality_total = "0";
+        String quantity_total = "0";
         String money_total = "0";
 
         List<String> data = new ArrayList<>();
@@ -655,12 +655,12 @@ public class ProcessDataHelper {
             }
             List<String> totals = getProductTotals(pro, mode);
 
-            quality_total = DecimalUtils.add2(totals.get(0), quality_total);
+            quantity_total = DecimalUtils.add2(totals.get(0), quantity_total);
             money_total = DecimalUtils.add2(totals.get(1), money_total);
 
         }
         data.add("" + proid.size());
-        data.add(quality_total);
+        data.add(quantity_total);
         data.add(money_total);
 
         return data;
@@ -1143,7 +1143,7 @@ public class ProcessDataHelper {
     /**
      * 创建ProcessViewRsDetail
      */
-    private static ProcessViewRsDetail createProcessDetail(String factory_id, String next_process, String dd_next_process, String price, Long colorid, Long sizeId, String capability, String quality, String dozen, Product p) {
+    private static ProcessViewRsDetail createProcessDetail(String factory_id, String next_process, String dd_next_process, String price, Long colorid, Long sizeId, String capability, String quantity, String dozen, Product p) {
         // Builds a new row with quantity 0 and capability, mantissa and dozen set to "1". Color
         // and size fields stay unset when a lookup finds nothing.
         ProcessViewRsDetail p2 = new ProcessViewRsDetail();
@@ -1177,7 +1177,7 @@ public class ProcessDataHelper {
             p2.setSort(s.getSort());
         }
         p2.setDml_price(price);
-        p2.setDml_quantity(quality);
+        p2.setDml_quantity(quantity);
         p2.setDml_capability("1");
         p2.setMantissa("1");
         p2.setDml_dozen("1");
