@@ -1017,21 +1017,21 @@ public class ProcessDataHelper {
      */
     public static List<ProcessProductColorList> addSizesToColors(String factory_id, String next_process, String dd_next_process, String price, Product p, List<Long> sizeList, List<ProcessProductColorList> dataList, String mode, String processName) {
 
-        String key = factory_id;
+        String factoryId = factory_id;
         for (int i = 0; i < dataList.size(); i++) {
             ProcessViewRsDetail detailViewRsDetail = dataList.get(i).getColor();
             List<ProcessProductSizeList> sizeist = dataList.get(i).getSizes();
             // Without a factory id, the first color's factory is used and kept for all later
             // colors.
-            if (StringUtils.isEmpty(key)) {
-                key = detailViewRsDetail.getFactory_id();
+            if (StringUtils.isEmpty(factoryId)) {
+                factoryId = detailViewRsDetail.getFactory_id();
             }
 
             // Color ids must be numeric, or Long.valueOf throws.
             Long colorid2 = Long.valueOf(detailViewRsDetail.getColor_id());
             List<ProcessProductSizeList> sList = new ArrayList<>();
             for (int j = 0; j < sizeList.size(); j++) {
-                ProcessViewRsDetail p2 = createProcessDetail(key, next_process, dd_next_process, price, colorid2, sizeList.get(j), p.getCapability() + "", "0", "1", p);
+                ProcessViewRsDetail p2 = createProcessDetail(factoryId, next_process, dd_next_process, price, colorid2, sizeList.get(j), p.getCapability() + "", "0", "1", p);
                 if (isCutAddEditView(processName, mode) || isRetrieveMode(processName, mode)) {
                     // A new size starts open only when its color is already shown or open.
                     if ("1".equals(detailViewRsDetail.getIsColorShow()) || "1".equals(detailViewRsDetail.getIsColorOpen())) {
