@@ -352,14 +352,14 @@ public class ProcessDataHelper {
     /**
      * 构建辅料列表
      *
-     * @param clothList
+     * @param accessory
      * @param quantity
      */
-    public static List<ProcessAccessoryList> buildAccessoryList(ProcessAccessory clothList, String quantity) {
-        if (clothList == null) {
+    public static List<ProcessAccessoryList> buildAccessoryList(ProcessAccessory accessory, String quantity) {
+        if (accessory == null) {
             return new ArrayList<ProcessAccessoryList>();
         }
-        List<ProcessAccessoryList> lists = clothList.getList();
+        List<ProcessAccessoryList> lists = accessory.getList();
         List<ProcessAccessoryList> returnList = new ArrayList<>();
         List<ProcessAccessoryListItem> returnItemList = null;
 
@@ -371,26 +371,26 @@ public class ProcessDataHelper {
         Collections.sort(lists);
         Map<String, List<ProcessAccessoryList>> map = new LinkedHashMap<>(); //暂存区
 
-        for (ProcessAccessoryList clothList1 : lists) {
+        for (ProcessAccessoryList accessoryList : lists) {
             if (ParseUtils.parseDouble(quantity) > 0) {
-                clothList1.setDml_single_dosage_now(DecimalUtils.divideHalfUp(clothList1.getDml_pattern_quantity(), quantity));
+                accessoryList.setDml_single_dosage_now(DecimalUtils.divideHalfUp(accessoryList.getDml_pattern_quantity(), quantity));
             }
 
-            String key = clothList1.getAccessory_id();
+            String key = accessoryList.getAccessory_id();
             if (map.containsKey(key)) {
-                map.get(key).add(clothList1);
+                map.get(key).add(accessoryList);
             } else {
                 List<ProcessAccessoryList> vlist = new ArrayList<>();
-                vlist.add(clothList1);
+                vlist.add(accessoryList);
                 map.put(key, vlist);
 
-                returnList.add(clothList1);
+                returnList.add(accessoryList);
             }
         }
 
         int index = 0;
         for (Map.Entry<String, List<ProcessAccessoryList>> entry : map.entrySet()) {
-            ProcessAccessoryList mainClothList = returnList.get(index);
+            ProcessAccessoryList mainAccessoryList = returnList.get(index);
             index++;
             //把辅料对应的颜色进行分组
             Map<String, List<ProcessAccessoryList>> colorMap = new LinkedHashMap<>();
@@ -401,7 +401,7 @@ public class ProcessDataHelper {
 
                 // The main row's accessory id equals c's because data is already grouped by
                 // accessory id.
-                String key = mainClothList.getAccessory_id() + "#" + c.getColor_id(); //规格
+                String key = mainAccessoryList.getAccessory_id() + "#" + c.getColor_id(); //规格
                 if (colorMap.containsKey(key)) {
                     colorMap.get(key).add(c);
                     returnItemList.add(createAccessoryListItem(false, false, c, i));
@@ -416,7 +416,7 @@ public class ProcessDataHelper {
 
             }
             Collections.sort(returnItemList);
-            mainClothList.setItemList(returnItemList);
+            mainAccessoryList.setItemList(returnItemList);
 
         }
 
