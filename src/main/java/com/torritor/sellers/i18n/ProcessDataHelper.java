@@ -1197,11 +1197,10 @@ public class ProcessDataHelper {
         if (StringUtils.isEmpty(p.getColor_id())) {
             p.setColor_id("0");
         }
-        String key = p.getFactory_id() + "!" +
+        return p.getFactory_id() + "!" +
                 p.getProduct_id() + "!" +
                 p.getColor_id() + "!" +
                 p.getSize_id() + "!";
-        return key;
     }
 
     /**
@@ -1214,8 +1213,7 @@ public class ProcessDataHelper {
         // rows, cartonColorType gives its sizes or the color row when there are none, and other
         // types give the color row.
         List<ProcessViewRsDetail> data = new ArrayList<>();
-        List<ProcessProductColorList> dataList = colorList;
-        for (ProcessProductColorList pLi : dataList) {
+        for (ProcessProductColorList pLi : colorList) {
             if (getProcessType().contains("size")) { //含有尺码
                 for (ProcessProductSizeList sizes : pLi.getSizes()) {
                     data.add(sizes.getSizes());
@@ -1334,8 +1332,7 @@ public class ProcessDataHelper {
                     if (getDetailKey(detailViewRs1.get(i)).equals(getDetailKey(faliList.get(j)))) { //key相同,
 
                         faliList.get(j).setDml_quantity("0");
-                        List<ProcessViewRsDetail> la = detailViewRs1;
-                        la.set(i, faliList.get(j));
+                        detailViewRs1.set(i, faliList.get(j));
                         faliList.remove(j);
                         break;
                     }
@@ -1384,8 +1381,7 @@ public class ProcessDataHelper {
                         faliList.get(j).setDml_price(price); //价格以最新为准
                         faliList.get(j).setIsSizeShow(detailViewRs1.get(i).getIsSizeShow()); //之前是否打开过
 
-                        List<ProcessViewRsDetail> la = detailViewRs1;
-                        la.set(i, faliList.get(j));
+                        detailViewRs1.set(i, faliList.get(j));
                         faliList.remove(j);
                         break;
                     } else {
@@ -1447,15 +1443,14 @@ public class ProcessDataHelper {
 
         // Replaces the cloth and accessory lists of the first entry with product_id, or appends a
         // new entry. product_id must be non-null.
-        List<ProcessMaterialProductList> pcopyList = prodList;
         boolean isp = false;
-        for (int i = 0; i < pcopyList.size(); i++) {
+        for (int i = 0; i < prodList.size(); i++) {
 
-            String key1 = pcopyList.get(i).getProduct_id();
+            String key1 = prodList.get(i).getProduct_id();
             if (product_id.equals(key1)) {
                 if (!isp) {
-                    pcopyList.get(i).setClothLists(clothLists);
-                    pcopyList.get(i).setAccessoryLists(accessoryLists);
+                    prodList.get(i).setClothLists(clothLists);
+                    prodList.get(i).setAccessoryLists(accessoryLists);
                     isp = true;
                 }
 
