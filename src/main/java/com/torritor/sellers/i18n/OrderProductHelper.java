@@ -1228,10 +1228,10 @@ public class OrderProductHelper {
      * 根据颜色集合生成包含尺码集合的 完整详细商品列表
      *
      * @param product 要处理的商品
-     * @param sizeIds 颜色id集合
+     * @param colorIds 颜色id集合
      * @return 包含尺码集合的 完整详细商品列表
      */
-    public static List<OrderColorList> buildColorsWithSizes(String factoryId, String price, Product product, List<Long> sizeIds,
+    public static List<OrderColorList> buildColorsWithSizes(String factoryId, String price, Product product, List<Long> colorIds,
                                                             List<OrderColorList> colorList) {
         List<Long> sizeList = new ArrayList<>();
         List<OrderColorList> orderColorList = new ArrayList<>();
@@ -1268,9 +1268,9 @@ public class OrderProductHelper {
         }
 
         factoryId = StringUtils.isEmpty(factoryId) ? (product.getFactory_id() + "") : factoryId;
-        // Each value in sizeIds is used as a color id. The size ids come from sizeList.
-        for (int i = 0; i < sizeIds.size(); i++) {
-            Long colorId = sizeIds.get(i);
+        // The size ids come from sizeList.
+        for (int i = 0; i < colorIds.size(); i++) {
+            Long colorId = colorIds.get(i);
             List<OrderSizeList> sizeList1 = new ArrayList<>();
             Long sizeId = 0L;
             if (!sizeList.isEmpty()) {
