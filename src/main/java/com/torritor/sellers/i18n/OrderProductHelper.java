@@ -581,9 +581,9 @@ public class OrderProductHelper {
                 total = DecimalUtils.add2(quantity, total);
                 totalPrice = DecimalUtils.add2(DecimalUtils.multiply2(quantity, price), totalPrice);
             } else {
-                List<String> colorInfo = getProductTotals(product);
-                total = DecimalUtils.add2(colorInfo.get(0), total);
-                totalPrice = DecimalUtils.add2(colorInfo.get(1), totalPrice);
+                List<String> productTotals = getProductTotals(product);
+                total = DecimalUtils.add2(productTotals.get(0), total);
+                totalPrice = DecimalUtils.add2(productTotals.get(1), totalPrice);
             }
         }
         // The result is [distinct product id count, total quantity, total amount]. The same
