@@ -800,8 +800,7 @@ public class OrderProductHelper {
             }
         }
 
-        List<OrderColorList> colorList = buildColorList(productList);
-        return colorList;
+        return buildColorList(productList);
     }
 
     /**
@@ -1038,14 +1037,13 @@ public class OrderProductHelper {
             product.setColor_id("0");
         // "!" separates the fields. The key covers factory, product, color, size, capability,
         // dozen and mantissa, so rows differing in any of these never merge.
-        String key = product.getFactory_id() + "!" +
+        return product.getFactory_id() + "!" +
                 product.getProduct_id() + "!" +
                 product.getColor_id() + "!" +
                 product.getSize_id() + "!" +
                 product.getDml_capability() + "!" +
                 product.getDml_dozen() + "!" +
                 product.getMantissa();
-        return key;
     }
 
     /**
