@@ -732,15 +732,15 @@ public class OrderProductHelper {
                 allProductList.get(i).setDml_quantity("0");
                 allProductList.get(i).setDml_price(price);
                 allProductList.get(i).setDml_capability(allProductList.get(i).getEdml_capability());
-                List<Gallery> diamondPics = DaoUtils.getGalleryManager().getQueryBuilder().where(GalleryDao.Properties.Relation_id.eq(product.getId()),
+                List<Gallery> productPics = DaoUtils.getGalleryManager().getQueryBuilder().where(GalleryDao.Properties.Relation_id.eq(product.getId()),
                         GalleryDao.Properties.Target_id.eq(0), GalleryDao.Properties.Relation_type.eq("1")).orderDesc(GalleryDao.Properties.Id).list();
                 List<Gallery> photos = DaoUtils.getGalleryManager().getQueryBuilder().where(GalleryDao.Properties.Relation_id.eq(product.getId()),
                         GalleryDao.Properties.Relation_type.eq(1), GalleryDao.Properties.Target_id.eq(allProductList.get(i).getColor_id())).orderDesc(GalleryDao.Properties.Id).list();
                 String file_url = "";
                 if (photos != null && !photos.isEmpty()) {
                     file_url = photos.get(0).getFile_url();
-                } else if (diamondPics != null && !diamondPics.isEmpty()) {
-                    file_url = diamondPics.get(0).getFile_url();
+                } else if (productPics != null && !productPics.isEmpty()) {
+                    file_url = productPics.get(0).getFile_url();
                 }
                 allProductList.get(i).setPics_path(file_url);
             }
@@ -939,15 +939,15 @@ public class OrderProductHelper {
         productNew.setDml_dozen("1");
         // The color-specific picture is preferred, then the product picture with Target_id 0. The
         // highest Id wins in each query, and the result is "" when neither exists.
-        List<Gallery> diamondPics = DaoUtils.getGalleryManager().getQueryBuilder().where(GalleryDao.Properties.Relation_id.eq(product.getId()),
+        List<Gallery> productPics = DaoUtils.getGalleryManager().getQueryBuilder().where(GalleryDao.Properties.Relation_id.eq(product.getId()),
                 GalleryDao.Properties.Target_id.eq(0), GalleryDao.Properties.Relation_type.eq("1")).orderDesc(GalleryDao.Properties.Id).list();
         List<Gallery> photos = DaoUtils.getGalleryManager().getQueryBuilder().where(GalleryDao.Properties.Relation_id.eq(product.getId()),
                 GalleryDao.Properties.Relation_type.eq(1), GalleryDao.Properties.Target_id.eq(color_id)).orderDesc(GalleryDao.Properties.Id).list();
         String file_url = "";
         if (photos != null && !photos.isEmpty()) {
             file_url = photos.get(0).getFile_url();
-        } else if (diamondPics != null && !diamondPics.isEmpty()) {
-            file_url = diamondPics.get(0).getFile_url();
+        } else if (productPics != null && !productPics.isEmpty()) {
+            file_url = productPics.get(0).getFile_url();
         }
         productNew.setPics_path(file_url);
 
