@@ -258,7 +258,7 @@ public class ProductionHelper {
         // LinkedHashMap keeps the first-seen order of date keys. producttimelist gains an entry
         // exactly when the map gains a key, so index m in the next loop lines up with the m-th map
         // entry.
-        Map<String, List<ProductionListData>> dataByProductType = new LinkedHashMap<>();
+        Map<String, List<ProductionListData>> dataByDate = new LinkedHashMap<>();
         List<ProductionListDataTime> producttimelist = new ArrayList<ProductionListDataTime>();
 
         for (ProductionListData productlistData : products) {
@@ -271,17 +271,17 @@ public class ProductionHelper {
             } else {
                 timetmp = productlistData.getFmd_production_order_date().substring(0, 8) + "#";
             }
-            if (dataByProductType.containsKey(timetmp)) {
-                dataByProductType.get(timetmp).add(productlistData);
+            if (dataByDate.containsKey(timetmp)) {
+                dataByDate.get(timetmp).add(productlistData);
             } else {
                 List<ProductionListData> temp = new ArrayList<>();
                 temp.add(productlistData);
-                dataByProductType.put(timetmp, temp);
+                dataByDate.put(timetmp, temp);
                 producttimelist.add(new ProductionListDataTime(productlistData));
             }
         }
         int m = 0;
-        for (Map.Entry<String, List<ProductionListData>> entry : dataByProductType.entrySet()) {
+        for (Map.Entry<String, List<ProductionListData>> entry : dataByDate.entrySet()) {
             producttimelist.get(m).setProducs(entry.getValue());
             m++;
         }
