@@ -215,7 +215,7 @@ public class ProductionHelper {
     }
 
     //根据商品id或商品颜色id查找
-    public static Uri getProductImageUri(ProductionDetailProduct product, int width) {
+    public static Uri getProductImageUri(ProductionDetailProduct product, int size) {
         List<Gallery> galleries = DaoUtils.getGalleryManager().getQueryBuilder()
                 .where(GalleryDao.Properties.Relation_id.eq(product.getProduct_id()),
                         GalleryDao.Properties.Target_id.eq(product.getColor_id()),
@@ -227,11 +227,11 @@ public class ProductionHelper {
                         GalleryDao.Properties.Relation_type.eq(1)
                 ).orderDesc(GalleryDao.Properties.Id).list();
         if (galleries != null && !galleries.isEmpty()) {
-            String file_url = UrlBuilder.productImageUrl(galleries.get(0).getFile_url(), width);
+            String file_url = UrlBuilder.productImageUrl(galleries.get(0).getFile_url(), size);
 
             return Uri.parse(file_url);
         } else if (!galleries1.isEmpty()) {
-            String file_url = UrlBuilder.productImageUrl(galleries1.get(0).getFile_url(), width);
+            String file_url = UrlBuilder.productImageUrl(galleries1.get(0).getFile_url(), size);
             return Uri.parse(file_url);
         }
         return Uri.parse("");
