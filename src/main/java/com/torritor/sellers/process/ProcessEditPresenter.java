@@ -331,9 +331,9 @@ public class ProcessEditPresenter extends BaseBinder {
             activity.setFactoryName(processOrderData.getFactoryId());
             activity.setCommentsText(processOrderData.getComments());
 
-            // For a new retrieve entry, the comments field is cleared through setRetrieveNo.
+            // For a new retrieve entry, the comments field is cleared through setComments.
             if (pageMode.equals("RetrieveAdd")) {
-                setRetrieveNo("");
+                setComments("");
             }
 
             activity.setBillingDateText(processOrderData.getProcessOrderDate());
@@ -941,13 +941,9 @@ public class ProcessEditPresenter extends BaseBinder {
         activity.setFactoryName(id);
     }
 
-    /**
-     * Despite its name, this stores the value as the order's comments and shows it in the comments
-     * field.
-     */
-    public void setRetrieveNo(String no) {
-        processOrderData.setComments(no);
-        activity.setCommentsText(no);
+    public void setComments(String comments) {
+        processOrderData.setComments(comments);
+        activity.setCommentsText(comments);
     }
 
     public String getComments() {

@@ -804,7 +804,7 @@ public class ProcessEditActivity extends BaseActivity {
         commentDialog.setListener(new ProductionCommentDialog.CommentListener() {
             @Override
             public void onSubmit(String content) {
-                presenter.setRetrieveNo(content);
+                presenter.setComments(content);
             }
         }).show();
     }
