@@ -963,13 +963,13 @@ public class ProcessEditPresenter extends BaseBinder {
      * Stores the given value as the order date in add and edit, and as the retrieve date in all
      * other modes. It is then shown in the date field.
      */
-    public void setOrderNo(String no) {
+    public void setOrderDate(String date) {
         if (pageMode.equals("add") || pageMode.equals("edit")) {
-            processOrderData.setProcessOrderDate(no);
+            processOrderData.setProcessOrderDate(date);
         } else {
-            processOrderData.setProcessOrderRetrieveDate(no);
+            processOrderData.setProcessOrderRetrieveDate(date);
         }
-        activity.setDateText(no);
+        activity.setDateText(date);
     }
 
     public void refreshProductList() {

@@ -739,7 +739,7 @@ public class ProcessEditActivity extends BaseActivity {
             DateUtils.showDateTimePickerFull(context, new DateUtils.DateCallback() {
                 @Override
                 public void onDateSelected(String date) {
-                    presenter.setOrderNo(date);
+                    presenter.setOrderDate(date);
                 }
             });
         }
