@@ -1341,7 +1341,7 @@ public class ProcessEditPresenter extends BaseBinder {
         } else {
             detail = productList.get(productIndex).getColors().get(colorIndex).getSizes().get(sizeIndex).getSizes();
         }
-        ChangeQuantityDialog inputDialog = new ChangeQuantityDialog(activity)
+        dialog = new ChangeQuantityDialog(activity)
                 .setProductNo(detail.getProduct_no())
                 .setColorName(detail.getColor_name())
                 .setSizeName(detail.getSize_name())
@@ -1414,7 +1414,6 @@ public class ProcessEditPresenter extends BaseBinder {
                         }
                     }
                 });
-        dialog = inputDialog;
 
         dialog.setPriceVisible(true);
         dialog.setProductSizeNumVisible(true);
@@ -1459,7 +1458,7 @@ public class ProcessEditPresenter extends BaseBinder {
         } else {
             detail = productList.get(productIndex).getColors().get(colorIndex).getSizes().get(sizeIndex).getSizes();
         }
-        ChangeQuantityDialog inputDialog = new ChangeQuantityDialog(activity)
+        dialog = new ChangeQuantityDialog(activity)
                 .setProductNo(detail.getProduct_no())
                 .setColorName(detail.getColor_name())
                 .setSizeName(detail.getSize_name())
@@ -1490,7 +1489,6 @@ public class ProcessEditPresenter extends BaseBinder {
                         }
                     }
                 });
-        dialog = inputDialog;
         dialog.setPriceVisible(true);
         dialog.setProductSizeNumVisible(false);
         dialog.setSizeVisible(false);
