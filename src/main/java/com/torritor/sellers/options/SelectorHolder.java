@@ -40,28 +40,28 @@ public class SelectorHolder {
         return colorSelector.searchItems(input);
     }
 
-    public List<ViewState> searchWarehouses(String name, ArrayList<Long> ids) {
+    public List<ViewState> searchSizeOptions(String name, ArrayList<Long> ids) {
         SizeOptions sizeOptions = (SizeOptions) source;
         sizeOptions.setSelectedIds(ids);
         return sizeOptions.searchOptions(name);
     }
 
-    public List<ViewState> searchProcesss(String name, ArrayList<Long> ids) {
-        ColorOptions processSource = (ColorOptions) source;
-        processSource.setSelectedIds(ids);
-        return processSource.searchOptions(name);
+    public List<ViewState> searchColorOptions(String name, ArrayList<Long> ids) {
+        ColorOptions colorOptions = (ColorOptions) source;
+        colorOptions.setSelectedIds(ids);
+        return colorOptions.searchOptions(name);
     }
 
-    public List<ViewState> searchFactories(String name, ArrayList<Long> ids) {
-        SizeSelector factorySource = (SizeSelector) source;
-        factorySource.setCurrentIds(ids);
-        return factorySource.searchItems(name);
+    public List<ViewState> searchSizeSelector(String name, ArrayList<Long> ids) {
+        SizeSelector sizeSelector = (SizeSelector) source;
+        sizeSelector.setCurrentIds(ids);
+        return sizeSelector.searchItems(name);
     }
 
-    public List<ViewState> searchGarments(String name, ArrayList<Long> ids) {
-        PropertyValueOptions garmentSource = (PropertyValueOptions) source;
-        garmentSource.setSelectedIds(ids);
-        return garmentSource.searchPropertyValues(name);
+    public List<ViewState> searchPropertyValues(String name, ArrayList<Long> ids) {
+        PropertyValueOptions propertyValueOptions = (PropertyValueOptions) source;
+        propertyValueOptions.setSelectedIds(ids);
+        return propertyValueOptions.searchPropertyValues(name);
     }
 
     /**

@@ -139,7 +139,7 @@ public class MultiSelectPresenter extends BaseBinder
         }
         if (source instanceof ColorOptions)
         {
-            items = selector.searchProcesss(keyword, data);
+            items = selector.searchColorOptions(keyword, data);
             activity.setItems(items);
         }
 

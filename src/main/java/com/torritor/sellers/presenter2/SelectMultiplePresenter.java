@@ -221,19 +221,19 @@ public class SelectMultiplePresenter extends BaseBinder {
             fragment.setItems(items);
         }
         if (data instanceof SizeOptions) {
-            items = provider.searchWarehouses(key, selection);
+            items = provider.searchSizeOptions(key, selection);
             fragment.setItems(items);
         }
         if (data instanceof ColorOptions) {
-            items = provider.searchProcesss(key, selection);
+            items = provider.searchColorOptions(key, selection);
             fragment.setItems(items);
         }
         if (data instanceof SizeSelector) {
-            items = provider.searchFactories(key, selection);
+            items = provider.searchSizeSelector(key, selection);
             fragment.setItems(items);
         }
         if (data instanceof PropertyValueOptions) {
-            items = provider.searchGarments(key, selection);
+            items = provider.searchPropertyValues(key, selection);
             fragment.setItems(items);
         }
     }

@@ -170,18 +170,18 @@ public class SelectDataManager extends BaseBinder {
     }
 
     /**
-     * Colour sources filter through searchProcesses and size sources through searchFactories; any
-     * other source leaves items unchanged.
+     * Colour sources filter through searchColorOptions and size sources through
+     * searchSizeSelector; any other source leaves items unchanged.
      */
     public void applyFilter(String filter, ArrayList<Long> selections) {
         SelectorSource source = dataSource.getSource();
 
         if (source instanceof ColorOptions) {
-            items = dataSource.searchProcesss(filter, selections);
+            items = dataSource.searchColorOptions(filter, selections);
             view.setData(items);
         }
         if (source instanceof SizeSelector) {
-            items = dataSource.searchFactories(filter, selections);
+            items = dataSource.searchSizeSelector(filter, selections);
             view.setData(items);
         }
 
