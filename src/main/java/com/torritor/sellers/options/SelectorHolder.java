@@ -67,26 +67,26 @@ public class SelectorHolder {
     /**
      * Reads from a ColorOptions source.
      */
-    public ArrayList<Long> getCompanyIds() {
+    public ArrayList<Long> getColorOptionsExcludedIds() {
         return ((ColorOptions) source).getExcludedIds();
     }
 
-    public ArrayList<Long> getCompanyExcluded() {
+    public ArrayList<Long> getColorOptionsSelectedIds() {
         return ((ColorOptions) source).getSelectedIds();
     }
 
-    public ArrayList<Long> getGarmentIds() {
+    public ArrayList<Long> getPropertyValueSelection() {
         return ((PropertyValueOptions) source).getSelectedIds();
     }
 
     /**
      * Reads from a SizeSelector source.
      */
-    public ArrayList<Long> getFactoryIds() {
+    public ArrayList<Long> getSizeSelectorOriginalIds() {
         return ((SizeSelector) source).getOriginalIds();
     }
 
-    public ArrayList<Long> getFactoryExcluded() {
+    public ArrayList<Long> getSizeSelectorCurrentIds() {
         return ((SizeSelector) source).getCurrentIds();
     }
 
@@ -98,7 +98,7 @@ public class SelectorHolder {
         return ((ColorSelector) source).getSelectedIds();
     }
 
-    public ArrayList<Long> getWarehouseSelection() {
+    public ArrayList<Long> getSizeOptionsSelection() {
         return ((SizeOptions) source).getSelectedIds();
     }
 

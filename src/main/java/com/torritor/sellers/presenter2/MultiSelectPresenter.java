@@ -174,8 +174,8 @@ public class MultiSelectPresenter extends BaseBinder
     public long[] getSelectedIds()
     {
         ArrayList<Long> kept = new ArrayList<>();
-        ArrayList<Long> original = selector.getCompanyExcluded();
-        for (Long companyId : selector.getCompanyIds())
+        ArrayList<Long> original = selector.getColorOptionsSelectedIds();
+        for (Long companyId : selector.getColorOptionsExcludedIds())
         {
             if (original.contains(companyId))
             {
@@ -242,7 +242,7 @@ public class MultiSelectPresenter extends BaseBinder
         }
         else if (source instanceof ColorOptions)
         {
-            selected = selector.getCompanyExcluded();
+            selected = selector.getColorOptionsSelectedIds();
         }
         else
         {

@@ -260,8 +260,8 @@ public class SelectMultiplePresenter extends BaseBinder {
         // preselected nor unchecked in the list. Example: excluded [5,6,7], preselected [5], list
         // has 6 unchecked and 8 checked, giving [8,7].
         ArrayList<Long> chosenIds = new ArrayList<>();
-        ArrayList<Long> excluded = provider.getCompanyExcluded();
-        List<Long> preSelect = provider.getCompanyIds();
+        ArrayList<Long> excluded = provider.getColorOptionsSelectedIds();
+        List<Long> preSelect = provider.getColorOptionsExcludedIds();
         for (Long id : preSelect) {
             if (excluded.contains(id)) {
                 excluded.remove(id);
@@ -289,8 +289,8 @@ public class SelectMultiplePresenter extends BaseBinder {
      */
     public long[] getChosenSizeIds() {
         ArrayList<Long> chosenIds = new ArrayList<>();
-        ArrayList<Long> exceptIds = provider.getFactoryExcluded();
-        List<Long> selectIds = provider.getFactoryIds();
+        ArrayList<Long> exceptIds = provider.getSizeSelectorCurrentIds();
+        List<Long> selectIds = provider.getSizeSelectorOriginalIds();
         for (Long id : selectIds) {
             if (exceptIds.contains(id)) {
                 exceptIds.remove(id);
@@ -340,15 +340,15 @@ public class SelectMultiplePresenter extends BaseBinder {
         ArrayList<Long> mergedIds = new ArrayList<>();
         SelectorSource data = provider.getSource();
         if (data instanceof ColorOptions) {
-            mergedIds = provider.getCompanyExcluded();
+            mergedIds = provider.getColorOptionsSelectedIds();
         } else if (data instanceof SizeSelector) {
-            mergedIds = provider.getFactoryExcluded();
+            mergedIds = provider.getSizeSelectorCurrentIds();
         } else if (data instanceof ColorSelector) {
             mergedIds = provider.getColorSelection();
         } else if (data instanceof SizeOptions) {
-            mergedIds = provider.getWarehouseSelection();
+            mergedIds = provider.getSizeOptionsSelection();
         } else if (data instanceof PropertyValueOptions) {
-            mergedIds = provider.getGarmentIds();
+            mergedIds = provider.getPropertyValueSelection();
         }
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).isEnabled()) {
@@ -392,7 +392,7 @@ public class SelectMultiplePresenter extends BaseBinder {
      * Same rule as getRetainedIds, using the warehouse selection.
      */
     public long[] getRetainedSizeIds() {
-        ArrayList<Long> selected = provider.getWarehouseSelection();
+        ArrayList<Long> selected = provider.getSizeOptionsSelection();
         ArrayList<Long> setIds = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).isEnabled()) {
@@ -414,7 +414,7 @@ public class SelectMultiplePresenter extends BaseBinder {
      * Same rule as getRetainedIds, using the garment ids.
      */
     public long[] getRetainedCustomIds() {
-        ArrayList<Long> selected = provider.getGarmentIds();
+        ArrayList<Long> selected = provider.getPropertyValueSelection();
         ArrayList<Long> setIds = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).isEnabled()) {

@@ -206,8 +206,8 @@ public class SelectDataManager extends BaseBinder {
      */
     public long[] getSelectedIds() {
         ArrayList<Long> ids = new ArrayList<>();
-        ArrayList<Long> notChangeIds = dataSource.getFactoryExcluded();
-        List<Long> oldIds = dataSource.getFactoryIds();
+        ArrayList<Long> notChangeIds = dataSource.getSizeSelectorCurrentIds();
+        List<Long> oldIds = dataSource.getSizeSelectorOriginalIds();
         for (Long oldid : oldIds) {
             if (notChangeIds.contains(oldid)) {
                 notChangeIds.remove(oldid);
@@ -240,8 +240,8 @@ public class SelectDataManager extends BaseBinder {
      */
     public long[] getUnselectedIds() {
         ArrayList<Long> ids = new ArrayList<>();
-        ArrayList<Long> notChangeIds = dataSource.getCompanyExcluded();
-        List<Long> oldIds = dataSource.getCompanyIds();
+        ArrayList<Long> notChangeIds = dataSource.getColorOptionsSelectedIds();
+        List<Long> oldIds = dataSource.getColorOptionsExcludedIds();
         for (Long oldid : oldIds) {
             if (notChangeIds.contains(oldid)) {
                 notChangeIds.remove(oldid);
@@ -275,9 +275,9 @@ public class SelectDataManager extends BaseBinder {
         ArrayList<Long> ids = new ArrayList<>();
         SelectorSource source = dataSource.getSource();
         if (source instanceof ColorOptions) {
-            ids = dataSource.getCompanyExcluded();
+            ids = dataSource.getColorOptionsSelectedIds();
         } else if (source instanceof SizeSelector) {
-            ids = dataSource.getFactoryExcluded();
+            ids = dataSource.getSizeSelectorCurrentIds();
         } else {
             ids = dataSource.getColorSelection();
         }
