@@ -236,9 +236,9 @@ public class SelectDataManager extends BaseBinder {
     }
 
     /**
-     * Same rules as getSelectedIds, but using the company id lists.
+     * Same rules as getSelectedIds, but using the colour id lists.
      */
-    public long[] getUnselectedIds() {
+    public long[] getSelectedColorIds() {
         ArrayList<Long> ids = new ArrayList<>();
         ArrayList<Long> notChangeIds = dataSource.getColorOptionsSelectedIds();
         List<Long> oldIds = dataSource.getColorOptionsExcludedIds();

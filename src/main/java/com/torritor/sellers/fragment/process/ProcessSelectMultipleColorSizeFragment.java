@@ -234,7 +234,7 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
      * Returns color ids; getSelectedSizeIds returns size ids.
      */
     public long[] getSelectedColorIds() {
-        return dataHelper.getUnselectedIds();
+        return dataHelper.getSelectedColorIds();
     }
 
     /**
