@@ -204,7 +204,7 @@ public class SelectDataManager extends BaseBinder {
      * Result is the ids of enabled items plus excluded ids that are neither in the original id
      * list nor shown as disabled here. No id is added twice.
      */
-    public long[] getSelectedIds() {
+    public long[] getSelectedSizeIds() {
         ArrayList<Long> ids = new ArrayList<>();
         ArrayList<Long> notChangeIds = dataSource.getSizeSelectorCurrentIds();
         List<Long> oldIds = dataSource.getSizeSelectorOriginalIds();
@@ -236,7 +236,7 @@ public class SelectDataManager extends BaseBinder {
     }
 
     /**
-     * Same rules as getSelectedIds, but using the colour id lists.
+     * Same rules as getSelectedSizeIds, but using the colour id lists.
      */
     public long[] getSelectedColorIds() {
         ArrayList<Long> ids = new ArrayList<>();

@@ -241,7 +241,7 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
      * 获取已选择的尺码ID
      */
     public long[] getSelectedSizeIds() {
-        return dataHelper.getSelectedIds();
+        return dataHelper.getSelectedSizeIds();
     }
 
     /**
