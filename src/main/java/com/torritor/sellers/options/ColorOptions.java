@@ -35,8 +35,8 @@ public class ColorOptions implements SelectorSource {
         return excludedIds;
     }
 
-    public void setSelectedIds(ArrayList<Long> longArrayList) {
-        this.selectedIds = longArrayList;
+    public void setSelectedIds(ArrayList<Long> selectedIds) {
+        this.selectedIds = selectedIds;
     }
 
     public ArrayList<Long> getSelectedIds() {

@@ -123,9 +123,9 @@ public class PropertyValueOptions implements SelectorSource {
      * The HashSet drops duplicate ids, so the stored order follows set iteration, not input order.
      * Empty input stores an empty array, never null.
      */
-    public void setSelectedIds(ArrayList<Long> longArrayList) {
+    public void setSelectedIds(ArrayList<Long> ids) {
         Set<Long> longHashSet = new HashSet<>();
-        for (Long id : longArrayList) {
+        for (Long id : ids) {
             longHashSet.add(id);
         }
         if (longHashSet != null && longHashSet.size() > 0) {

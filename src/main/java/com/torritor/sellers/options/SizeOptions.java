@@ -131,8 +131,8 @@ public class SizeOptions implements SelectorSource {
         return selectedIds;
     }
 
-    public void setSelectedIds(ArrayList<Long> longArrayList) {
-        this.selectedIds = longArrayList;
+    public void setSelectedIds(ArrayList<Long> selectedIds) {
+        this.selectedIds = selectedIds;
     }
 
     public void setExcludeSelected(boolean excludeSelected) {
