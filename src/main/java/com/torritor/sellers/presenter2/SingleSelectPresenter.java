@@ -211,7 +211,7 @@ public class SingleSelectPresenter extends BaseBinder
 
     public int getSourceType()
     {
-        return wrapper.getCount();
+        return wrapper.getType();
     }
 
     /**

@@ -32,7 +32,7 @@ public class SingleSelectWrapper {
         return source.getHint();
     }
 
-    public int getCount() {
+    public int getType() {
         return source.getType();
     }
 
