@@ -355,7 +355,7 @@ public class SelectSinglePresenter extends BaseBinder {
      * The count comes from the provider, not from items.
      */
     public int getItemCount() {
-        return provider.getItemCount();
+        return provider.getRequestCode();
     }
 
     public List<KeyValueItem> getItems() {

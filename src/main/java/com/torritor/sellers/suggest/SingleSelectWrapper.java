@@ -6,8 +6,8 @@ import java.util.List;
 
 /**
  * Wraps the SearchProvider a single-select screen lists. The first list is a search with an empty
- * keyword; the count is the provider's type, which the screens use as the request code of their
- * "add" screens.
+ * keyword; getType and getRequestCode give the provider's type, which the screens use as the
+ * request code of their "add" screens.
  */
 public class SingleSelectWrapper {
     private SearchProvider source;
@@ -36,7 +36,7 @@ public class SingleSelectWrapper {
         return source.getType();
     }
 
-    public int getItemCount() {
+    public int getRequestCode() {
         return source.getType();
     }
 
