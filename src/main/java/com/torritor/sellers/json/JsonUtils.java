@@ -50,24 +50,24 @@ public class JsonUtils {
 
     public static <T> ArrayList<T> fromJsonList(String json, Class<T> classOfT) {
         Gson gson = new GsonBuilder().serializeNulls().create();
-        List<T> strList = new ArrayList<T>();
-        ArrayList<T> lt = null;
+        List<T> result = new ArrayList<T>();
+        ArrayList<T> rawList = null;
         try {
             // T is erased, so elements arrive as generic maps; each is re-serialized and parsed
             // again as classOfT.
-            lt = gson.fromJson(json, new TypeToken<List<T>>() {
+            rawList = gson.fromJson(json, new TypeToken<List<T>>() {
             }.getType());
-            if (lt == null || lt.isEmpty()) return (ArrayList<T>) strList;
-            for (int i = 0; i < lt.size(); i++) {
+            if (rawList == null || rawList.isEmpty()) return (ArrayList<T>) result;
+            for (int i = 0; i < rawList.size(); i++) {
                 // Elements that fail to parse are added as null.
-                strList.add(fromJson(gson.toJson(lt.get(i)), classOfT));
+                result.add(fromJson(gson.toJson(rawList.get(i)), classOfT));
             }
         } catch (Exception e) {
             Log.i("JSON 解析错误!", "exception:" + e.getMessage());
             // Exceptions return null, while null or empty input returns an empty list.
             return null;
         }
-        return (ArrayList<T>) strList;
+        return (ArrayList<T>) result;
     }
 
     /**
