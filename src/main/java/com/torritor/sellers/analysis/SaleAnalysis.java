@@ -24,7 +24,7 @@ public class SaleAnalysis {
      * whatever list is passed, null included.
      */
     private List<ProductAnalysis.SaleListBean> currentSales = new ArrayList<>();
-    private List<ProductAnalysis.SaleListBean> previousSales = new ArrayList<>();;
+    private List<ProductAnalysis.SaleListBean> previousSales = new ArrayList<>();
 
     public String getDateRange() {
         return dateRange;
