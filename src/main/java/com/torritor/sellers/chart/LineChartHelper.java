@@ -96,7 +96,7 @@ public class LineChartHelper {
      */
     private void styleDataSet(LineDataSet dataSet, int lineColor, boolean fill) {
         // 数据点形状
-        dataSet.setCircleHoleColor(0);
+        dataSet.setCircleHoleColor(Color.TRANSPARENT);
 
         dataSet.setColor(lineColor);
 
