@@ -86,7 +86,7 @@ public class DotIndicator implements ViewPager.OnPageChangeListener {
             px = dotSpacing * (position - 1);
         } else {
             // Page p maps to dot p - 1. With spacing 30, position 2 and offset 0.5 give 45px.
-            px = (float) (dotSpacing * (position + positionOffset - 1));
+            px = dotSpacing * (position + positionOffset - 1);
         }
         if (cursorParams != null) {
             cursorParams.leftMargin = Math.round(px);
