@@ -172,12 +172,12 @@ public class NameLookup {
         return StringUtils.nullToEmpty(colorName);
     }
 
-    public static String getColorNames(ArrayList<Long> id) {
+    public static String getColorNames(ArrayList<Long> ids) {
         String colorName = "";
         // A null list gives the empty string.
-        if (id != null) {
-            for (int i = 0; i < id.size(); i++) {
-                Color color = DaoUtils.getColorManager().getQueryBuilder().where(ColorDao.Properties.Id.eq(id.get(i))).unique();
+        if (ids != null) {
+            for (int i = 0; i < ids.size(); i++) {
+                Color color = DaoUtils.getColorManager().getQueryBuilder().where(ColorDao.Properties.Id.eq(ids.get(i))).unique();
                 if (color != null) {
                     // Found colors are never skipped here, so a null name leaves an empty entry,
                     // e.g. "Red,,Blue". A blank name is kept as it is.
@@ -228,11 +228,11 @@ public class NameLookup {
         return sizeName;
     }
 
-    public static String getSizeNames(ArrayList<Long> id) {
+    public static String getSizeNames(ArrayList<Long> ids) {
         String sizeName = "";
-        if (id != null) {
-            for (int i = 0; i < id.size(); i++) {
-                Size size = DaoUtils.getSizeManager().getQueryBuilder().where(SizeDao.Properties.Id.eq(id.get(i))).unique();
+        if (ids != null) {
+            for (int i = 0; i < ids.size(); i++) {
+                Size size = DaoUtils.getSizeManager().getQueryBuilder().where(SizeDao.Properties.Id.eq(ids.get(i))).unique();
                 if (size != null) {
                     String getsizeName = StringUtils.nullToEmpty(size.getSize_name());
                     // Blank names are skipped so the joined text has no empty entries, unlike
@@ -249,12 +249,12 @@ public class NameLookup {
         return sizeName;
     }
 
-    public static String getFactoryClassNames(ArrayList<Long> id) {
+    public static String getFactoryClassNames(ArrayList<Long> ids) {
         String factoryClassName = "";
-        if (id != null) {
-            for (int i = 0; i < id.size(); i++) {
+        if (ids != null) {
+            for (int i = 0; i < ids.size(); i++) {
                 // Same join rules as getSizeNames, applied to factory class names.
-                FactoryClass factoryClass = DaoUtils.getFactoryClassManager().getQueryBuilder().where(FactoryClassDao.Properties.Id.eq(id.get(i))).unique();
+                FactoryClass factoryClass = DaoUtils.getFactoryClassManager().getQueryBuilder().where(FactoryClassDao.Properties.Id.eq(ids.get(i))).unique();
                 if (factoryClass != null) {
                     String getsizeName = StringUtils.nullToEmpty(factoryClass.getFactory_class_name());
                     if(!StringUtils.isBlank(getsizeName)){
