@@ -256,9 +256,9 @@ public class NameLookup {
                 // Same join rules as getSizeNames, applied to factory class names.
                 FactoryClass factoryClass = DaoUtils.getFactoryClassManager().getQueryBuilder().where(FactoryClassDao.Properties.Id.eq(ids.get(i))).unique();
                 if (factoryClass != null) {
-                    String getsizeName = StringUtils.nullToEmpty(factoryClass.getFactory_class_name());
-                    if(!StringUtils.isBlank(getsizeName)){
-                        factoryClassName += getsizeName + ",";
+                    String className = StringUtils.nullToEmpty(factoryClass.getFactory_class_name());
+                    if(!StringUtils.isBlank(className)){
+                        factoryClassName += className + ",";
                     }
                 }
             }
