@@ -13,7 +13,7 @@ public class SaleAnalysis {
      * The chart lists start null and stay null until their setters run; only the two sale lists
      * start empty.
      */
-    private String dateRange;                                 //汇总日期
+    private String currentValue;
     private String unit;
     private List<String> labels;                              //时间横坐标列表
     private List<Float> currentAmounts;                       //当前时间段数据
@@ -26,12 +26,12 @@ public class SaleAnalysis {
     private List<ProductAnalysis.SaleListBean> currentSales = new ArrayList<>();
     private List<ProductAnalysis.SaleListBean> previousSales = new ArrayList<>();
 
-    public String getDateRange() {
-        return dateRange;
+    public String getCurrentValue() {
+        return currentValue;
     }
 
-    public void setDateRange(String dateRange) {
-        this.dateRange = dateRange;
+    public void setCurrentValue(String currentValue) {
+        this.currentValue = currentValue;
     }
 
     public String getUnit() {

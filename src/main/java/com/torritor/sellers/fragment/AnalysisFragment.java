@@ -153,8 +153,8 @@ public class AnalysisFragment extends BaseFragment {
 		if (analysisData != null) {
 
 			avg_price_tv = (TextView) rootView.findViewById(R.id.tv_analysis_avg_price);
-			if (!TextUtils.isEmpty(analysisData.getDateRange())) {
-				avg_price_tv.setText(analysisData.getDateRange());
+			if (!TextUtils.isEmpty(analysisData.getCurrentValue())) {
+				avg_price_tv.setText(analysisData.getCurrentValue());
 			}
 			pre_avg_price_tv = (TextView) rootView.findViewById(R.id.tv_analysis_pre_avg_price);
 			if (!TextUtils.isEmpty(analysisData.getUnit())) {
@@ -163,7 +163,7 @@ public class AnalysisFragment extends BaseFragment {
 
 			// True only when the first parsed value is strictly greater; equal values give the
 			// current side the lose icon.
-			boolean setUpAvgPrice = ParseUtils.parseFloat(analysisData.getDateRange()) > ParseUtils.parseFloat(analysisData.getUnit());
+			boolean setUpAvgPrice = ParseUtils.parseFloat(analysisData.getCurrentValue()) > ParseUtils.parseFloat(analysisData.getUnit());
 			setPriceTrendIcons(setUpAvgPrice);
 
 			drawLineChart();

@@ -98,8 +98,8 @@ public class AnalysisFragment2 extends BaseFragment {
 		if (analysisData != null) {
 
 			avg_price_tv = (TextView) rootView.findViewById(R.id.tv_analysis_avg_price);
-			if (!TextUtils.isEmpty(analysisData.getDateRange())) {
-				avg_price_tv.setText(analysisData.getDateRange());
+			if (!TextUtils.isEmpty(analysisData.getCurrentValue())) {
+				avg_price_tv.setText(analysisData.getCurrentValue());
 			}
 			pre_avg_price_tv = (TextView) rootView.findViewById(R.id.tv_analysis_pre_avg_price);
 			if (!TextUtils.isEmpty(analysisData.getUnit())) {
@@ -107,7 +107,7 @@ public class AnalysisFragment2 extends BaseFragment {
 			}
 
 			// Equal parsed values give false, so the current side gets the lose icon.
-			boolean setUpAvgPrice = ParseUtils.parseFloat(analysisData.getDateRange()) > ParseUtils.parseFloat(analysisData.getUnit());
+			boolean setUpAvgPrice = ParseUtils.parseFloat(analysisData.getCurrentValue()) > ParseUtils.parseFloat(analysisData.getUnit());
 			setPriceTrendIcons(setUpAvgPrice);
 
 			drawLineChart();

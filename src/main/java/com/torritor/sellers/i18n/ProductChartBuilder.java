@@ -24,7 +24,7 @@ public class ProductChartBuilder {
         // Labels and current amounts come from the same list and share indexes. Previous amounts
         // line up with them by index only, and nothing checks that both lists have equal length.
         SaleAnalysis saleAnalysis = new SaleAnalysis();
-        saleAnalysis.setDateRange(data.getDml_avg_sale_money());
+        saleAnalysis.setCurrentValue(data.getDml_avg_sale_money());
         saleAnalysis.setUnit(data.getDml_pre_sale_money());
         List<String> daysList = new ArrayList<>();
         List<Float> dailyCurrentAmounts = new ArrayList<>();
@@ -64,7 +64,7 @@ public class ProductChartBuilder {
         // Same shape as buildSaleMoneyChart, but reads sale_money_list and pre_sale_money_list and
         // takes the unit from dml_pre_avg_sale_money.
         SaleAnalysis saleAnalysis = new SaleAnalysis();
-        saleAnalysis.setDateRange(data.getDml_avg_sale_money());
+        saleAnalysis.setCurrentValue(data.getDml_avg_sale_money());
         saleAnalysis.setUnit(data.getDml_pre_avg_sale_money());
         List<String> daysList = new ArrayList<>();
         List<Float> dailyCurrentAmounts = new ArrayList<>();
@@ -98,7 +98,7 @@ public class ProductChartBuilder {
      */
     public static SaleAnalysis buildAvgPriceChart(ProductAnalysis data) {
         SaleAnalysis saleAnalysis = new SaleAnalysis();
-        saleAnalysis.setDateRange(data.getDml_avg_price());
+        saleAnalysis.setCurrentValue(data.getDml_avg_price());
         saleAnalysis.setUnit(data.getDml_pre_avg_price());
         List<String> daysList = new ArrayList<>();
         List<Float> dailyCurrentAmounts = new ArrayList<>();
