@@ -14,7 +14,7 @@ public class SaleAnalysis {
      * start empty.
      */
     private String currentValue;
-    private String unit;
+    private String previousValue;
     private List<String> labels;                              //时间横坐标列表
     private List<Float> currentAmounts;                       //当前时间段数据
     private List<Float> previousAmounts;                      //上个同等时间段数据
@@ -34,12 +34,12 @@ public class SaleAnalysis {
         this.currentValue = currentValue;
     }
 
-    public String getUnit() {
-        return unit;
+    public String getPreviousValue() {
+        return previousValue;
     }
 
-    public void setUnit(String unit) {
-        this.unit = unit;
+    public void setPreviousValue(String previousValue) {
+        this.previousValue = previousValue;
     }
 
     public List<String> getLabels() {

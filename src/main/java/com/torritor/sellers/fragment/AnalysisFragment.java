@@ -157,13 +157,13 @@ public class AnalysisFragment extends BaseFragment {
 				avg_price_tv.setText(analysisData.getCurrentValue());
 			}
 			pre_avg_price_tv = (TextView) rootView.findViewById(R.id.tv_analysis_pre_avg_price);
-			if (!TextUtils.isEmpty(analysisData.getUnit())) {
-				pre_avg_price_tv.setText(analysisData.getUnit());
+			if (!TextUtils.isEmpty(analysisData.getPreviousValue())) {
+				pre_avg_price_tv.setText(analysisData.getPreviousValue());
 			}
 
 			// True only when the first parsed value is strictly greater; equal values give the
 			// current side the lose icon.
-			boolean setUpAvgPrice = ParseUtils.parseFloat(analysisData.getCurrentValue()) > ParseUtils.parseFloat(analysisData.getUnit());
+			boolean setUpAvgPrice = ParseUtils.parseFloat(analysisData.getCurrentValue()) > ParseUtils.parseFloat(analysisData.getPreviousValue());
 			setPriceTrendIcons(setUpAvgPrice);
 
 			drawLineChart();

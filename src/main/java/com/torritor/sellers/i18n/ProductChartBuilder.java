@@ -25,7 +25,7 @@ public class ProductChartBuilder {
         // line up with them by index only, and nothing checks that both lists have equal length.
         SaleAnalysis saleAnalysis = new SaleAnalysis();
         saleAnalysis.setCurrentValue(data.getDml_avg_sale_money());
-        saleAnalysis.setUnit(data.getDml_pre_sale_money());
+        saleAnalysis.setPreviousValue(data.getDml_pre_sale_money());
         List<String> daysList = new ArrayList<>();
         List<Float> dailyCurrentAmounts = new ArrayList<>();
         List<ProductAnalysis.SaleListBean> currentSales = new ArrayList<>();
@@ -65,7 +65,7 @@ public class ProductChartBuilder {
         // takes the unit from dml_pre_avg_sale_money.
         SaleAnalysis saleAnalysis = new SaleAnalysis();
         saleAnalysis.setCurrentValue(data.getDml_avg_sale_money());
-        saleAnalysis.setUnit(data.getDml_pre_avg_sale_money());
+        saleAnalysis.setPreviousValue(data.getDml_pre_avg_sale_money());
         List<String> daysList = new ArrayList<>();
         List<Float> dailyCurrentAmounts = new ArrayList<>();
         List<ProductAnalysis.SaleListBean> currentSales = new ArrayList<>();
@@ -99,7 +99,7 @@ public class ProductChartBuilder {
     public static SaleAnalysis buildAvgPriceChart(ProductAnalysis data) {
         SaleAnalysis saleAnalysis = new SaleAnalysis();
         saleAnalysis.setCurrentValue(data.getDml_avg_price());
-        saleAnalysis.setUnit(data.getDml_pre_avg_price());
+        saleAnalysis.setPreviousValue(data.getDml_pre_avg_price());
         List<String> daysList = new ArrayList<>();
         List<Float> dailyCurrentAmounts = new ArrayList<>();
         List<ProductAnalysis.SaleListBean> currentSales = new ArrayList<>();
