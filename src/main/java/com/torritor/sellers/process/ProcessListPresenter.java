@@ -153,10 +153,10 @@ public class ProcessListPresenter extends BaseBinder {
                 // dialog and no message.
                 activity.dismissLoading();
 
-                final ProcessIndexDetailList rs1 = JsonUtils.fromJson(rs, ProcessIndexDetailList.class);
-                if (rs1 != null) {
+                final ProcessIndexDetailList detailList = JsonUtils.fromJson(rs, ProcessIndexDetailList.class);
+                if (detailList != null) {
 
-                    if (rs1.getList() != null) {
+                    if (detailList.getList() != null) {
                         // run() is called directly on this anonymous Runnable, so it runs at once
                         // on the callback's thread and starts no new thread.
                         new Runnable() {
@@ -220,35 +220,35 @@ public class ProcessListPresenter extends BaseBinder {
             public void onSuccess(final String rs) {
                 if (activity == null) return;
                 activity.dismissLoading();
-                ProcessIndexList rs1 = JsonUtils.fromJson(rs, ProcessIndexList.class);
+                ProcessIndexList indexList = JsonUtils.fromJson(rs, ProcessIndexList.class);
 
-                if (rs1 != null) {
+                if (indexList != null) {
 
-                    if (rs1.getList() != null) {
+                    if (indexList.getList() != null) {
                         if (activity.isCutPage()){
                             // The counter has already been advanced, so a value above the server's
                             // total means we are past the end. Example: totalPages 3, pageNo 4, so
                             // allLoaded is set and no rows are added. The "No more data" toast
                             // appears only past page 1, so an empty first page stays silent here.
-                            if (rs1.getPageInfo().getTotalPages() < pageNo) {
+                            if (indexList.getPageInfo().getTotalPages() < pageNo) {
                                 allLoaded = true;
                                 if (pageNo > 1) {
                                     ToastUtils.showToast(NameLookup.getLangValue("No more data"));
                                     activity.finishLoadMore();
                                 }
                             } else {
-                                updateListData(rs1.getList().getList());
+                                updateListData(indexList.getList().getList());
                             }
                         }
                         else {
-                            if (rs1.getPageInfo().getTotalPages() < retrievePageNo) {
+                            if (indexList.getPageInfo().getTotalPages() < retrievePageNo) {
                                 retrieveAllLoaded = true;
                                 if (retrievePageNo > 1) {
                                     ToastUtils.showToast(NameLookup.getLangValue("No more data"));
                                     activity.finishLoadMore();
                                 }
                             } else {
-                                updateListData(rs1.getList().getList());
+                                updateListData(indexList.getList().getList());
                             }
                         }
                     } else {
