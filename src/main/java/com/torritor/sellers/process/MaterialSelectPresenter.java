@@ -568,20 +568,20 @@ public class MaterialSelectPresenter extends BaseBinder {
         List<ProcessClothList> other = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             ProcessClothList clothInfo = list.get(i);
-            String pinyin = clothInfo.getCloth_name();
-            if(StringUtils.isEmpty(pinyin)){
+            String name = clothInfo.getCloth_name();
+            if(StringUtils.isEmpty(name)){
                 other.add(list.get(i));
                 list.remove(i);
                 --i;
                 continue;
             }
-            String string = pinyin.substring(0, 1);
-            if (string.matches("[\\u4e00-\\u9fa5]+")) {
-                string = pinyinTool.getPinyin(string).toUpperCase();
-                pinyin = string + "#" + pinyin;
-                clothInfo.setCloth_name(pinyin);
+            String initial = name.substring(0, 1);
+            if (initial.matches("[\\u4e00-\\u9fa5]+")) {
+                initial = pinyinTool.getPinyin(initial).toUpperCase();
+                name = initial + "#" + name;
+                clothInfo.setCloth_name(name);
             }
-            if (!pinyin.substring(0, 1).toUpperCase().matches("[A-Z]")) {
+            if (!name.substring(0, 1).toUpperCase().matches("[A-Z]")) {
                 other.add(list.get(i));
                 list.remove(i);
                 --i;
@@ -614,12 +614,12 @@ public class MaterialSelectPresenter extends BaseBinder {
         list.addAll(other);
         for (int i = 0; i < list.size(); i++) {
             ProcessClothList clothInfo = list.get(i);
-            String string = clothInfo.getCloth_name();
+            String name = clothInfo.getCloth_name();
             // Removes the prefix only when "#" is at index 1, i.e. a one-character prefix. For
             // "B#" followed by a name, the name alone remains.
-            if (!StringUtils.isEmpty(string) && string.contains("#") && string.indexOf("#") == 1) {
-                string = string.substring(2);
-                clothInfo.setCloth_name(string);
+            if (!StringUtils.isEmpty(name) && name.contains("#") && name.indexOf("#") == 1) {
+                name = name.substring(2);
+                clothInfo.setCloth_name(name);
             }
         }
 
@@ -884,19 +884,19 @@ public class MaterialSelectPresenter extends BaseBinder {
         List<ProcessAccessoryList> other = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             ProcessAccessoryList accessoryInfo = list.get(i);
-            String pinyin = accessoryInfo.getAccessory_name();
-            if(StringUtils.isEmpty(pinyin)){
+            String name = accessoryInfo.getAccessory_name();
+            if(StringUtils.isEmpty(name)){
                 other.add(list.get(i));
                 list.remove(i);
                 --i;
             }else{
-                String string = pinyin.substring(0, 1);
-                if (string.matches("[\\u4e00-\\u9fa5]+")) {
-                    string = pinyinTool.getPinyin(string).toUpperCase();
-                    pinyin = string + "#" + pinyin;
-                    accessoryInfo.setAccessory_name(pinyin);
+                String initial = name.substring(0, 1);
+                if (initial.matches("[\\u4e00-\\u9fa5]+")) {
+                    initial = pinyinTool.getPinyin(initial).toUpperCase();
+                    name = initial + "#" + name;
+                    accessoryInfo.setAccessory_name(name);
                 }
-                if (!pinyin.substring(0, 1).toUpperCase().matches("[A-Z]")) {
+                if (!name.substring(0, 1).toUpperCase().matches("[A-Z]")) {
                     other.add(list.get(i));
                     list.remove(i);
                     --i;
@@ -927,10 +927,10 @@ public class MaterialSelectPresenter extends BaseBinder {
         list.addAll(other);
         for (int i = 0; i < list.size(); i++) {
             ProcessAccessoryList accessoryInfo = list.get(i);
-            String string = accessoryInfo.getAccessory_name();
-            if (!StringUtils.isEmpty(string) && string.contains("#") && string.indexOf("#") == 1) {
-                string = string.substring(2);
-                accessoryInfo.setAccessory_name(string);
+            String name = accessoryInfo.getAccessory_name();
+            if (!StringUtils.isEmpty(name) && name.contains("#") && name.indexOf("#") == 1) {
+                name = name.substring(2);
+                accessoryInfo.setAccessory_name(name);
             }
         }
 
