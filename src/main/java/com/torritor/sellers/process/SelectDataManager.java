@@ -83,7 +83,7 @@ public class SelectDataManager extends BaseBinder {
             int i;
             String title;
             for (i = 0; i < items.size(); ++i) {
-                ViewState data = (ViewState) items.get(i);
+                ViewState data = items.get(i);
                 title = data.getTitle();
                 if (!StringUtils.isEmpty(title)) {
                     String first = title.substring(0, 1);
