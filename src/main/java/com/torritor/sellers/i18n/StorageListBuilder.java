@@ -221,13 +221,13 @@ public class StorageListBuilder {
         Map<String, Object> products = new LinkedHashMap<>();
         List<StorageProductList> fileData = new ArrayList<>();
         for (StorageDetailProduct arr : storageData) {
-            String tmpUxx = arr.getFactory_id() + "#" + arr.getProduct_id();
-            if (products.containsKey(tmpUxx)) {
-                ((List) products.get(tmpUxx)).add(arr);
+            String productKey = arr.getFactory_id() + "#" + arr.getProduct_id();
+            if (products.containsKey(productKey)) {
+                ((List) products.get(productKey)).add(arr);
             } else {
                 List<StorageDetailProduct> item = new ArrayList<>();
                 item.add(arr);
-                products.put(tmpUxx, item);
+                products.put(productKey, item);
                 fileData.add(new StorageProductList(arr, arr));
             }
         }
@@ -242,13 +242,13 @@ public class StorageListBuilder {
         Map<String, Object> products = new LinkedHashMap<>();
         List<StorageProductList> fileData = new ArrayList<>();
         for (StorageDetailProduct arr : storageData) {
-            String tmpUxx = arr.getFactory_id() + "#" + arr.getProduct_id();
-            if (products.containsKey(tmpUxx)) {
-                ((List) products.get(tmpUxx)).add(arr);
+            String productKey = arr.getFactory_id() + "#" + arr.getProduct_id();
+            if (products.containsKey(productKey)) {
+                ((List) products.get(productKey)).add(arr);
             } else {
                 List<StorageDetailProduct> item = new ArrayList<>();
                 item.add(arr);
-                products.put(tmpUxx, item);
+                products.put(productKey, item);
                 fileData.add(new StorageProductList(arr, arr));
             }
         }
@@ -289,13 +289,13 @@ public class StorageListBuilder {
         Map<String, Object> products = new LinkedHashMap<>();
         List<StorageProductList> fileData = new ArrayList<>();
         for (StorageDetailProduct arr : storageData) {
-            String tmpUxx = arr.getFactory_id() + "#" + arr.getProduct_id();
-            if (products.containsKey(tmpUxx)) {
-                ((List) products.get(tmpUxx)).add(arr);
+            String productKey = arr.getFactory_id() + "#" + arr.getProduct_id();
+            if (products.containsKey(productKey)) {
+                ((List) products.get(productKey)).add(arr);
             } else {
                 List<StorageDetailProduct> item = new ArrayList<>();
                 item.add(arr);
-                products.put(tmpUxx, item);
+                products.put(productKey, item);
                 fileData.add(new StorageProductList(arr, arr));
             }
         }
@@ -332,13 +332,13 @@ public class StorageListBuilder {
         Map<String, Object> products = new LinkedHashMap<>();
         List<StorageProductList> fileData = new ArrayList<>();
         for (StorageDetailProduct arr : storageData) {
-            String tmpUxx = arr.getFactory_id() + "#" + arr.getProduct_id();
-            if (products.containsKey(tmpUxx)) {
-                ((List) products.get(tmpUxx)).add(arr);
+            String productKey = arr.getFactory_id() + "#" + arr.getProduct_id();
+            if (products.containsKey(productKey)) {
+                ((List) products.get(productKey)).add(arr);
             } else {
                 List<StorageDetailProduct> item = new ArrayList<>();
                 item.add(arr);
-                products.put(tmpUxx, item);
+                products.put(productKey, item);
                 fileData.add(new StorageProductList(arr, arr));
             }
         }
@@ -602,13 +602,13 @@ public class StorageListBuilder {
         Map<String, Object> products = new LinkedHashMap<>();
         List<StorageProductList> fileData = new ArrayList<>();
         for (StorageDetailProduct arr : storageData) {
-            String tmpUxx = arr.getFactory_id() + "#" + arr.getProduct_id();
-            if (products.containsKey(tmpUxx)) {
-                ((List) products.get(tmpUxx)).add(arr);
+            String productKey = arr.getFactory_id() + "#" + arr.getProduct_id();
+            if (products.containsKey(productKey)) {
+                ((List) products.get(productKey)).add(arr);
             } else {
                 List<StorageDetailProduct> item = new ArrayList<>();
                 item.add(arr);
-                products.put(tmpUxx, item);
+                products.put(productKey, item);
                 fileData.add(new StorageProductList(arr, arr));
             }
         }
@@ -680,13 +680,13 @@ public class StorageListBuilder {
         Map<String, Object> products = new LinkedHashMap<>();
         List<StorageProductList> fileData = new ArrayList<>();
         for (StorageDetailProduct arr : storageData) {
-            String tmpUxx = arr.getFactory_id() + "#" + arr.getProduct_id();
-            if (products.containsKey(tmpUxx)) {
-                ((List) products.get(tmpUxx)).add(arr);
+            String productKey = arr.getFactory_id() + "#" + arr.getProduct_id();
+            if (products.containsKey(productKey)) {
+                ((List) products.get(productKey)).add(arr);
             } else {
                 List<StorageDetailProduct> item = new ArrayList<>();
                 item.add(arr);
-                products.put(tmpUxx, item);
+                products.put(productKey, item);
                 fileData.add(new StorageProductList(arr, arr));
             }
         }
