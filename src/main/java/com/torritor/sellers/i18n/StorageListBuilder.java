@@ -1179,12 +1179,12 @@ public class StorageListBuilder {
         // first colour and then used for all colours.
         String sid = factory_id;
         for (int p = 0; p < colorList.size(); p++) {
-            StorageDetailProduct mxxk = colorList.get(p).getColor();
+            StorageDetailProduct colorRow = colorList.get(p).getColor();
             List<StorageSizeList> sizelista = colorList.get(p).getSizes();
             if (StringUtils.isEmpty(sid)) {
-                sid = mxxk.getFactory_id();
+                sid = colorRow.getFactory_id();
             }
-            Long cid = ParseUtils.parseLong(mxxk.getColor_id());
+            Long cid = ParseUtils.parseLong(colorRow.getColor_id());
             List<StorageSizeList> tempSizeList = new ArrayList<>();
             for (int i = 0; i < size_ids.size(); i++) {
                 StorageDetailProduct temp = createDetailProduct(sid, price, cid, size_ids.get(i), dl.getCapability() + "", "0", "1", dl);
@@ -1277,9 +1277,9 @@ public class StorageListBuilder {
         int colorPos = -1;
         String targetTitle = buildItemKey(product);
         for (int i = 0; i < list.size(); i++) {
-            StorageDetailProduct xxcolor = list.get(i).getColor();
-            xxcolor.setShow_ditto(false);
-            if (targetTitle.equals(buildItemKey(xxcolor))) {
+            StorageDetailProduct colorRow = list.get(i).getColor();
+            colorRow.setShow_ditto(false);
+            if (targetTitle.equals(buildItemKey(colorRow))) {
                 colorPos = i;
             }
         }
@@ -1309,9 +1309,9 @@ public class StorageListBuilder {
             List<StorageSizeList> sizes = color.getSizes();
             for (int j = 0; j < sizes.size(); j++) {
                 StorageSizeList size = sizes.get(j);
-                StorageDetailProduct xxcolor = size.getSizes();
-                xxcolor.setShow_ditto(false);
-                if (targetTitle.equals(buildItemKey(xxcolor))) {
+                StorageDetailProduct sizeRow = size.getSizes();
+                sizeRow.setShow_ditto(false);
+                if (targetTitle.equals(buildItemKey(sizeRow))) {
                     colorPos = i;
                     sizePos = j;
                 }
@@ -1504,10 +1504,10 @@ public class StorageListBuilder {
         if (getCurrentMode().contains("size") || getCurrentMode().equals(modeCartonColor)) {
             List<StorageSizeList> eachEntityList = sizeInfo.getSizes();
             for (StorageSizeList sx : eachEntityList) {
-                StorageDetailProduct mxxk = sx.getSizes();
-                String QuantityUnit = mxxk.getDml_quantity();
-                String PriceUnit = mxxk.getDml_price();
-                String capability = mxxk.getDml_capability();
+                StorageDetailProduct sizeRow = sx.getSizes();
+                String QuantityUnit = sizeRow.getDml_quantity();
+                String PriceUnit = sizeRow.getDml_price();
+                String capability = sizeRow.getDml_capability();
                 QuantityUnit = StringUtils.formatNumber(QuantityUnit);
                 PriceUnit = StringUtils.formatNumber(PriceUnit);
                 capability = StringUtils.formatNumber(capability);
