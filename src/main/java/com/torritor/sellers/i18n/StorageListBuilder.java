@@ -1180,7 +1180,7 @@ public class StorageListBuilder {
         String sid = factory_id;
         for (int p = 0; p < colorList.size(); p++) {
             StorageDetailProduct colorRow = colorList.get(p).getColor();
-            List<StorageSizeList> sizelista = colorList.get(p).getSizes();
+            List<StorageSizeList> sizes = colorList.get(p).getSizes();
             if (StringUtils.isEmpty(sid)) {
                 sid = colorRow.getFactory_id();
             }
@@ -1192,8 +1192,8 @@ public class StorageListBuilder {
                 tempSizeList.add(sizeInfo);
             }
 
-            if (sizelista != null && !sizelista.isEmpty()) {
-                sizelista.addAll(tempSizeList);
+            if (sizes != null && !sizes.isEmpty()) {
+                sizes.addAll(tempSizeList);
             } else {
                 colorList.get(p).setSizes(tempSizeList);
             }
