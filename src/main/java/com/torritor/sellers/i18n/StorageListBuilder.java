@@ -987,19 +987,19 @@ public class StorageListBuilder {
                     List<StorageSizeList> sizeEntryArray = colorList.get(classPos).getSizes();
                     // Index of the last size row matching the new row's product, colour and size.
                     // The new row goes right after it when no larger capability comes first.
-                    int arayIndexPos = 0;
+                    int lastMatchPos = 0;
                     for (int pos = 0; pos < sizeEntryArray.size(); pos++) {
                         StorageSizeList value = sizeEntryArray.get(pos);
                         String itemKey = temp1 + "#" + value.getSizes().getSize_id();
                         String nkey = temp2 + "#" + newProduct.getSize_id();
                         if (itemKey.equals(nkey)) {
-                            arayIndexPos = pos;
+                            lastMatchPos = pos;
                         }
                     }
 
                     // Walks the rows of the same size in order. The new row goes before the first
                     // one with a larger capability, or with equal capability and a larger
-                    // mantissa. Otherwise it goes after the last same-size row (arayIndexPos), or
+                    // mantissa. Otherwise it goes after the last same-size row (lastMatchPos), or
                     // at the end. Example: same-size rows with capability 6 and 12 and a new row
                     // with 10 put it between them. Equal capability and mantissa put it after the
                     // existing row.
@@ -1028,7 +1028,7 @@ public class StorageListBuilder {
                             } else if (i == sizeEntryArray.size() - 1) {
                                 colorList.get(classPos).getSizes().add(new StorageSizeList(newProduct));
                                 break btmloop;
-                            } else if (i == arayIndexPos) {
+                            } else if (i == lastMatchPos) {
                                 colorList.get(classPos).getSizes().add(++i, new StorageSizeList(newProduct));
                                 break btmloop;
                             }
@@ -1039,14 +1039,14 @@ public class StorageListBuilder {
 
         } else {
             //无SIZE情况下，每个颜色只有一行
-            int arayIndexPos = 0;
+            int lastMatchPos = 0;
             for (int pos = 0; pos < colorList.size(); pos++) {
                 StorageColorList value = colorList.get(pos);
                 StorageDetailProduct temp3 = value.getColor();
                 String itemKey = temp3.getProduct_id() + "#" + temp3.getColor_id();
                 String nkey = newProduct.getProduct_id() + "#" + newProduct.getColor_id();
                 if (itemKey.equals(nkey)) {
-                    arayIndexPos = pos;
+                    lastMatchPos = pos;
                 }
             }
 
@@ -1075,7 +1075,7 @@ public class StorageListBuilder {
                     } else if ((s1 - s2) > 0) {
                         colorList.add(i, new StorageColorList(newProduct));
                         break;
-                    } else if (i == arayIndexPos) {
+                    } else if (i == lastMatchPos) {
                         colorList.add(++i, new StorageColorList(newProduct));
                         break;
                     }
