@@ -1496,13 +1496,13 @@ public class StorageListBuilder {
      * multiple formats enabled: sizes (quantity 2, capability 6, price 1.5) and (1, 6, 1.5) give
      * quantity 3 and amount 18 + 9 = 27.
      */
-    public static List<String> calcColorTotals(StorageColorList sizeInfo) {
+    public static List<String> calcColorTotals(StorageColorList colorInfo) {
         List<String> results = new ArrayList<>();
         String quantity = "0", amount = "0";
-        StorageDetailProduct detail = sizeInfo.getColor();
+        StorageDetailProduct detail = colorInfo.getColor();
         // 重新计算总数
         if (getCurrentMode().contains("size") || getCurrentMode().equals(modeCartonColor)) {
-            List<StorageSizeList> eachEntityList = sizeInfo.getSizes();
+            List<StorageSizeList> eachEntityList = colorInfo.getSizes();
             for (StorageSizeList sx : eachEntityList) {
                 StorageDetailProduct sizeRow = sx.getSizes();
                 String QuantityUnit = sizeRow.getDml_quantity();
