@@ -220,15 +220,15 @@ public class StorageListBuilder {
     public static List<StorageProductList> buildProductLevel(List<StorageDetailProduct> storageData) {
         Map<String, Object> products = new LinkedHashMap<>();
         List<StorageProductList> fileData = new ArrayList<>();
-        for (StorageDetailProduct arr : storageData) {
-            String productKey = arr.getFactory_id() + "#" + arr.getProduct_id();
+        for (StorageDetailProduct row : storageData) {
+            String productKey = row.getFactory_id() + "#" + row.getProduct_id();
             if (products.containsKey(productKey)) {
-                ((List) products.get(productKey)).add(arr);
+                ((List) products.get(productKey)).add(row);
             } else {
                 List<StorageDetailProduct> item = new ArrayList<>();
-                item.add(arr);
+                item.add(row);
                 products.put(productKey, item);
-                fileData.add(new StorageProductList(arr, arr));
+                fileData.add(new StorageProductList(row, row));
             }
         }
         return fileData;
@@ -241,15 +241,15 @@ public class StorageListBuilder {
     public static List<StorageProductList> buildProductColorLevel(List<StorageDetailProduct> storageData) {
         Map<String, Object> products = new LinkedHashMap<>();
         List<StorageProductList> fileData = new ArrayList<>();
-        for (StorageDetailProduct arr : storageData) {
-            String productKey = arr.getFactory_id() + "#" + arr.getProduct_id();
+        for (StorageDetailProduct row : storageData) {
+            String productKey = row.getFactory_id() + "#" + row.getProduct_id();
             if (products.containsKey(productKey)) {
-                ((List) products.get(productKey)).add(arr);
+                ((List) products.get(productKey)).add(row);
             } else {
                 List<StorageDetailProduct> item = new ArrayList<>();
-                item.add(arr);
+                item.add(row);
                 products.put(productKey, item);
-                fileData.add(new StorageProductList(arr, arr));
+                fileData.add(new StorageProductList(row, row));
             }
         }
         int upos = 0;
@@ -288,15 +288,15 @@ public class StorageListBuilder {
     public static List<StorageProductList> buildProductColorSizeLevel(List<StorageDetailProduct> storageData) {
         Map<String, Object> products = new LinkedHashMap<>();
         List<StorageProductList> fileData = new ArrayList<>();
-        for (StorageDetailProduct arr : storageData) {
-            String productKey = arr.getFactory_id() + "#" + arr.getProduct_id();
+        for (StorageDetailProduct row : storageData) {
+            String productKey = row.getFactory_id() + "#" + row.getProduct_id();
             if (products.containsKey(productKey)) {
-                ((List) products.get(productKey)).add(arr);
+                ((List) products.get(productKey)).add(row);
             } else {
                 List<StorageDetailProduct> item = new ArrayList<>();
-                item.add(arr);
+                item.add(row);
                 products.put(productKey, item);
-                fileData.add(new StorageProductList(arr, arr));
+                fileData.add(new StorageProductList(row, row));
             }
         }
         int upos = 0;
@@ -331,15 +331,15 @@ public class StorageListBuilder {
     public static List<StorageProductList> buildProductColorSizeTree(List<StorageDetailProduct> storageData) {
         Map<String, Object> products = new LinkedHashMap<>();
         List<StorageProductList> fileData = new ArrayList<>();
-        for (StorageDetailProduct arr : storageData) {
-            String productKey = arr.getFactory_id() + "#" + arr.getProduct_id();
+        for (StorageDetailProduct row : storageData) {
+            String productKey = row.getFactory_id() + "#" + row.getProduct_id();
             if (products.containsKey(productKey)) {
-                ((List) products.get(productKey)).add(arr);
+                ((List) products.get(productKey)).add(row);
             } else {
                 List<StorageDetailProduct> item = new ArrayList<>();
-                item.add(arr);
+                item.add(row);
                 products.put(productKey, item);
-                fileData.add(new StorageProductList(arr, arr));
+                fileData.add(new StorageProductList(row, row));
             }
         }
         int upos = 0;
@@ -418,14 +418,14 @@ public class StorageListBuilder {
     public static List<StorageSupplierList> buildSupplierTree(List<StorageDetailProduct> storageData) {
         Map<String, Object> products = new LinkedHashMap<>();
         List<StorageSupplierList> fileData = new ArrayList<>();
-        for (StorageDetailProduct arr : storageData) {
-            if (products.containsKey(arr.getFactory_id())) {
-                ((List) products.get(arr.getFactory_id())).add(arr);
+        for (StorageDetailProduct row : storageData) {
+            if (products.containsKey(row.getFactory_id())) {
+                ((List) products.get(row.getFactory_id())).add(row);
             } else {
                 List<StorageDetailProduct> item = new ArrayList<>();
-                item.add(arr);
-                products.put(arr.getFactory_id(), item);
-                StorageSupplierList line = new StorageSupplierList(arr);
+                item.add(row);
+                products.put(row.getFactory_id(), item);
+                StorageSupplierList line = new StorageSupplierList(row);
                 fileData.add(line);
             }
         }
@@ -601,15 +601,15 @@ public class StorageListBuilder {
     public static List<StorageProductList> buildProductColorCapabilityTree(List<StorageDetailProduct> storageData) {
         Map<String, Object> products = new LinkedHashMap<>();
         List<StorageProductList> fileData = new ArrayList<>();
-        for (StorageDetailProduct arr : storageData) {
-            String productKey = arr.getFactory_id() + "#" + arr.getProduct_id();
+        for (StorageDetailProduct row : storageData) {
+            String productKey = row.getFactory_id() + "#" + row.getProduct_id();
             if (products.containsKey(productKey)) {
-                ((List) products.get(productKey)).add(arr);
+                ((List) products.get(productKey)).add(row);
             } else {
                 List<StorageDetailProduct> item = new ArrayList<>();
-                item.add(arr);
+                item.add(row);
                 products.put(productKey, item);
-                fileData.add(new StorageProductList(arr, arr));
+                fileData.add(new StorageProductList(row, row));
             }
         }
         int upos = 0;
@@ -679,15 +679,15 @@ public class StorageListBuilder {
     public static List<StorageProductList> buildProductCapabilityLevel(List<StorageDetailProduct> storageData) {
         Map<String, Object> products = new LinkedHashMap<>();
         List<StorageProductList> fileData = new ArrayList<>();
-        for (StorageDetailProduct arr : storageData) {
-            String productKey = arr.getFactory_id() + "#" + arr.getProduct_id();
+        for (StorageDetailProduct row : storageData) {
+            String productKey = row.getFactory_id() + "#" + row.getProduct_id();
             if (products.containsKey(productKey)) {
-                ((List) products.get(productKey)).add(arr);
+                ((List) products.get(productKey)).add(row);
             } else {
                 List<StorageDetailProduct> item = new ArrayList<>();
-                item.add(arr);
+                item.add(row);
                 products.put(productKey, item);
-                fileData.add(new StorageProductList(arr, arr));
+                fileData.add(new StorageProductList(row, row));
             }
         }
         int upos = 0;
