@@ -264,15 +264,15 @@ public class StorageListBuilder {
             colors = new LinkedHashMap<>();
             List<StorageDetailProduct> value = (List<StorageDetailProduct>) entry.getValue();
             productColorList = new ArrayList<>();
-            for (StorageDetailProduct drax : value) {
-                String cm = drax.getFactory_id() + "#" + drax.getProduct_id() + "#" + drax.getColor_id();
+            for (StorageDetailProduct detail : value) {
+                String cm = detail.getFactory_id() + "#" + detail.getProduct_id() + "#" + detail.getColor_id();
                 if (colors.containsKey(cm)) {
-                    ((List) colors.get(cm)).add(drax);
+                    ((List) colors.get(cm)).add(detail);
                 } else {
                     List<StorageDetailProduct> group = new ArrayList<>();
-                    group.add(drax);
+                    group.add(detail);
                     colors.put(cm, group);
-                    productColorList.add(new StorageColorList(drax));
+                    productColorList.add(new StorageColorList(detail));
                 }
             }
             li.setColors(productColorList);
@@ -307,15 +307,15 @@ public class StorageListBuilder {
             colors = new LinkedHashMap<>();
             List<StorageDetailProduct> value = (List<StorageDetailProduct>) entry.getValue();
             productColorList = new ArrayList<>();
-            for (StorageDetailProduct drax : value) {
-                String cm = drax.getFactory_id() + "#" + drax.getProduct_id() + "#" + drax.getSize_id();
+            for (StorageDetailProduct detail : value) {
+                String cm = detail.getFactory_id() + "#" + detail.getProduct_id() + "#" + detail.getSize_id();
                 if (colors.containsKey(cm)) {
-                    ((List) colors.get(cm)).add(drax);
+                    ((List) colors.get(cm)).add(detail);
                 } else {
                     List<StorageDetailProduct> group = new ArrayList<>();
-                    group.add(drax);
+                    group.add(detail);
                     colors.put(cm, group);
-                    productColorList.add(new StorageColorList(drax));
+                    productColorList.add(new StorageColorList(detail));
                 }
             }
             li.setColors(productColorList);
@@ -350,15 +350,15 @@ public class StorageListBuilder {
             colors = new LinkedHashMap<>();
             List<StorageDetailProduct> value = (List<StorageDetailProduct>) entry.getValue();
             productColorList = new ArrayList<>();
-            for (StorageDetailProduct drax : value) {
-                String cm = drax.getProduct_id() + "#" + drax.getColor_id();
+            for (StorageDetailProduct detail : value) {
+                String cm = detail.getProduct_id() + "#" + detail.getColor_id();
                 if (colors.containsKey(cm)) {
-                    ((List) colors.get(cm)).add(drax);
+                    ((List) colors.get(cm)).add(detail);
                 } else {
                     List<StorageDetailProduct> group = new ArrayList<>();
-                    group.add(drax);
+                    group.add(detail);
                     colors.put(cm, group);
-                    StorageColorList item = new StorageColorList(drax);
+                    StorageColorList item = new StorageColorList(detail);
                     productColorList.add(item);
                 }
             }
@@ -438,15 +438,15 @@ public class StorageListBuilder {
             colors = new LinkedHashMap<>();
             List<StorageDetailProduct> value = (List<StorageDetailProduct>) entry.getValue();
             productColorList = new ArrayList<>();
-            for (StorageDetailProduct drax : value) {
-                String cm = drax.getProduct_id();
+            for (StorageDetailProduct detail : value) {
+                String cm = detail.getProduct_id();
                 if (colors.containsKey(cm)) {
-                    ((List) colors.get(cm)).add(drax);
+                    ((List) colors.get(cm)).add(detail);
                 } else {
                     List<StorageDetailProduct> group = new ArrayList<>();
-                    group.add(drax);
+                    group.add(detail);
                     colors.put(cm, group);
-                    productColorList.add(new StorageProductList(drax));
+                    productColorList.add(new StorageProductList(detail));
                 }
             }
             li.setProducts(productColorList);
@@ -620,15 +620,15 @@ public class StorageListBuilder {
             colors = new LinkedHashMap<>();
             List<StorageDetailProduct> value = (List<StorageDetailProduct>) entry.getValue();
             productColorList = new ArrayList<>();
-            for (StorageDetailProduct drax : value) {
-                String cm = drax.getProduct_id() + "#" + drax.getColor_id();
+            for (StorageDetailProduct detail : value) {
+                String cm = detail.getProduct_id() + "#" + detail.getColor_id();
                 if (colors.containsKey(cm)) {
-                    ((List) colors.get(cm)).add(drax);
+                    ((List) colors.get(cm)).add(detail);
                 } else {
                     List<StorageDetailProduct> group = new ArrayList<>();
-                    group.add(drax);
+                    group.add(detail);
                     colors.put(cm, group);
-                    StorageColorList item = new StorageColorList(drax);
+                    StorageColorList item = new StorageColorList(detail);
                     productColorList.add(item);
                 }
             }
@@ -698,15 +698,15 @@ public class StorageListBuilder {
             colors = new LinkedHashMap<>();
             List<StorageDetailProduct> value = (List<StorageDetailProduct>) entry.getValue();
             productColorList = new ArrayList<>();
-            for (StorageDetailProduct drax : value) {
-                String cm = drax.getProduct_id() + "#" + drax.getDml_capability() + "#" + drax.getMantissa();
+            for (StorageDetailProduct detail : value) {
+                String cm = detail.getProduct_id() + "#" + detail.getDml_capability() + "#" + detail.getMantissa();
                 if (colors.containsKey(cm)) {
-                    ((List) colors.get(cm)).add(drax);
+                    ((List) colors.get(cm)).add(detail);
                 } else {
                     List<StorageDetailProduct> group = new ArrayList<>();
-                    group.add(drax);
+                    group.add(detail);
                     colors.put(cm, group);
-                    productColorList.add(new StorageColorList(drax));
+                    productColorList.add(new StorageColorList(detail));
                 }
             }
             li.setColors(productColorList);
