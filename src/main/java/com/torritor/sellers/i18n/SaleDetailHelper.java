@@ -195,14 +195,14 @@ public class SaleDetailHelper {
     }
 
     /** 通过 productId 复制对应组的明细 */
-    public static List<SaleDetail> copyDetailsByProductId(List<StickyHeadEntity<List<SaleDetail>>> datas, String orderId) {
+    public static List<SaleDetail> copyDetailsByProductId(List<StickyHeadEntity<List<SaleDetail>>> datas, String productId) {
         List<SaleDetail> addedDetails = new ArrayList<>();
         for (StickyHeadEntity<List<SaleDetail>> data : datas) {
             // Only item entries (type 1) are searched, and their product_id is compared with
-            // orderId.
+            // productId.
             if (data.getData() != null && data.getItemType() == 1) {
                 for (SaleDetail saleDetail : data.getData()) {
-                    if (saleDetail.getProduct_id().equals(orderId)) {
+                    if (saleDetail.getProduct_id().equals(productId)) {
                         // Non-order details flagged for reset have storage and quantity loaded
                         // onto the entry held in datas.
                         if (!saleDetail.isOrder() && saleDetail.isResetStorage()) {
