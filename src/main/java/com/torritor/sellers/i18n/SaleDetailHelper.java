@@ -757,7 +757,7 @@ public class SaleDetailHelper {
      * 图片 url 的选择策略：
      * 先找 colorId 对应的图片，再找 target_id=0 的通用图片。
      */
-    public static Uri productImageUri(SaleDetail saleDetail, int screenWidth) {
+    public static Uri productImageUri(SaleDetail saleDetail, int size) {
         // Both queries always run. Color images, newest id first, win over general images with
         // target_id 0; no image yields Uri.parse("").
         List<Gallery> galleryList = DaoUtils.getGalleryManager().getQueryBuilder().where(
@@ -769,10 +769,10 @@ public class SaleDetailHelper {
                 GalleryDao.Properties.Target_id.eq(0),
                 GalleryDao.Properties.Relation_type.eq(1)).orderDesc(GalleryDao.Properties.Id).list();
         if (galleryList != null && !galleryList.isEmpty()) {
-            return Uri.parse(UrlBuilder.productImageUrl(galleryList.get(0).getFile_url(), screenWidth));
+            return Uri.parse(UrlBuilder.productImageUrl(galleryList.get(0).getFile_url(), size));
         }
         if (!galleryAll.isEmpty()) {
-            return Uri.parse(UrlBuilder.productImageUrl(galleryAll.get(0).getFile_url(), screenWidth));
+            return Uri.parse(UrlBuilder.productImageUrl(galleryAll.get(0).getFile_url(), size));
         }
         return Uri.parse("");
     }
