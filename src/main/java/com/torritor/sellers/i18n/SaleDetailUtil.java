@@ -587,21 +587,21 @@ public class SaleDetailUtil {
     }
 
     /** 付款明细转换为税票明细 */
-    public static SaleTax payToTax(SalePay stock) {
+    public static SaleTax payToTax(SalePay pay) {
         SaleTax tax = new SaleTax();
-        tax.setTax_type(stock.getPaid_type());
-        tax.setTax_type_name(stock.getDd_paid_type());
-        tax.setTax_bill_bill_no(stock.getBank_center().getBill_no());
-        tax.setFmd_tax_bill_bill_date(stock.getBank_center().getFmd_due_date());
-        tax.setTax_transfer_bank_id(stock.getBank_center().getBank_id());
-        tax.setTax_transfer_account_name(stock.getBank_center().getAccount_name());
-        tax.setMultiple_accounts(stock.getMultiple_accounts());
-        tax.setSerial_number(stock.getSerial_number());
-        tax.setSerial_number_lang(stock.getSerial_number_lang());
-        tax.setSerial_number_require(stock.getSerial_number_require());
-        tax.setArrival_date(stock.getArrival_date());
-        tax.setArrival_date_lang(stock.getArrival_date_lang());
-        tax.setArrival_date_require(stock.getArrival_date_require());
+        tax.setTax_type(pay.getPaid_type());
+        tax.setTax_type_name(pay.getDd_paid_type());
+        tax.setTax_bill_bill_no(pay.getBank_center().getBill_no());
+        tax.setFmd_tax_bill_bill_date(pay.getBank_center().getFmd_due_date());
+        tax.setTax_transfer_bank_id(pay.getBank_center().getBank_id());
+        tax.setTax_transfer_account_name(pay.getBank_center().getAccount_name());
+        tax.setMultiple_accounts(pay.getMultiple_accounts());
+        tax.setSerial_number(pay.getSerial_number());
+        tax.setSerial_number_lang(pay.getSerial_number_lang());
+        tax.setSerial_number_require(pay.getSerial_number_require());
+        tax.setArrival_date(pay.getArrival_date());
+        tax.setArrival_date_lang(pay.getArrival_date_lang());
+        tax.setArrival_date_require(pay.getArrival_date_require());
 
         return tax;
     }
