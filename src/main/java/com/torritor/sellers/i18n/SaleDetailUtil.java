@@ -984,11 +984,11 @@ public class SaleDetailUtil {
             Size size = NameLookup.findSize(sizeId);
             if (size != null) {
                 for (int i = 0; i < data.size(); i++) {
-                    List<SaleDetail> fDatasf = data.get(i);
-                    if (fDatasf != null) {
+                    List<SaleDetail> colorGroup = data.get(i);
+                    if (colorGroup != null) {
                         // The new row is cloned from the group's first row, inheriting its colour,
                         // capability, dozen and mantissa. Every group must therefore be non-empty.
-                        SaleDetail detail = (SaleDetail) fDatasf.get(0).clone();
+                        SaleDetail detail = (SaleDetail) colorGroup.get(0).clone();
                         detail.setAutoAddOne(false);
                         detail.setQuantity(0f);
                         detail.setSum_qua(0f);
@@ -998,7 +998,7 @@ public class SaleDetailUtil {
                         detail.setSize_id(size.getId() + "");
                         detail.setSize_name(size.getSize_name());
                         detail.setSize_no(size.getSize_no());
-                        fDatasf.add(detail);
+                        colorGroup.add(detail);
                     }
                 }
             }
