@@ -430,13 +430,13 @@ public class SaleDetailUtil {
     }
 
     /** 为每个新增项汇总同颜色、尺码、打数的明细作为其 storageList。 */
-    public static List<SaleDetail> fillStorageLists(List<SaleDetail> list1, List<List<SaleDetail>> source1) {
-        if (list1 == null || list1.isEmpty()) {
-            return list1;
+    public static List<SaleDetail> fillStorageLists(List<SaleDetail> items, List<List<SaleDetail>> source) {
+        if (items == null || items.isEmpty()) {
+            return items;
         }
-        for (SaleDetail stock : list1) {
+        for (SaleDetail stock : items) {
             List<Storage> storageList = new ArrayList<>();
-            for (List<SaleDetail> colorDetails : source1) {
+            for (List<SaleDetail> colorDetails : source) {
                 for (SaleDetail detail : colorDetails) {
                     // detailKey ignores capability and mantissa, so the list gathers every packing
                     // of the same colour, size and dozen.
@@ -459,7 +459,7 @@ public class SaleDetailUtil {
             stock.setStorageList(storageList);
 
         }
-        return list1;
+        return items;
     }
 
     /**
