@@ -9,7 +9,6 @@ import com.torritor.sellers.activity.process.ProcessRetrieveInfoActivity;
 import com.torritor.sellers.base.BaseBinder;
 import com.torritor.sellers.bean.BaseData;
 import com.torritor.sellers.bean.process.ProcessIndexDetailList;
-import com.torritor.sellers.bean.process.ProcessIndexDetailListBean;
 import com.torritor.sellers.bean.process.ProcessProductList;
 import com.torritor.sellers.bean.process.ProcessViewRs;
 import com.torritor.sellers.cache.ProcessIndexCache;
@@ -93,9 +92,9 @@ public class ProcessRetrievePresenter extends BaseBinder {
      */
     private void showDetail() {
 
-        activity.setFactoryName(((ProcessIndexDetailListBean) indexDetail.getList().get(0)).getFactory_id());
-        activity.setOrderNo(((ProcessIndexDetailListBean) indexDetail.getList().get(0)).getProcess_order_no());
-        activity.setRetrieveDate(((ProcessIndexDetailListBean) indexDetail.getList().get(0)).getFmd_expect_retrieve_date());
+        activity.setFactoryName(indexDetail.getList().get(0).getFactory_id());
+        activity.setOrderNo(indexDetail.getList().get(0).getProcess_order_no());
+        activity.setRetrieveDate(indexDetail.getList().get(0).getFmd_expect_retrieve_date());
         activity.setProductList(productList);
         activity.setProductItemListener();
         updateTotals();
