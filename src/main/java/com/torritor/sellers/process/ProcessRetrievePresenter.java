@@ -297,18 +297,18 @@ public class ProcessRetrievePresenter extends BaseBinder {
 
         String url = "";
         // With id 42 this gives "/id/42/not_page/1".
-        String spec2 = "/id/" + id + "/not_page/1";
+        String params = "/id/" + id + "/not_page/1";
         if ("cut".equals(processMode)) {
 
-            url = ApiUrls.getCutRetrieveIndexUrl() + spec2;
+            url = ApiUrls.getCutRetrieveIndexUrl() + params;
         } else if ("machining".equals(processMode)) {
-            url = ApiUrls.getMachiningRetrieveIndexUrl() + spec2;
+            url = ApiUrls.getMachiningRetrieveIndexUrl() + params;
         } else if ("dyed".equals(processMode)) {
-            url = ApiUrls.getDyedRetrieveIndexUrl() + spec2;
+            url = ApiUrls.getDyedRetrieveIndexUrl() + params;
         } else if ("stamp".equals(processMode)) {
-            url = ApiUrls.getStampRetrieveIndexUrl() + spec2;
+            url = ApiUrls.getStampRetrieveIndexUrl() + params;
         } else if ("hot".equals(processMode)) {
-            url = ApiUrls.getHotRetrieveIndexUrl() + spec2;
+            url = ApiUrls.getHotRetrieveIndexUrl() + params;
         }
 
 
