@@ -762,8 +762,8 @@ public class ProcessProductCartPresenter extends BaseBinder {
                 for (ProcessProductSizeList sizeList : colorSize.getSizes()) {
                     ProcessViewRsDetail sizes = sizeList.getSizes();
                     dosage = DecimalUtils.add2(dosage, sizes.getDml_quantity());
-                    String s1 = DecimalUtils.multiply2(sizes.getDml_quantity(), sizes.getDml_price());
-                    sales = DecimalUtils.add2(s1, sales);
+                    String amount = DecimalUtils.multiply2(sizes.getDml_quantity(), sizes.getDml_price());
+                    sales = DecimalUtils.add2(amount, sales);
                 }
             }
         }
