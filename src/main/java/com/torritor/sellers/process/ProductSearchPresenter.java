@@ -80,9 +80,9 @@ public class ProductSearchPresenter extends BaseBinder {
                     "GROUP BY a.product_id HAVING sum( a.quantity ) > 0 ORDER BY p.product_no COLLATE NOCASE ASC limit " + page++ * 20 + ",20";
         }
 
-        List<Product> specialproductsItems = queryProducts(sql);
+        List<Product> pageProducts = queryProducts(sql);
         // Because page was already incremented, page == 1 means the first page came back empty.
-        if (specialproductsItems.isEmpty()) {
+        if (pageProducts.isEmpty()) {
             // 第一页即无数据时清空列表
             if (page == 1) {
                 ToastUtils.showToast(NameLookup.getLangValue("No record exists"));
@@ -94,7 +94,7 @@ public class ProductSearchPresenter extends BaseBinder {
         } else {
             // New rows are appended. Call reset() before a new keyword so the offset starts again
             // at 0.
-            products.addAll(specialproductsItems);
+            products.addAll(pageProducts);
             view.updateProducts(products);
         }
     }
