@@ -78,12 +78,12 @@ public class CompanySelector implements SelectorSource {
     }
 
     public List<ViewState> searchItems(String input) {
-        String sql1 = input;
+        String nameFilter = input;
         String[] args = new String[]{};
         // The search text is bound as a parameter, not pasted into the SQL. An empty input adds no
         // name filter.
         if (!TextUtils.isEmpty(input)) {
-            sql1 = " AND c.comp_name like ?";
+            nameFilter = " AND c.comp_name like ?";
             args = new String[]{"%" + StringUtils.formatSearchKey(input) + "%"};
         }
         String sql = "SELECT c.id,c.comp_name \n" +
@@ -91,7 +91,7 @@ public class CompanySelector implements SelectorSource {
                 "LEFT JOIN factory_class_info AS fci ON c.id = fci.factory_id\n" +
                 "WHERE (\n" +
                 "fci.factory_class_id =" + factoryClassId + "\n" +
-                "AND c.to_hide =1\n" + sql1 + ")\n" +
+                "AND c.to_hide =1\n" + nameFilter + ")\n" +
                 "group by c.comp_name";
         List<ViewState> items = new ArrayList<>();
         Cursor cursor = DaoManager.getInstance().getDaoSession().getDatabase().rawQuery(sql, args);
