@@ -103,13 +103,13 @@ public class PatternListUtils {
             }
 
             //再按颜色分
-            int clothId = 0;
+            int groupIndex = 0;
             for (Map.Entry<String, List<PatternClothList>> integerListEntry : clothIdmap.entrySet()) {
                 // This index works only because finalPclList holds the group heads in the same
                 // order as the map's entries, as both were filled in the same pass. Sorting
                 // finalPclList before this loop would attach items to the wrong head.
-                PatternClothList patternClothList = finalPclList.get(clothId);
-                clothId = clothId + 1;
+                PatternClothList patternClothList = finalPclList.get(groupIndex);
+                groupIndex = groupIndex + 1;
                 List<PatternClothList> patternClothLists = integerListEntry.getValue();
                 Map<String, List<PatternClothList>> map = new LinkedHashMap<>();
                 List<PatternClothListItem> leftItems = new ArrayList<>();
@@ -220,12 +220,12 @@ public class PatternListUtils {
             }
 
             //再按颜色分
-            int accessoryId = 0;
+            int groupIndex = 0;
             for (Map.Entry<String, List<PatternAccessoryList>> integerListEntry1 : accessorIdmap.entrySet()) {
                 // The head is looked up by position, which relies on finalPaList and the map being
                 // filled in the same order.
-                PatternAccessoryList patternAccessoryList = finalPaList.get(accessoryId);
-                accessoryId = accessoryId + 1;
+                PatternAccessoryList patternAccessoryList = finalPaList.get(groupIndex);
+                groupIndex = groupIndex + 1;
                 List<PatternAccessoryList> patternClothLists = integerListEntry1.getValue();
                 Map<String, List<PatternAccessoryList>> map = new LinkedHashMap<>();
                 List<PatternAccessoryListItem> leftItems = new ArrayList<>();
