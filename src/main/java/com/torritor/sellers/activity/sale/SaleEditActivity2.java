@@ -505,7 +505,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 DateUtils.showDateTimePickerAt(context, new DateUtils.DateCallback() {
                     @Override
                     public void onDateSelected(String date) {
-                        mPresenter.setCurrencyId(date);
+                        mPresenter.setExpectShippingDate(date);
                     }
                 }, mPresenter.getExpectShippingDate());
                 break;
@@ -581,7 +581,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 DateUtils.showDateTimePickerWithDefault(context, new DateUtils.DateCallback() {
                     @Override
                     public void onDateSelected(String date) {
-                        mPresenter.setBrandId(date);
+                        mPresenter.setOrderDate(date);
                     }
                 }, mPresenter.getSalesDate(), true);
                 break;
@@ -648,10 +648,10 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             } else if (requestCode == 16) {
                 mPresenter.setRelationNo("" + data.getLongExtra("data", 0L));
             } else if (requestCode == 10) {
-                mPresenter.setClientId("" + data.getLongExtra("data", 0L));
+                mPresenter.setCurrencyId("" + data.getLongExtra("data", 0L));
                 toAddProduct();
             } else if (requestCode == 17) {
-                mPresenter.setSalesDate("" + data.getLongExtra("data", 0L));
+                mPresenter.setEmployeeId("" + data.getLongExtra("data", 0L));
             } else if (requestCode == 18) {
                 refreshList(SaleInfoCache.getInstance().getStickyDetails());
             } else if (requestCode == 22) {
@@ -1230,7 +1230,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 }
                 String name = data.getStringExtra("data");
                 String id = data.getStringExtra("selectId");
-                mPresenter.setDateRange(name, id);
+                mPresenter.setBrand(name, id);
                 break;
             }
             case "basic2":

@@ -193,24 +193,24 @@ public class SaleEditPresenter2 extends BaseBinder {
         activity.refreshHead();
     }
 
-    public void setSalesDate(String date) {
-        saleModel.setEmployeeId(date);
+    public void setEmployeeId(String employeeId) {
+        saleModel.setEmployeeId(employeeId);
         activity.refreshHead();
     }
 
-    public void setClientId(String clientId) {
-        saleModel.setCurrencyId(clientId);
+    public void setCurrencyId(String currencyId) {
+        saleModel.setCurrencyId(currencyId);
         activity.refreshHead();
     }
 
-    public void setDateRange(String start, String end) {
-        saleModel.setBrandName(start);
-        saleModel.setBrandId(end);
+    public void setBrand(String brandName, String brandId) {
+        saleModel.setBrandName(brandName);
+        saleModel.setBrandId(brandId);
         activity.refreshHead();
     }
 
-    public void setBrandId(String brandId) {
-        saleModel.setOrderDate(brandId);
+    public void setOrderDate(String orderDate) {
+        saleModel.setOrderDate(orderDate);
         activity.refreshHead();
     }
 
@@ -218,8 +218,8 @@ public class SaleEditPresenter2 extends BaseBinder {
         return saleModel.getOrderDate();
     }
 
-    public void setCurrencyId(String currencyId) {
-        saleModel.setExpectShippingDate(currencyId);
+    public void setExpectShippingDate(String expectShippingDate) {
+        saleModel.setExpectShippingDate(expectShippingDate);
         activity.refreshHead();
     }
 
