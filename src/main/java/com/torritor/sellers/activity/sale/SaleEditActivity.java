@@ -464,7 +464,7 @@ public class SaleEditActivity extends BaseActivity {
         DateUtils.showDateTimePickerWithDefault(context, new DateUtils.DateCallback() {
             @Override
             public void onDateSelected(String date) {
-                presenter.setBasicId(date);
+                presenter.setOrderDate(date);
             }
         }, presenter.getSalesDate(), true);
     }
@@ -474,7 +474,7 @@ public class SaleEditActivity extends BaseActivity {
         DateUtils.showDateTimePickerAt(context, new DateUtils.DateCallback() {
             @Override
             public void onDateSelected(String date) {
-                presenter.setCurrencyId(date);
+                presenter.setExpectedShippingDate(date);
             }
         }, presenter.getExpectedShippingDate());
     }
@@ -600,13 +600,13 @@ public class SaleEditActivity extends BaseActivity {
         } else if (requestCode == COMPANY_REQUEST) {
             // A missing extra gives id 0, passed on as the string "0". Choosing a company, like
             // choosing a client, goes straight on to adding products.
-            presenter.setSaleOrderNo("" + data.getLongExtra("data", 0));
+            presenter.setBasicId("" + data.getLongExtra("data", 0));
             openAddProduct();
 
         } else if (requestCode == CURRENCY_REQUEST) {
-            presenter.setClientId("" + data.getLongExtra("data", 0));
+            presenter.setCurrencyId("" + data.getLongExtra("data", 0));
         } else if (requestCode == EMPLOYEE_REQUEST) {
-            presenter.setExpectedShippingDate("" + data.getLongExtra("data", 0));
+            presenter.setEmployeeId("" + data.getLongExtra("data", 0));
         } else if (requestCode == ADD_REQUEST) {
             presenter.refreshProducts();
         } else if (requestCode == 22) {

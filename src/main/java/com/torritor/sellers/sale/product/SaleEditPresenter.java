@@ -194,19 +194,19 @@ public class SaleEditPresenter extends BaseBinder {
     private void refreshView() {
         activity.setOrderNo(saleData.getSaleOrderNo());
         setCustomerId(saleData.getClientId());
-        if (SalesRules.isShowManyBasic()) setSaleOrderNo(saleData.getBasicId());
+        if (SalesRules.isShowManyBasic()) setBasicId(saleData.getBasicId());
         if (SalesRules.hasClientCurrencyMultiple()) {
-            setClientId(saleData.getCurrencyId());
+            setCurrencyId(saleData.getCurrencyId());
         } else {
-            setClientId(SalesRules.getClientCurrency());
+            setCurrencyId(SalesRules.getClientCurrency());
         }
-        setBasicId(saleData.getOrderDate());
-        setCurrencyId(saleData.getExpectShippingDate());
+        setOrderDate(saleData.getOrderDate());
+        setExpectedShippingDate(saleData.getExpectShippingDate());
         if ("add".equals(mode)) {
             // When turning a record into a sale, the salesman already in the model is kept, and no
             // default is worked out.
             if ("turnSale".equals(sourceType)) {
-                setExpectedShippingDate(saleData.getEmployeeId());
+                setEmployeeId(saleData.getEmployeeId());
             } else if (SalesRules.isSalesmanConfigEnabled()) {
                 String employeeId = "";
                 String salesman_config = AppConfigHolder.getConfig().getSalesman_config();
@@ -225,10 +225,10 @@ public class SaleEditPresenter extends BaseBinder {
                 }
                 // The chosen salesman is written to the model so that it is also sent on save.
                 saleData.setEmployeeId(employeeId);
-                setExpectedShippingDate(saleData.getEmployeeId());
+                setEmployeeId(saleData.getEmployeeId());
             }
         } else if ("edit".equals(mode)) {
-            setExpectedShippingDate(saleData.getEmployeeId());
+            setEmployeeId(saleData.getEmployeeId());
         }
         activity.setProducts(saleData.getSaleDetails());
         activity.setProductCount("" + saleData.getTotalAmount());
@@ -518,7 +518,7 @@ public class SaleEditPresenter extends BaseBinder {
     }
 
     /** 切换账套（多 basicId 启用时）。 */
-    public void setSaleOrderNo(String id) {
+    public void setBasicId(String id) {
         saleData.setBasicId(id);
         activity.setCompany(StringUtils.toDisplay(NameLookup.getBasicName(id)));
     }
@@ -536,7 +536,7 @@ public class SaleEditPresenter extends BaseBinder {
     /**
      * Stores the currency id in the model and shows its currency code.
      */
-    public void setClientId(String id) {
+    public void setCurrencyId(String id) {
         saleData.setCurrencyId(id);
         activity.setCurrency(NameLookup.getCurrencyNo(ParseUtils.parseLong(id)));
     }
@@ -548,7 +548,7 @@ public class SaleEditPresenter extends BaseBinder {
     /**
      * Stores the order date in the model and shows it.
      */
-    public void setBasicId(String date) {
+    public void setOrderDate(String date) {
         saleData.setOrderDate(date);
         activity.setDate(date);
     }
@@ -560,7 +560,7 @@ public class SaleEditPresenter extends BaseBinder {
     /**
      * Stores the expected shipping date in the model and shows it.
      */
-    public void setCurrencyId(String date) {
+    public void setExpectedShippingDate(String date) {
         saleData.setExpectShippingDate(date);
         activity.setShippingDate(date);
     }
@@ -572,7 +572,7 @@ public class SaleEditPresenter extends BaseBinder {
     /**
      * Stores the employee id in the model and shows the employee's name.
      */
-    public void setExpectedShippingDate(String id) {
+    public void setEmployeeId(String id) {
         saleData.setEmployeeId(id);
         activity.setEmployee(StringUtils.toDisplay(NameLookup.getEmployeeName(id)));
     }
