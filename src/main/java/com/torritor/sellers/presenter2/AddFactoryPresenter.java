@@ -206,7 +206,7 @@ public class AddFactoryPresenter extends BaseBinder {
         params.put("comments", item.getBatchId());
         params.put("to_hide", "1");
         params.put("lock_version", "0");
-        // viewType holds "1" or "2" as set by setCompanyType.
+        // viewType holds "1" or "2" as set by setDefault.
         params.put("is_default", item.getViewType());
         //收集多选的 factory_class id
         SparseArray sa = item.getExtraMap();
@@ -233,8 +233,8 @@ public class AddFactoryPresenter extends BaseBinder {
     /**
      * true becomes "1" and false becomes "2". The value is sent as is_default.
      */
-    public void setCompanyType(boolean b) {
-        if (b) {
+    public void setDefault(boolean isDefault) {
+        if (isDefault) {
             item.setViewType("1");
         } else {
             item.setViewType("2");

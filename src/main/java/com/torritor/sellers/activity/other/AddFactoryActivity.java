@@ -206,13 +206,13 @@ public class AddFactoryActivity extends BaseActivity {
             public void onOpened(View view) {
                 // The switch's visual state and the presenter's value are updated together.
                 switch_button.setChecked(true);
-                presenter.setCompanyType(true);
+                presenter.setDefault(true);
             }
 
             @Override
             public void onClosed(View view) {
                 switch_button.setChecked(false);
-                presenter.setCompanyType(false);
+                presenter.setDefault(false);
             }
         });
     }
