@@ -22,9 +22,9 @@ import java.util.TreeMap;
 
 /**
  * Presenter for the logistics company edit screen. It collects field values into a ListConfig,
- * checks them and posts them to the insert or edit endpoint. The setters are not named after the
- * fields they fill: each is called by one text handler of the activity (nameChanged calls setIva,
- * and so on) and stores that field in the slot buildParams sends under the field's key.
+ * checks them and posts them to the insert or edit endpoint. Each setter is named after the field
+ * it fills, is called by that field's text handler of the activity (nameChanged calls setCompName,
+ * and so on) and stores the value in the slot buildParams sends under the field's key.
  */
 public class LogisticsEditPresenter extends BaseBinder {
     private LogisticsEditActivity activity;
@@ -95,28 +95,28 @@ public class LogisticsEditPresenter extends BaseBinder {
         this.mode = mode;
     }
 
-    public void setIva(String iva) {
-        form.setStartDate(iva);
+    public void setCompName(String compName) {
+        form.setStartDate(compName);
     }
 
-    public void setCompName(String compName) {
-        form.setEndDate(compName);
+    public void setTaxNo(String taxNo) {
+        form.setEndDate(taxNo);
     }
 
     public String getComments() {
         return form.getExt();
     }
 
-    public void setCountryId(String countryId) {
-        form.setKeyword(countryId);
+    public void setIva(String iva) {
+        form.setKeyword(iva);
     }
 
     public boolean isEditable() {
         return false;
     }
 
-    public void setCompType(String compType) {
-        form.setTitle(compType);
+    public void setRemindDay(String remindDay) {
+        form.setTitle(remindDay);
     }
 
     private boolean validate() {
@@ -137,8 +137,8 @@ public class LogisticsEditPresenter extends BaseBinder {
         return true;
     }
 
-    public void setTaxNo(String taxNo) {
-        form.setCode(taxNo);
+    public void setContact(String contact) {
+        form.setCode(contact);
     }
 
     private Map<String, String> buildParams() {
@@ -165,44 +165,44 @@ public class LogisticsEditPresenter extends BaseBinder {
         return m;
     }
 
-    public void setAddressCity(String addressCity) {
-        form.setTag(addressCity);
-    }
-
     public void setAddressStreet1(String addressStreet1) {
-        form.setExtra(addressStreet1);
-    }
-
-    public void setAddressProvinces(String addressProvinces) {
-        form.setMemo(addressProvinces);
-    }
-
-    public void setEmail(String email) {
-        form.setRemark(email);
-    }
-
-    public void setRemindDay(String remindDay) {
-        form.setSortType(remindDay);
-        activity.showCountry(NameLookup.getDistrictName(remindDay));
-    }
-
-    public void setPhone(String phone) {
-        form.setOwner(phone);
-    }
-
-    public void setMobile(String mobile) {
-        form.setState(mobile);
-    }
-
-    public void setContact(String contact) {
-        form.setType(contact);
-    }
-
-    public void setPostCode(String postCode) {
-        form.setSourceId(postCode);
+        form.setTag(addressStreet1);
     }
 
     public void setAddressStreet2(String addressStreet2) {
-        form.setExt(addressStreet2);
+        form.setExtra(addressStreet2);
+    }
+
+    public void setAddressCity(String addressCity) {
+        form.setMemo(addressCity);
+    }
+
+    public void setAddressProvinces(String addressProvinces) {
+        form.setRemark(addressProvinces);
+    }
+
+    public void setCountryId(String countryId) {
+        form.setSortType(countryId);
+        activity.showCountry(NameLookup.getDistrictName(countryId));
+    }
+
+    public void setPostCode(String postCode) {
+        form.setOwner(postCode);
+    }
+
+    public void setPhone(String phone) {
+        form.setState(phone);
+    }
+
+    public void setMobile(String mobile) {
+        form.setType(mobile);
+    }
+
+    public void setEmail(String email) {
+        form.setSourceId(email);
+    }
+
+    public void setComments(String comments) {
+        form.setExt(comments);
     }
 }

@@ -135,37 +135,37 @@ public class LogisticsEditActivity extends BaseActivity {
 
     @OnTextChanged(R.id.et_logistics_edit_name)
     void nameChanged(Editable editable) {
-        presenter.setIva(editable.toString());
+        presenter.setCompName(editable.toString());
     }
 
     @OnTextChanged(R.id.et_logistics_edit_tax)
     void taxChanged(Editable editable) {
-        presenter.setCompName(editable.toString());
+        presenter.setTaxNo(editable.toString());
     }
 
     @OnTextChanged(R.id.et_logistics_edit_iva)
     void ivaChanged(Editable editable) {
-        presenter.setCountryId(editable.toString());
+        presenter.setIva(editable.toString());
     }
 
     @OnTextChanged(R.id.et_logistics_edit_repayment_days)
     void remindDayChanged(Editable editable) {
-        presenter.setCompType(editable.toString());
+        presenter.setRemindDay(editable.toString());
     }
 
     @OnTextChanged(R.id.et_edit_contact)
     void contactChanged(Editable editable) {
-        presenter.setTaxNo(editable.toString());
+        presenter.setContact(editable.toString());
     }
 
     @OnTextChanged(R.id.et_edit_street1)
     void street1Changed(Editable editable) {
-        presenter.setAddressCity(editable.toString());
+        presenter.setAddressStreet1(editable.toString());
     }
 
     @OnTextChanged(R.id.et_edit_street2)
     void street2Changed(Editable editable) {
-        presenter.setAddressStreet1(editable.toString());
+        presenter.setAddressStreet2(editable.toString());
     }
 
     @OnClick(R.id.layout_edit_country)
@@ -178,32 +178,32 @@ public class LogisticsEditActivity extends BaseActivity {
 
     @OnTextChanged(R.id.et_edit_city)
     void cityChanged(Editable editable) {
-        presenter.setAddressProvinces(editable.toString());
+        presenter.setAddressCity(editable.toString());
     }
 
     @OnTextChanged(R.id.et_edit_provinces)
     void provincesChanged(Editable editable) {
-        presenter.setEmail(editable.toString());
+        presenter.setAddressProvinces(editable.toString());
     }
 
     @OnTextChanged(R.id.et_edit_post_code)
     void postCodeChanged(Editable editable) {
-        presenter.setPhone(editable.toString());
+        presenter.setPostCode(editable.toString());
     }
 
     @OnTextChanged(R.id.et_edit_phone)
     void phoneChanged(Editable editable) {
-        presenter.setMobile(editable.toString());
+        presenter.setPhone(editable.toString());
     }
 
     @OnTextChanged(R.id.et_edit_mobile)
     void mobileChanged(Editable editable) {
-        presenter.setContact(editable.toString());
+        presenter.setMobile(editable.toString());
     }
 
     @OnTextChanged(R.id.et_edit_email)
     void emailChanged(Editable editable) {
-        presenter.setPostCode(editable.toString());
+        presenter.setEmail(editable.toString());
     }
 
     @OnClick(R.id.rl_logistics_edit_comments)
@@ -256,10 +256,10 @@ public class LogisticsEditActivity extends BaseActivity {
         if (requestCode == 7) {
             // The picked id arrives as a long, or 0 if it is missing, and is passed on as text.
             // For example, 12 becomes "12".
-            presenter.setRemindDay("" + data.getLongExtra("data", 0));
+            presenter.setCountryId("" + data.getLongExtra("data", 0));
         } else if (requestCode == 4) {
             // getStringExtra gives null when the editor returned no "data" string.
-            presenter.setAddressStreet2(data.getStringExtra("data"));
+            presenter.setComments(data.getStringExtra("data"));
         }
     }
 
