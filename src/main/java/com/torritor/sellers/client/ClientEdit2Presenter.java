@@ -72,11 +72,11 @@ public class ClientEdit2Presenter extends BaseBinder {
      * The argument is a basic id. It is stored only when a client exists, but its name is shown
      * either way.
      */
-    public void setBankName(String bankId) {
+    public void setBasicId(String basicId) {
         if (client != null) {
-            client.setBasicId(bankId);
+            client.setBasicId(basicId);
         }
-        activity.setBasicName(NameLookup.getBasicNameByKey(bankId));
+        activity.setBasicName(NameLookup.getBasicNameByKey(basicId));
     }
 
     private void fillForm() {

@@ -711,7 +711,7 @@ public class ClientEditActivity2 extends BaseActivity {
         switch (type) {
             case "basic":
                 String value = "" + data.getLongExtra("data", 0);
-                presenter.setBankName(value);
+                presenter.setBasicId(value);
                 break;
         }
     }
