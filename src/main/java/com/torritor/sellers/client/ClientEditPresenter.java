@@ -226,8 +226,8 @@ public class ClientEditPresenter extends BaseBinder {
     /**
      * This sets the client's detail type, as chosen by the client type selector.
      */
-    public void setId(int id) {
-        client.setDetailType(id);
+    public void setDetailType(int detailType) {
+        client.setDetailType(detailType);
     }
 
     public void setCompNo(String compNo) {

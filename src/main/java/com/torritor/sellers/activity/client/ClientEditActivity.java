@@ -192,13 +192,13 @@ public class ClientEditActivity extends BaseActivity
                 switch (checkedId)
                 {
                     case R.id.rb_client_edit_wholesale:
-                        presenter.setId(1);
+                        presenter.setDetailType(1);
                         break;
                     case R.id.rb_client_edit_retail:
-                        presenter.setId(2);
+                        presenter.setDetailType(2);
                         break;
                     case R.id.rb_client_edit_sale:
-                        presenter.setId(3);
+                        presenter.setDetailType(3);
                         break;
                 }
             }
@@ -364,15 +364,15 @@ public class ClientEditActivity extends BaseActivity
         {
             case 1:
                 wholesale_rb.setChecked(true);
-                presenter.setId(1);
+                presenter.setDetailType(1);
                 break;
             case 2:
                 retail_rb.setChecked(true);
-                presenter.setId(2);
+                presenter.setDetailType(2);
                 break;
             case 3:
                 sale_rb.setChecked(true);
-                presenter.setId(3);
+                presenter.setDetailType(3);
         }
     }
 
