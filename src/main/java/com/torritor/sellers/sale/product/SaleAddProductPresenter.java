@@ -99,7 +99,7 @@ public class SaleAddProductPresenter extends BaseBinder {
      * far.
      */
     public List<Product> queryProducts(String sql) {
-        List<Product> temp = new ArrayList<>();
+        List<Product> products = new ArrayList<>();
         Cursor cursor = DaoManager.getInstance().getDaoSession().getDatabase().rawQuery(sql, new String[]{});
         if (cursor != null) {
             try {
@@ -112,19 +112,19 @@ public class SaleAddProductPresenter extends BaseBinder {
                         product.setSale_price(cursor.getString(3));//销售价
                         product.setWholesale_price(cursor.getString(4));//批发价
                         product.setQuantity(cursor.getString(5)); //库存
-                        temp.add(product);
+                        products.add(product);
                     } while (cursor.moveToNext()); // 判断是否到达尽头
                 }
             } catch (Throwable e) {
                 cursor.close();
-                return temp;
+                return products;
             }
         }
         if (cursor != null) {
             cursor.close();
         }
 
-        return temp;
+        return products;
     }
 
     /**
