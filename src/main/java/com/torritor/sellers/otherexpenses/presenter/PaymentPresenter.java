@@ -127,8 +127,8 @@ public class PaymentPresenter extends BaseBinder {
         // Names are refilled in the same order as the returned list, so a picker index maps
         // straight to a row.
         names.clear();
-        for(PaidType temp : paidTypeList){
-            names.add(temp.getPaid_type_name());
+        for(PaidType paidType : paidTypeList){
+            names.add(paidType.getPaid_type_name());
         }
         return paidTypeList;
     }
@@ -154,20 +154,20 @@ public class PaymentPresenter extends BaseBinder {
      * "1, 3", ids 1 and 3 are kept.
      */
     public List<Currency> queryCurrencies() {
-        List<Currency> temp = new ArrayList<>();
+        List<Currency> currencies = new ArrayList<>();
         List<Currency> currencyList = DaoUtils.getCurrencyManager().getQueryBuilder().where(CurrencyDao.Properties.To_hide.eq(1)).list();
         List<String> companyCurrencyList = Arrays.asList(AppConfigHolder.getConfig().getCompany_currency().trim().split("\\s*,\\s*"));
         for (Currency currency : currencyList) {
             if(!companyCurrencyList.contains(currency.getId() + "")){
                 continue;
             }
-            temp.add(currency);
+            currencies.add(currency);
         }
         names.clear();
-        for(Currency currency : temp){
+        for(Currency currency : currencies){
             names.add(currency.getCurrency_no());
         }
-        return temp;
+        return currencies;
     }
 
     public void applyCurrency(Currency currency) {
@@ -176,12 +176,12 @@ public class PaymentPresenter extends BaseBinder {
     }
 
     public List<Bank> queryBanks() {
-        List<Bank> temp = queryBankRows();
+        List<Bank> banks = queryBankRows();
         names.clear();
-        for(Bank bank : temp){
+        for(Bank bank : banks){
             names.add(bank.getAccount_name());
         }
-        return temp;
+        return banks;
     }
 
     /**
