@@ -732,18 +732,18 @@ public class OrderProductPresenter2 extends BaseBinder {
                     quantity = DecimalUtils.add2(quantity, product.getDml_quantity());
                     // In box storage format, a line amount is quantity × price × capability, e.g.
                     // 3 boxes × 10.00 × 6 per box = 180.00. Otherwise it is quantity × price.
-                    String temp = SaleFeatures.isStorageFormatAtLeastTwo() ?
+                    String lineAmount = SaleFeatures.isStorageFormatAtLeastTwo() ?
                             DecimalUtils.multiplyThree(product.getDml_quantity(), product.getDml_price(), product.getDml_capability()) :
                             DecimalUtils.multiply2(product.getDml_quantity(), product.getDml_price());
-                    amount = DecimalUtils.add2(temp, amount);
+                    amount = DecimalUtils.add2(lineAmount, amount);
                 }
             } else {
                 OrderDetailProduct product = item.getColor();
                 quantity = DecimalUtils.add2(quantity, product.getDml_quantity());
-                String temp = SaleFeatures.isStorageFormatAtLeastTwo() ?
+                String lineAmount = SaleFeatures.isStorageFormatAtLeastTwo() ?
                         DecimalUtils.multiplyThree(product.getDml_quantity(), product.getDml_price(), product.getDml_capability()) :
                         DecimalUtils.multiply2(product.getDml_quantity(), product.getDml_price());
-                amount = DecimalUtils.add2(temp, amount);
+                amount = DecimalUtils.add2(lineAmount, amount);
             }
         }
         fragment.setShowCount(quantity);
