@@ -984,19 +984,19 @@ public class StorageEditPresenter extends BaseBinder {
                             // price.
                             productList.get(index).getProduct().setDml_price(str);
                             productList.get(index).getSupplier().setDml_price(str);
-                            List<StorageColorList> list = new ArrayList<>();
-                            List<StorageSizeList> list1;
+                            List<StorageColorList> colors = new ArrayList<>();
+                            List<StorageSizeList> sizes;
                             for (StorageColorList csc : cs.getColors()) {
                                 csc.getColor().setDml_price(str);
-                                list1 = new ArrayList<>();
+                                sizes = new ArrayList<>();
                                 for (StorageSizeList css : csc.getSizes()) {
                                     css.getSizes().setDml_price(str);
-                                    list1.add(css);
+                                    sizes.add(css);
                                 }
-                                csc.setSizes(list1);
-                                list.add(csc);
+                                csc.setSizes(sizes);
+                                colors.add(csc);
                             }
-                            productList.get(index).setColors(list);
+                            productList.get(index).setColors(colors);
                             notifyProductsChanged();
                         }
                     }
