@@ -602,15 +602,15 @@ public class StorageEditPresenter extends BaseBinder {
                 List<ShareProductTotal.ListBean> list = detail.getRs().getProduct_total().getList();
                 activity.dismissLoading();
                 String str = NameLookup.getLangValue("Warehousing No.");
-                String str1 = "";
+                String productSummary = "";
                 String url = "";
                 if (list.size() == 1) {
-                    str1 = list.get(0).getProduct_no() + "，" + list.get(0).getDml_sum_quantity();
+                    productSummary = list.get(0).getProduct_no() + "，" + list.get(0).getDml_sum_quantity();
                 } else if (list.size() > 1) {
                     if (list.get(0).getFactory_id().equals(list.get(1).getFactory_id())) {
-                        str1 = list.get(0).getProduct_no() + "，" + list.get(0).getDml_sum_quantity() + "\n" + list.get(1).getProduct_no() + "，" + list.get(1).getDml_sum_quantity();
+                        productSummary = list.get(0).getProduct_no() + "，" + list.get(0).getDml_sum_quantity() + "\n" + list.get(1).getProduct_no() + "，" + list.get(1).getDml_sum_quantity();
                     } else {
-                        str1 = list.get(0).getProduct_no() + "，" + list.get(0).getDml_sum_quantity();
+                        productSummary = list.get(0).getProduct_no() + "，" + list.get(0).getDml_sum_quantity();
                     }
                 }
                 if (list.get(0).getPics() != null) {
@@ -618,7 +618,7 @@ public class StorageEditPresenter extends BaseBinder {
                 }
                 // The title is "Warehousing No.:" plus the number. The body is the first product's
                 // company name, the total quantity, a newline and the product summary.
-                WxShareUtils.share(activity, detail.getShare_url(), str + ":" + detail.getRs().getInstock_no(), NameLookup.getCompanyName(ParseUtils.parseLong(list.get(0).getFactory_id())) + "，" + StringUtils.formatQuantity(detail.getRs().getDetail_total().getDml_sum_quantity() + "") + "\n" + str1, url);
+                WxShareUtils.share(activity, detail.getShare_url(), str + ":" + detail.getRs().getInstock_no(), NameLookup.getCompanyName(ParseUtils.parseLong(list.get(0).getFactory_id())) + "，" + StringUtils.formatQuantity(detail.getRs().getDetail_total().getDml_sum_quantity() + "") + "\n" + productSummary, url);
             }
 
             @Override
