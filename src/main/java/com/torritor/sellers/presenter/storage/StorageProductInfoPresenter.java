@@ -786,21 +786,21 @@ public class StorageProductInfoPresenter extends BaseBinder {
         // The header is updated only when index i is the first visible list position. Edits to
         // other rows leave it unchanged. An empty list also returns without change.
         if (colorList == null || colorList.isEmpty() || fragment.getFirstVisiblePosition() != i) return;
-        String tv_box_count = "0";
-        String tv_color = colorList.get(i).getColor().getColor_name();
+        String quantity = "0";
+        String colorName = colorList.get(i).getColor().getColor_name();
         List<StorageSizeList> sizeList = colorList.get(i).getSizes();
         // A color without sizes counts its own quantity. Otherwise, only the sum of its sizes is
         // shown.
         if (sizeList == null || sizeList.isEmpty()){
-            tv_box_count = DecimalUtils.add2(tv_box_count, colorList.get(i).getColor().getDml_quantity());
+            quantity = DecimalUtils.add2(quantity, colorList.get(i).getColor().getDml_quantity());
         }else {
             for (StorageSizeList sizeBean : sizeList) {
-                tv_box_count = DecimalUtils.add2(tv_box_count, sizeBean.getSizes().getDml_quantity());
+                quantity = DecimalUtils.add2(quantity, sizeBean.getSizes().getDml_quantity());
             }
         }
 
-        fragment.setColorName(tv_color);
-        fragment.setColorNum(tv_box_count);
+        fragment.setColorName(colorName);
+        fragment.setColorNum(quantity);
     }
 
     public void applyBatchEdit(Long colorId, Long sizeId, String newQuantity, String oldQuantity, String newPrice) {
