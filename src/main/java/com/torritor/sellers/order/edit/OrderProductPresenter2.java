@@ -857,7 +857,7 @@ public class OrderProductPresenter2 extends BaseBinder {
         return true;
     }
 
-    public void requestAddPermission(final  boolean hadAdd, final ArrayList<Long> ids1, 
+    public void requestAddPermission(final  boolean hadAdd, final ArrayList<Long> ids, 
                                      final int type) {
         Map<String, String> params = buildProductParams();
         String url = ApiUrls.getProductUpdateUrl();
@@ -889,11 +889,11 @@ public class OrderProductPresenter2 extends BaseBinder {
                     if (NameLookup.getLangValue("No permissions").toUpperCase().contains(bean.getInfo().toUpperCase())) {
                         AddProduct mAddProduct = new AddProduct();
                         mAddProduct.setId(product.getId() + "");
-                        // type 0 means ids1 are colour ids; any other value means size ids.
+                        // type 0 means ids are colour ids; any other value means size ids.
                         if (type == 0) {
-                            mAddProduct.setAddColorList(ids1);
+                            mAddProduct.setAddColorList(ids);
                         } else {
-                            mAddProduct.setAddSizeList(ids1);
+                            mAddProduct.setAddSizeList(ids);
                         }
                         AddProductCache.getInstance().getAddProducts().add(mAddProduct);
                     } else {
