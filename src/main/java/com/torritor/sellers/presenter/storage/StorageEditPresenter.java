@@ -159,7 +159,7 @@ public class StorageEditPresenter extends BaseBinder {
     private void loadDefaultWarehouse() {
         // Looks up the warehouse flagged Is_default = 1. If none is found, the label is cleared
         // and the model keeps whatever warehouse id it already had.
-        Warehouse warehouse = (Warehouse) DaoUtils.getWarehouseManager()
+        Warehouse warehouse = DaoUtils.getWarehouseManager()
                 .getQueryBuilder()
                 .where(WarehouseDao.Properties.Is_default.eq(1))
                 .unique();
