@@ -149,7 +149,7 @@ public class StorageProductInfoPresenter extends BaseBinder {
     // ======================== 商品数据加载 ========================
 
     public void loadProduct(boolean showToast) {
-        product = (Product) DaoUtils.getProductManager().getQueryBuilder()
+        product = DaoUtils.getProductManager().getQueryBuilder()
                 .where(ProductDao.Properties.Id.eq(productId))
                 .unique();
         if (product != null) {
@@ -378,7 +378,7 @@ public class StorageProductInfoPresenter extends BaseBinder {
 
     private void showPropertyRow(String name, long id, int type, boolean isWarn) {
         if (TextUtils.isEmpty(roleType)) roleType = AppConfigHolder.getLoginUserConfig().getRole_type();
-        ProductDetail productDetail = (ProductDetail) DaoUtils.getProductDetailManager().getQueryBuilder()
+        ProductDetail productDetail = DaoUtils.getProductDetailManager().getQueryBuilder()
                 .where(ProductDetailDao.Properties.Product_id.eq(product.getId()),
                         ProductDetailDao.Properties.Properties_id.eq(id))
                 .unique();
