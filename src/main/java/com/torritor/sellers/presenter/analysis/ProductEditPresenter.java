@@ -124,7 +124,7 @@ public class ProductEditPresenter extends BaseBinder {
     }
 
     public void loadProduct(String productId) {
-        product = (Product) DaoUtils.getProductManager().getQueryBuilder()
+        product = DaoUtils.getProductManager().getQueryBuilder()
                 .where(ProductDao.Properties.Id.eq(productId)).unique();
         // An unknown id leaves product null and starts from a blank form.
         if (product != null) {
@@ -151,10 +151,10 @@ public class ProductEditPresenter extends BaseBinder {
             int gfcId = AppConfigHolder.getConfig().getGarment_factory_class_id();
             // The default factory comes from the configured factory class. Its company must be
             // visible and have company type 2, otherwise nothing is filled.
-            FactoryClass fc = (FactoryClass) DaoUtils.getFactoryClassManager().getQueryBuilder()
+            FactoryClass fc = DaoUtils.getFactoryClassManager().getQueryBuilder()
                     .where(FactoryClassDao.Properties.Id.eq(gfcId)).unique();
             if (fc != null) {
-                Company company = (Company) DaoUtils.getCompanyManager().getQueryBuilder()
+                Company company = DaoUtils.getCompanyManager().getQueryBuilder()
                         .where(CompanyDao.Properties.Id.eq(fc.getFactory_id()),
                                 CompanyDao.Properties.To_hide.eq(1),
                                 CompanyDao.Properties.Comp_type.eq(2)).unique();
@@ -170,7 +170,7 @@ public class ProductEditPresenter extends BaseBinder {
         if (mode.equals("add")) {
             // This expects at most one quarter marked as default. With none, the quarter stays
             // unset.
-            Quarter quarter = (Quarter) DaoUtils.getQuarterManager().getQueryBuilder()
+            Quarter quarter = DaoUtils.getQuarterManager().getQueryBuilder()
                     .where(QuarterDao.Properties.Is_default.eq(1)).unique();
             if (quarter != null) {
                 activity.setQuarter(quarter.getQuarter_name());
