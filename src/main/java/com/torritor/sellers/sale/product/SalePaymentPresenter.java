@@ -81,7 +81,7 @@ public class SalePaymentPresenter extends BaseBinder {
             PaidType paidType = toPaidType(payment);
             fragment.applyPayType(paidType);
         } else {
-            PaidType defaultPayment = (PaidType) DaoUtils.getPaidTypeManager().getQueryBuilder()
+            PaidType defaultPayment = DaoUtils.getPaidTypeManager().getQueryBuilder()
                     .where(PaidTypeDao.Properties.To_hide.eq(1))
                     .where(PaidTypeDao.Properties.Id.eq(AppConfigHolder.getConfig().getCustomer_default_payment()))
                     .unique();
