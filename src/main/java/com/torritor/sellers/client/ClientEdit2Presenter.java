@@ -56,7 +56,7 @@ public class ClientEdit2Presenter extends BaseBinder {
     }
 
     public void loadClient(long clientId) {
-        this.company = (Company) DaoUtils.getCompanyManager()
+        this.company = DaoUtils.getCompanyManager()
                 .getQueryBuilder()
                 .where(CompanyDao.Properties.Id.eq(clientId))
                 .unique();
