@@ -57,7 +57,7 @@ public class ClientEditPresenter extends BaseBinder {
      * of failing.
      */
     public void loadClient(long clientId) {
-        this.company = (Company) DaoUtils.getCompanyManager()
+        this.company = DaoUtils.getCompanyManager()
                 .getQueryBuilder()
                 .where(CompanyDao.Properties.Id.eq(clientId))
                 .unique();
