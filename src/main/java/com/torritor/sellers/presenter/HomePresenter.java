@@ -1,6 +1,5 @@
 package com.torritor.sellers.presenter;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -162,7 +161,7 @@ public class HomePresenter extends BaseBinder {
      * 用户注销登录
      */
     public void logout() {
-        IntentUtils.logout((Context) activity);
+        IntentUtils.logout(activity);
         activity.finish();
     }
 
