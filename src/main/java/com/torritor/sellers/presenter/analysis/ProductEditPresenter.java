@@ -1029,7 +1029,7 @@ public class ProductEditPresenter extends BaseBinder {
                 // class so its name can be looked up right away.
                 if (result != null && result.getStatus() == 1) {
                     saveLocalClass(name, isLevel, result.getId(), position, id);
-                    setCategory((long) result.getId());
+                    setCategory(result.getId());
                     activity.dismissClassFragment();
                 }
             }
