@@ -747,7 +747,7 @@ public class SaleEditActivity extends BaseActivity {
     private void confirmExit() {
         // Leaves at once when nothing changed; otherwise it asks first, and only confirming
         // finishes.
-        if (presenter.hasUnsavedChanges()) {
+        if (presenter.isUnchanged()) {
             finish();
         } else {
             new HintDialog(context).setHintText(NameLookup.getLangValue("exit\uff1f")).setConfirmListener(new View.OnClickListener() {

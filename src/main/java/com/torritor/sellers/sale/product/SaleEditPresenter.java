@@ -55,7 +55,7 @@ public class SaleEditPresenter extends BaseBinder {
     private String mode = "";
 
     private SaleOrderInfo saleData;
-    /** 编辑模式下的原始数据，用于 hasUnsavedChanges 比对 */
+    /** 编辑模式下的原始数据，用于 isUnchanged 比对 */
     private SaleInfo originalSaleInfo;
 
     public SaleEditPresenter(Object activity) {
@@ -120,7 +120,7 @@ public class SaleEditPresenter extends BaseBinder {
     public void restoreDraft() {
         originalSaleInfo = SaleInfoCache.getInstance().getSaleInfo();
         // Only restore when the cache holds the original SaleInfo. It is kept for the edit-mode
-        // comparison in hasUnsavedChanges.
+        // comparison in isUnchanged.
         if (originalSaleInfo != null) {
             saleData = SaleInfoCache.getInstance().getModel();
             refreshView();
@@ -725,7 +725,7 @@ public class SaleEditPresenter extends BaseBinder {
     }
 
     /** 当前数据与初始数据一致时返回 true */
-    public boolean hasUnsavedChanges() {
+    public boolean isUnchanged() {
         if (mode.equals("add")) {
             String noNewDataStr = JsonUtils.toJson(saleData);
             String newStrNow = JsonUtils.toJson(new SaleOrderInfo());
