@@ -771,11 +771,11 @@ public class ProductionEditActivity2 extends BaseActivity {
     }
 
     /**
-     * When presenter.isDataChanged() returns true the activity closes at once; otherwise a confirm
+     * When presenter.isUnchanged() returns true the activity closes at once; otherwise a confirm
      * dialog is shown first.
      */
     private void confirmExit() {
-        if (presenter.isDataChanged()) {
+        if (presenter.isUnchanged()) {
             finish();
         } else {
             new HintDialog(context)

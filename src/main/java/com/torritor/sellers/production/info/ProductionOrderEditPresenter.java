@@ -599,7 +599,7 @@ public class ProductionOrderEditPresenter extends BaseBinder {
         this.source = source;
     }
 
-    public boolean isDataChanged() {
+    public boolean isUnchanged() {
         if (mode.equals("add")) {
             return JsonUtils.toJson(orderData).equals(JsonUtils.toJson(new ProductionOrderInfo()));
         } else if (mode.equals("edit")) {
