@@ -680,7 +680,7 @@ public class ClientEditActivity2 extends BaseActivity {
     }
 
     private void isTranslucentActivity() {
-        if (presenter.isChanged()) {
+        if (presenter.isUnchanged()) {
             finish();
         } else {
             new HintDialog(context).setHintText(NameLookup.getLangValue("exit？")).setConfirmListener(new View.OnClickListener() {
