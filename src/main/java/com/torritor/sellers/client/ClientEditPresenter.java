@@ -328,7 +328,7 @@ public class ClientEditPresenter extends BaseBinder {
     }
 
     // True when the form still matches the stored client (edit) or a blank one (add).
-    public boolean isChanged() {
+    public boolean isUnchanged() {
         if (actionType.equals("edit")) {
             // The comparison is by serialized JSON, so every CompanyInfo field counts, including
             // those not on the form.

@@ -494,9 +494,9 @@ public class ClientEditActivity extends BaseActivity
 
     private void isTranslucentActivity()
     {
-        // Finishes at once when presenter.isChanged() is true; otherwise a confirmation dialog
+        // Finishes at once when presenter.isUnchanged() is true; otherwise a confirmation dialog
         // must be accepted first.
-        if (presenter.isChanged()) finish();
+        if (presenter.isUnchanged()) finish();
         else new HintDialog(context).setMessage(NameLookup.getLangValue("exit？")).setOnConfirmListener(new View.OnClickListener()
         {
             @Override public void onClick(View v) { finish(); }
