@@ -408,9 +408,9 @@ public class ProductListPresenter extends BaseBinder {
                 + " left join storage ss on p.id=ss.product_id "
                 + " WHERE (p.id = ?) and p.to_hide=1 ";
         // A null id is bound as an empty string.
-        List<Product> product1 = queryProducts(queryString, new String[]{productId == null ? "" : productId});
-        if (product1 != null && product1.size() > 0) {
-            Product product = product1.get(0);
+        List<Product> rows = queryProducts(queryString, new String[]{productId == null ? "" : productId});
+        if (rows != null && rows.size() > 0) {
+            Product product = rows.get(0);
             for (int length = 0; length < products.size(); length++) {
                 if (products.get(length).getId().equals(product.getId())) {
                     products.remove(length);
