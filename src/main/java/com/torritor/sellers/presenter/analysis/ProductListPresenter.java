@@ -411,10 +411,10 @@ public class ProductListPresenter extends BaseBinder {
         List<Product> rows = queryProducts(queryString, new String[]{productId == null ? "" : productId});
         if (rows != null && rows.size() > 0) {
             Product product = rows.get(0);
-            for (int length = 0; length < products.size(); length++) {
-                if (products.get(length).getId().equals(product.getId())) {
-                    products.remove(length);
-                    products.add(length, product);
+            for (int i = 0; i < products.size(); i++) {
+                if (products.get(i).getId().equals(product.getId())) {
+                    products.remove(i);
+                    products.add(i, product);
                     activity.showProducts(products, false, false);
                     return;
                 }
