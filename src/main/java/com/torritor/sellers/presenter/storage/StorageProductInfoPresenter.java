@@ -477,8 +477,8 @@ public class StorageProductInfoPresenter extends BaseBinder {
                     return compare((Long) o1, (Long) o2);
                 }
 
-                public int compare(Long str1, Long str2) {
-                    return (int) (str1 - str2);
+                public int compare(Long id1, Long id2) {
+                    return (int) (id1 - id2);
                 }
             });
         }
@@ -494,8 +494,8 @@ public class StorageProductInfoPresenter extends BaseBinder {
                     return compare((Long) o1, (Long) o2);
                 }
 
-                public int compare(Long str1, Long str2) {
-                    return (int) (str1 - str2);
+                public int compare(Long id1, Long id2) {
+                    return (int) (id1 - id2);
                 }
             });
         }
