@@ -106,9 +106,9 @@ public class OrderProductPresenter extends BaseBinder {
      * must select them in that order. Any error while reading returns the rows read so far. The
      * cursor is closed on both paths.
      */
-    public List<Product> queryProducts(String sql1) {
+    public List<Product> queryProducts(String sql) {
         List<Product> array = new ArrayList<>();
-        Cursor cursor = DaoManager.getInstance().getDaoSession().getDatabase().rawQuery(sql1, new String[]{});
+        Cursor cursor = DaoManager.getInstance().getDaoSession().getDatabase().rawQuery(sql, new String[]{});
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
