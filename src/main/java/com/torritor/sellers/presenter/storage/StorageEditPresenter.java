@@ -896,17 +896,17 @@ public class StorageEditPresenter extends BaseBinder {
      * @param colorIndex 当前货号的颜色的位置
      */
     public void confirmDeleteColor(final int productIndex, final int colorIndex) {
-        String str;
+        String hint;
         String type = StorageListBuilder.getCurrentMode();
         if (type.equals(StorageListBuilder.modeCarton)) {
-            str = NameLookup.getLangValue("Delete this specification?");
+            hint = NameLookup.getLangValue("Delete this specification?");
         } else if (type.equals(StorageListBuilder.modeSizeFormat)) {
-            str = NameLookup.getLangValue("Delete this size?");
+            hint = NameLookup.getLangValue("Delete this size?");
         } else {
-            str = NameLookup.getLangValue("Delete the entire colour?");
+            hint = NameLookup.getLangValue("Delete the entire colour?");
         }
         HintDialog dialog = new HintDialog(activity);
-        dialog.setMessage(str)
+        dialog.setMessage(hint)
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -934,14 +934,14 @@ public class StorageEditPresenter extends BaseBinder {
      * @param sizeIndex 被删除 颜色的 尺码
      */
     public void confirmDeleteSize(final int productIndex, final int colorIndex, final int sizeIndex) {
-        String str = "";
+        String hint = "";
         if (InstockRules.isInstockStorageFormatMultiple()) {
-            str = NameLookup.getLangValue("Delete this specification?");
+            hint = NameLookup.getLangValue("Delete this specification?");
         } else {
-            str = NameLookup.getLangValue("Delete this size?");
+            hint = NameLookup.getLangValue("Delete this size?");
         }
         HintDialog dialog = new HintDialog(activity);
-        dialog.setMessage(str)
+        dialog.setMessage(hint)
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
