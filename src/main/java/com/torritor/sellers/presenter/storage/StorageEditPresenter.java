@@ -773,46 +773,46 @@ public class StorageEditPresenter extends BaseBinder {
             }
 
             @Override
-            public void onColorClick(int i, int i1) {
-                changeColorPrice(i, i1);
+            public void onColorClick(int productIndex, int colorIndex) {
+                changeColorPrice(productIndex, colorIndex);
             }
 
             @Override
-            public void onColorPriceEdit(int i, int i1) {
-                showQuantityDialog(i, i1, -1);
+            public void onColorPriceEdit(int productIndex, int colorIndex) {
+                showQuantityDialog(productIndex, colorIndex, -1);
             }
 
 
             @Override
-            public void onSizeClick(int i, int i1, int size) {
-                showQuantityDialog(i, i1, size);
+            public void onSizeClick(int productIndex, int colorIndex, int size) {
+                showQuantityDialog(productIndex, colorIndex, size);
             }
 
             @Override
-            public void onSizeEdit(int i, int i1, int i2) {
-                confirmDeleteSize(i, i1, i2);
+            public void onSizeEdit(int productIndex, int colorIndex, int sizeIndex) {
+                confirmDeleteSize(productIndex, colorIndex, sizeIndex);
             }
 
             @Override
-            public void onColorEdit(int position, int i1) {
-                showQuantityDialog(position, i1, -1);
+            public void onColorEdit(int position, int colorIndex) {
+                showQuantityDialog(position, colorIndex, -1);
             }
 
             @Override
-            public void onColorDelete(int i, int i1) {
-                confirmDeleteColor(i, i1);
+            public void onColorDelete(int productIndex, int colorIndex) {
+                confirmDeleteColor(productIndex, colorIndex);
             }
 
             @Override
-            public void onImageClick(int position, int i1) {
+            public void onImageClick(int position, int colorIndex) {
                 StorageDetailProduct product;
                 String url = null;
                 // A negative colour index means the product row itself. pics.file_url is
                 // preferred, and pics_path is used when pics is null.
-                if (i1 < 0) {
+                if (colorIndex < 0) {
                     product = productList.get(position).getProduct();
                 } else {
-                    product = productList.get(position).getColors().get(i1).getColor();
+                    product = productList.get(position).getColors().get(colorIndex).getColor();
                 }
                 if (product.getPics() != null) {
                     url = product.getPics().getFile_url();
