@@ -810,7 +810,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         // This value is both the cap on the quantity field and the limit passed to updateDetail.
         // Precondition: it must parse as a float, because Float.parseFloat throws on null or
         // non-numeric text.
-        final String maxValue = mPresenter.getQuantityDiff(position - 1, subPosition);
+        final String maxValue = mPresenter.getBaseQuantity(position - 1, subPosition);
         new DialogWidgets.DialogBuilder(this)
                 .setContentLayout(R.layout.dialog_sale_edit_product_size_price)
                 .setText2(R.id.tv_product_tag, productNo)

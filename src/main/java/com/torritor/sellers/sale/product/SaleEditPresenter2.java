@@ -756,7 +756,7 @@ public class SaleEditPresenter2 extends BaseBinder {
                 return;
             }
             SaleDetail saleDetail = stickyItems.get(groupIndex).getData().get(childIndex);
-            // quantity holds sumBase minus the new total, and getQuantityDiff adds it back to
+            // quantity holds sumBase minus the new total, and getBaseQuantity adds it back to
             // recover sumBase. Example: sumBase 10 and sumQua 7 store quantity 3, and 7 + 3 gives
             // 10 again.
             float diff = Float.parseFloat(DecimalUtils.subtract2(sumBase, sumQua + ""));
@@ -866,7 +866,7 @@ public class SaleEditPresenter2 extends BaseBinder {
      * Adds the stored difference back to the total, which gives the base quantity passed to
      * updateDetail.
      */
-    public String getQuantityDiff(int groupIndex, int childRelativeIndex) {
+    public String getBaseQuantity(int groupIndex, int childRelativeIndex) {
         return DecimalUtils.add2(stickyItems.get(groupIndex).getData().get(childRelativeIndex).getSum_qua() + "",
                 stickyItems.get(groupIndex).getData().get(childRelativeIndex).getQuantity() + "");
     }
