@@ -727,14 +727,14 @@ public class SaleEditPresenter extends BaseBinder {
     /** 当前数据与初始数据一致时返回 true */
     public boolean isUnchanged() {
         if (mode.equals("add")) {
-            String noNewDataStr = JsonUtils.toJson(saleData);
-            String newStrNow = JsonUtils.toJson(new SaleOrderInfo());
-            return noNewDataStr.equals(newStrNow);
+            String json = JsonUtils.toJson(saleData);
+            String blankJson = JsonUtils.toJson(new SaleOrderInfo());
+            return json.equals(blankJson);
         }
         if (mode.equals("edit")) {
-            String noEditDataStr = JsonUtils.toJson(saleData);
-            String oldStrNow = JsonUtils.toJson(new SaleOrderInfo(originalSaleInfo));
-            return noEditDataStr.equals(oldStrNow);
+            String json = JsonUtils.toJson(saleData);
+            String originalJson = JsonUtils.toJson(new SaleOrderInfo(originalSaleInfo));
+            return json.equals(originalJson);
         }
         return false;
     }
