@@ -326,9 +326,9 @@ public class AddFactoryPresenter extends BaseBinder {
      * True when the form serializes exactly like a new QueryParams.
      */
     public boolean isUnchanged(){
-        String s = JsonUtils.toJson(item);
-        String s1 = JsonUtils.toJson(new QueryParams());
-        return s.equals(s1);
+        String json = JsonUtils.toJson(item);
+        String blankJson = JsonUtils.toJson(new QueryParams());
+        return json.equals(blankJson);
     }
 
     public ArrayList<Long> getSelectedClassIds() {
