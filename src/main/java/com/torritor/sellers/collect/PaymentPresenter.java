@@ -337,8 +337,8 @@ public class PaymentPresenter extends BaseBinder {
     }
 
     public void submit() {
-        // validate() returns true when there are errors; it has already shown them.
-        if (validate()) {
+        // hasErrors() returns true when there are errors; it has already shown them.
+        if (hasErrors()) {
             return;
         }
         // While the rate request is in flight, submitting is deferred. loadRate calls submit()
@@ -367,7 +367,7 @@ public class PaymentPresenter extends BaseBinder {
     /**
      * Collects every error into one newline-separated toast instead of stopping at the first.
      */
-    private boolean validate() {
+    private boolean hasErrors() {
         String tip = "";
         if (StringUtils.isEmpty(payment.getPaid_type_name())) {
             tip = NameLookup.getLangValue("Method") + ": " + NameLookup.getLangValue("Can not be empty");
