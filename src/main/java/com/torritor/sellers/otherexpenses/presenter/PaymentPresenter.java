@@ -241,11 +241,11 @@ public class PaymentPresenter extends BaseBinder {
     }
 
     /**
-     * validate returns true when there are errors. The result is delivered only when the host is
+     * hasErrors returns true when there are errors. The result is delivered only when the host is
      * NewIncomeActivity, and "type" is passed back, or "" without arguments.
      */
     public void returnResult() {
-        if(validate()){
+        if(hasErrors()){
             return;
         }
         Intent intent = new Intent();
@@ -260,7 +260,7 @@ public class PaymentPresenter extends BaseBinder {
     /**
      * Returns true when invalid. Every missing field is collected into one newline-joined toast.
      */
-    private boolean validate() {
+    private boolean hasErrors() {
         String message = "";
         if(StringUtils.isEmpty(payment.getPaid_type_name())){
             message = NameLookup.getLangValue("Method") + ": " + NameLookup.getLangValue("Can not be empty");
