@@ -48,7 +48,7 @@ public class PaymentPresenter extends BaseBinder {
     private String accountMoney;      //优惠金额
     private String comments;          //备注
     private String loadState; //网络获取汇率状态
-    private boolean showOnLoad;
+    private boolean submitOnLoad;
 
     public PaymentPresenter(Object fragment) {
         super(fragment);
@@ -120,7 +120,7 @@ public class PaymentPresenter extends BaseBinder {
                 }
                 // Set only by a submit() made during loading. The deferred submit runs here, after
                 // the rate has been stored in payment.
-                if (showOnLoad) {
+                if (submitOnLoad) {
                     fragment.dismissLoading();
                     submit();
                 }
@@ -128,11 +128,11 @@ public class PaymentPresenter extends BaseBinder {
 
             @Override
             public void onFailure(Throwable e) {
-                if (showOnLoad) {
+                if (submitOnLoad) {
                     fragment.dismissLoading();
                 }
                 // After a failure, the next submit() goes through without a rate and clears
-                // showOnLoad.
+                // submitOnLoad.
                 loadState = "fail";
                 ToastUtils.showToast(NameLookup.getLangValue("Acquisition failure"));
             }
@@ -345,10 +345,10 @@ public class PaymentPresenter extends BaseBinder {
         // again once the rate arrives, so the result carries the rate.
         if ("loading".equals(loadState)) {
             fragment.showLoading();
-            showOnLoad = true;
+            submitOnLoad = true;
             return;
         } else {
-            showOnLoad = false;
+            submitOnLoad = false;
         }
         Intent intent = new Intent();
         intent.putExtra("type", fragment.getArguments() != null ? fragment.getArguments().getString("type") : "");
