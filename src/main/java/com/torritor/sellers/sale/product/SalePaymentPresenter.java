@@ -153,7 +153,7 @@ public class SalePaymentPresenter extends BaseBinder {
     }
 
     /**
-     * These flags are what validate later checks, so a paid type must be applied before finishing.
+     * These flags are what hasErrors later checks, so a paid type must be applied before finishing.
      */
     private void applyPaidType(PaidType paidType) {
         payment.setPaid_type(paidType.getId() + "");
@@ -281,8 +281,8 @@ public class SalePaymentPresenter extends BaseBinder {
     // ---------- Completion ----------
 
     public void finishWithResult() {
-        // validate returns true when errors were found. It has already shown them in a toast.
-        if (validate()) return;
+        // hasErrors returns true when errors were found. It has already shown them in a toast.
+        if (hasErrors()) return;
         Intent data = new Intent();
         // The caller's "type" argument is echoed back, or "" when the fragment has no arguments.
         data.putExtra("type", fragment.getArguments() != null ? fragment.getArguments().getString("type") : "");
@@ -301,7 +301,7 @@ public class SalePaymentPresenter extends BaseBinder {
      * Collects every failed rule, one per line, rather than stopping at the first. Flags count as
      * on only when equal to "1".
      */
-    private boolean validate() {
+    private boolean hasErrors() {
         String errorMsg = "";
         if (StringUtils.isEmpty(payment.getPaid_type_name())) {
             errorMsg = NameLookup.getLangValue("Method") + ": " + NameLookup.getLangValue("Can not be empty");
