@@ -274,7 +274,7 @@ public class ProductionOrderEditPresenter extends BaseBinder {
             @Override
             public void onFailure(Throwable t) {
                 activity.dismissLoading();
-                LogUtils.logObject((Object) ("===error==" + t.toString()));
+                LogUtils.logObject("===error==" + t.toString());
             }
         });
     }
@@ -544,7 +544,7 @@ public class ProductionOrderEditPresenter extends BaseBinder {
 
             @Override
             public void onColorClick(int productPosition, int colorPositon) {
-                LogUtils.logObject((Object) "===pcsColorItemClick");
+                LogUtils.logObject("===pcsColorItemClick");
             }
 
             @Override
