@@ -206,7 +206,7 @@ public class StorageAddProductPresenter extends BaseBinder {
             }
         } else {
             for (int i = 0; i < productGroups.size(); i++) {
-                totalQuantity = DecimalUtils.add2((String) StorageListBuilder.calcProductTotals(productGroups.get(i)).get(0), totalQuantity);
+                totalQuantity = DecimalUtils.add2(StorageListBuilder.calcProductTotals(productGroups.get(i)).get(0), totalQuantity);
             }
         }
         // The sticky summary is hidden only when the summed string is exactly "0".
