@@ -468,7 +468,7 @@ public class SelectMultiplePresenter extends BaseBinder {
                     // Only status 1 counts as success. Any other reply just hides the loading
                     // view.
                     if (request != null && request.getStatus() == 1) {
-                        fragment.insertPropertyValue((long) request.getId());
+                        fragment.insertPropertyValue(request.getId());
                         ArrayList<Long> ids = new ArrayList<>();
                         ids.add(Long.valueOf(request.getId()));
                         // The new id is added through addItems, which puts it checked at the top
