@@ -112,7 +112,7 @@ public class AddClassPresenter extends BaseBinder {
                 if (request != null && request.getStatus() == 1) {
                     // This must run before finishWithResult, because insertLocal reads the inputs
                     // and the selection from the page.
-                    insertLocal((long) request.getId());
+                    insertLocal(request.getId());
                     activity.finishWithResult(request.getId());
                 }
             }
