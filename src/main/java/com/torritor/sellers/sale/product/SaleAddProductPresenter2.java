@@ -153,9 +153,9 @@ public class SaleAddProductPresenter2 extends BaseBinder {
     }
 
     public void clearDittoFlags() {
-        for (StickyHeadEntity<List<SaleDetail>> step : stickyEntries) {
-            if (step.getData() != null) {
-                for (SaleDetail detail : step.getData()) {
+        for (StickyHeadEntity<List<SaleDetail>> entry : stickyEntries) {
+            if (entry.getData() != null) {
+                for (SaleDetail detail : entry.getData()) {
                     detail.setShow_ditto(false);
                 }
             }
@@ -170,9 +170,9 @@ public class SaleAddProductPresenter2 extends BaseBinder {
      * @param clickCellPos  被点击的子项位置
      */
     private void markNextDitto(int groupPosition, int clickCellPos) {
-        for (StickyHeadEntity<List<SaleDetail>> step : stickyEntries) {
-            if (step.getData() != null) {
-                for (SaleDetail detail : step.getData()) {
+        for (StickyHeadEntity<List<SaleDetail>> entry : stickyEntries) {
+            if (entry.getData() != null) {
+                for (SaleDetail detail : entry.getData()) {
                     detail.setShow_ditto(false);
                 }
             }
