@@ -222,7 +222,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         // A "basic_id" that is empty or "0" is ignored. Any other value sets the order number and
         // is shown by the adapter.
         if (!TextUtils.isEmpty(companyName) && !"0".equals(companyName)) {
-            mPresenter.setOrderNo(companyName);
+            mPresenter.setBasicId(companyName);
             mStickyAdapter.setCompanyName(companyName);
         }
         mRecyclerView.setAdapter(mStickyAdapter);
@@ -896,7 +896,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 // rule as initData: it is ignored when empty or "0".
                 String basicId = getIntent().getStringExtra("basic_id");
                 if (!TextUtils.isEmpty(basicId) && !"0".equals(basicId)) {
-                    mPresenter.setOrderNo(basicId);
+                    mPresenter.setBasicId(basicId);
                     mStickyAdapter.setCompanyName(basicId);
                 }
                 mTvTitle.setText(NameLookup.getLangValue("New sales2"));
@@ -1236,7 +1236,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             case "basic2":
             case "company": {
                 String relationId = "" + data.getLongExtra("data", 0L);
-                mPresenter.setOrderNo(relationId);
+                mPresenter.setBasicId(relationId);
                 break;
             }
             default:

@@ -183,7 +183,7 @@ public class SaleEditPresenter2 extends BaseBinder {
         activity.showHint(StringUtils.nullToEmpty(NameLookup.getBasicName(basic_id)));
     }
 
-    public void setOrderNo(String basic_id) {
+    public void setBasicId(String basic_id) {
         saleModel.setBasicId(basic_id);
         activity.refreshHead();
     }
