@@ -116,10 +116,10 @@ public class AddFactoryPresenter extends BaseBinder {
             public void onSuccess(String json) {
                 BaseRequest req = JsonUtils.fromJson(json, BaseRequest.class);
                 if (req != null && req.getStatus() == 1) {
-                    // On success the loading dialog is left up. closeActivity starts a manual
+                    // On success the loading dialog is left up. startManualSync starts a manual
                     // sync, and the id is kept for showSavedId.
                     savedId = req.getId();
-                    closeActivity();
+                    startManualSync();
                 } else {
                     activity.dismissLoading();
                 }
@@ -218,7 +218,7 @@ public class AddFactoryPresenter extends BaseBinder {
         return params;
     }
 
-    public void closeActivity() {
+    public void startManualSync() {
         SyncScheduler.startManualSync(activity);
     }
 

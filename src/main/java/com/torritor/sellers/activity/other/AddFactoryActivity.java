@@ -170,8 +170,8 @@ public class AddFactoryActivity extends BaseActivity {
 
         presenter = new AddFactoryPresenter(this);
 
-        // On success the presenter reports the saved id; on failure the screen is closed after a
-        // 500 ms delay.
+        // On success the presenter reports the saved id; on failure a manual sync is started again
+        // after a 500 ms delay.
         setSyncService(new com.torritor.sellers.service.ServiceCallback() {
             @Override
             public void onSuccess() {
@@ -180,11 +180,11 @@ public class AddFactoryActivity extends BaseActivity {
 
             @Override
             public void onFailure() {
-                // The Handler is created on the thread running initEvents, so the delayed close
+                // The Handler is created on the thread running initEvents, so the delayed sync
                 // runs on that same thread.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        presenter.closeActivity();
+                        presenter.startManualSync();
 
                     }
                 }, 500);
