@@ -63,11 +63,11 @@ public class LogisticsEditPresenter extends BaseBinder {
             @Override
             public void onSuccess(String result) {
                 LogisticsEdit bean = JsonUtils.fromJson(result, LogisticsEdit.class);
-                // On status 1 the loading dialog is left showing. close starts a manual sync, and
+                // On status 1 the loading dialog is left showing. startManualSync starts a manual sync, and
                 // the screen is finished later through notifyResult with the saved id.
                 if (bean != null && bean.getStatus() == 1) {
                     logisticsId = bean.getId();
-                    LogisticsEditPresenter.this.close();
+                    LogisticsEditPresenter.this.startManualSync();
                 } else {
                     activity.dismissLoading();
                 }
@@ -83,7 +83,7 @@ public class LogisticsEditPresenter extends BaseBinder {
     /**
      * Only starts a manual sync; the screen is finished separately through notifyResult.
      */
-    public void close() {
+    public void startManualSync() {
         SyncScheduler.startManualSync(activity);
     }
 

@@ -115,11 +115,11 @@ public class LogisticsEditActivity extends BaseActivity {
             @Override
             public void onFailure() {
                 // new Handler() binds to the calling thread's Looper, so this callback must arrive
-                // on a thread that has one. presenter.close then runs 500 ms later on that thread.
+                // on a thread that has one. presenter.startManualSync then runs 500 ms later on that thread.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        presenter.close();
+                        presenter.startManualSync();
                     }
                 }, 500);
             }
