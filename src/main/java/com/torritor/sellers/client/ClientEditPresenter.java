@@ -129,10 +129,10 @@ public class ClientEditPresenter extends BaseBinder {
                     activity.dismissLoading();
                     return;
                 }
-                // The spinner is left up here. finish() starts a manual sync, and the id is kept
+                // The spinner is left up here. startManualSync() starts a manual sync, and the id is kept
                 // so initData() can hand it back.
                 clientId = request.getId();
-                finish();
+                startManualSync();
             }
 
             @Override
@@ -158,7 +158,7 @@ public class ClientEditPresenter extends BaseBinder {
         }
     }
 
-    public void finish() {
+    public void startManualSync() {
         SyncScheduler.startManualSync(activity);
     }
 

@@ -222,10 +222,10 @@ public class ClientEditActivity extends BaseActivity
             @Override
             public void onFailure()
             {
-                // Closes through the presenter after a 500 ms delay rather than at once.
+                // Starts a manual sync through the presenter after a 500 ms delay rather than at once.
                 new Handler().postDelayed(new Runnable()
                 {
-                    @Override public void run() { presenter.finish();}
+                    @Override public void run() { presenter.startManualSync();}
                 }, 500L);
 
             }
