@@ -144,10 +144,10 @@ public class ClientEdit2Presenter extends BaseBinder {
                     activity.dismissLoading();
                     return;
                 }
-                // The spinner is left up. finish() starts a manual sync, and the id is kept for
+                // The spinner is left up. startManualSync() starts a manual sync, and the id is kept for
                 // initData() to return.
                 clientId = request.getId();
-                finish();
+                startManualSync();
             }
 
             @Override
@@ -173,7 +173,7 @@ public class ClientEdit2Presenter extends BaseBinder {
         }
     }
 
-    public void finish() {
+    public void startManualSync() {
         SyncScheduler.startManualSync(activity);
     }
 

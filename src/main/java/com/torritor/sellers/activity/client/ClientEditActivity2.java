@@ -324,12 +324,12 @@ public class ClientEditActivity2 extends BaseActivity {
 
             @Override
             public void onFailure() {
-                // The screen closes 500 ms after a failed sync. Handler() is bound to the looper
+                // A manual sync starts 500 ms after a failed sync. Handler() is bound to the looper
                 // of the thread that runs this callback.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        presenter.finish();
+                        presenter.startManualSync();
                     }
                 }, 500);
             }
