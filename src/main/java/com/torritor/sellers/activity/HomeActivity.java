@@ -735,7 +735,7 @@ public class HomeActivity extends BaseActivity {
             updateLoadingMessage(NameLookup.getLangValue("Please wait while data processing"));
             showLoading();
             showUpdateProgress();
-            homePresenter.openSettings();
+            homePresenter.startManualSync();
             isSyncing = true;
         } else {
             ToastUtils.showToast(NameLookup.getLangValue("Data cannot be synced please check the network"));

@@ -64,7 +64,7 @@ public class HomePresenter extends BaseBinder {
         }
     }
 
-    public void openSettings() {
+    public void startManualSync() {
         SyncScheduler.startManualSync(activity);
     }
 
