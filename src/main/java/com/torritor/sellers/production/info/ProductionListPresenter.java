@@ -474,19 +474,19 @@ public class ProductionListPresenter extends BaseBinder {
                     // Recomputes the order totals from the remaining details. With dml_quantity 10
                     // and 5, the sum is 10 + 5 = 15. In state mode "2" the instock quantities are
                     // added into the delivery total; in other modes the delivery quantities are.
-                    String oldSum = "0";
-                    String oldDmlNum = "0";
+                    String sumQuantity = "0";
+                    String deliveryQuantity = "0";
                     if (dataList.get(timesPosition).getProducs().get(productPosition).getDetail().size() > 0) {
                         for (int i = 0; i < dataList.get(timesPosition).getProducs().get(productPosition).getDetail().size(); i++) {
-                            String temMlSum = dataList.get(timesPosition).getProducs().get(productPosition).getDetail().get(i).getDml_quantity();
-                            String tempDmlNum = "2".equals(AppConfigHolder.getConfig().getProductionorder().getState_mode())
+                            String lineQuantity = dataList.get(timesPosition).getProducs().get(productPosition).getDetail().get(i).getDml_quantity();
+                            String lineDelivery = "2".equals(AppConfigHolder.getConfig().getProductionorder().getState_mode())
                                     ? dataList.get(timesPosition).getProducs().get(productPosition).getDetail().get(i).getDml_instock_quantity()
                                     : dataList.get(timesPosition).getProducs().get(productPosition).getDetail().get(i).getDml_delivery_quantity();
-                            oldSum = DecimalUtils.add2(StringUtils.toNumberString(temMlSum), oldSum);
-                            oldDmlNum = DecimalUtils.add2(StringUtils.toNumberString(tempDmlNum), oldDmlNum);
+                            sumQuantity = DecimalUtils.add2(StringUtils.toNumberString(lineQuantity), sumQuantity);
+                            deliveryQuantity = DecimalUtils.add2(StringUtils.toNumberString(lineDelivery), deliveryQuantity);
                         }
-                        dataList.get(timesPosition).getProducs().get(productPosition).setDml_sum_quantity(oldSum);
-                        dataList.get(timesPosition).getProducs().get(productPosition).setDml_delivery_quantity(oldDmlNum);
+                        dataList.get(timesPosition).getProducs().get(productPosition).setDml_sum_quantity(sumQuantity);
+                        dataList.get(timesPosition).getProducs().get(productPosition).setDml_delivery_quantity(deliveryQuantity);
                     }
                     updateListView(dataList);
                     SyncScheduler.startAutoSync(activity);
