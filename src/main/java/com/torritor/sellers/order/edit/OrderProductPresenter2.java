@@ -421,30 +421,30 @@ public class OrderProductPresenter2 extends BaseBinder {
             return;
         }
 
-        String tempValue = "";
+        String displayValue = "";
         // Type 1 and 4 values are shown raw. Type 2 holds one option id and type 3 holds
         // comma-separated option ids, both resolved to names. Type 5 is a date, formatted unless
         // the Chinese digit format is on. Any other type shows empty.
         if (type == 1) {
-            tempValue = productDetail.getValue();
+            displayValue = productDetail.getValue();
         } else if (type == 2) {
-            tempValue = NameLookup.getPropertiesValueNameById(productDetail.getValue());
+            displayValue = NameLookup.getPropertiesValueNameById(productDetail.getValue());
         } else if (type == 3) {
             String[] ids = productDetail.getValue().split(",");
-            tempValue = NameLookup.getPropertiesValueNames(ids);
+            displayValue = NameLookup.getPropertiesValueNames(ids);
         } else if (type == 4) {
-            tempValue = productDetail.getValue();
+            displayValue = productDetail.getValue();
         } else if (type == 5) {
             if (AnalysisPurviewRules.isChineseDigitFormat()) {
-                tempValue = productDetail.getValue();
+                displayValue = productDetail.getValue();
             } else {
-                tempValue = DateUtils.formatDate(productDetail.getValue(), null);
+                displayValue = DateUtils.formatDate(productDetail.getValue(), null);
             }
         }
         if (toShow) {
-            fragment.addParamView(title, tempValue, 3);
+            fragment.addParamView(title, displayValue, 3);
         } else {
-            fragment.addParamView(title, tempValue, 4);
+            fragment.addParamView(title, displayValue, 4);
         }
     }
 
