@@ -773,10 +773,11 @@ public class OrderProductPresenter2 extends BaseBinder {
         }
     }
 
-    public void addItem(Long colorId, Long sizeId, String producrNo, String count, String price) {
-        // Passes both the product-wide price and the line's own price to the helper. The count
-        // then becomes the value offered by the ditto click for the matching row kind.
-        colorList = OrderProductHelper.appendDetailColors(clientId, this.price, colorId, sizeId, producrNo, count, price, product, colorList);
+    public void addItem(Long colorId, Long sizeId, String capability, String count, String mantissa) {
+        // Passes the product-wide price and the line's capability, count and mantissa to the
+        // helper. The count then becomes the value offered by the ditto click for the matching
+        // row kind.
+        colorList = OrderProductHelper.appendDetailColors(clientId, this.price, colorId, sizeId, capability, count, mantissa, product, colorList);
         if (OrderProductHelper.getAppsaleGroupType().contains("size")) {
             lastSizeQuantity = count;
         } else {
