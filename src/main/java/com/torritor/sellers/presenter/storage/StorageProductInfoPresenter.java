@@ -803,15 +803,15 @@ public class StorageProductInfoPresenter extends BaseBinder {
         fragment.setColorNum(quantity);
     }
 
-    public void applyBatchEdit(Long colorId, Long sizeId, String newQuantity, String oldQuantity, String newPrice) {
+    public void applyBatchEdit(Long colorId, Long sizeId, String capability, String quantity, String mantissa) {
         colorList = StorageListBuilder.insertColorSizeRow(storageId, unitPrice, colorId, sizeId,
-                newQuantity, oldQuantity, newPrice, product, colorList);
+                capability, quantity, mantissa, product, colorList);
         if (StorageListBuilder.getCurrentMode().contains("size")){
-            // The old quantity becomes the ditto source for the size or color level, depending on
+            // The quantity becomes the ditto source for the size or color level, depending on
             // the current mode.
-            lastSizeQuantity = oldQuantity;
+            lastSizeQuantity = quantity;
         }else {
-            lastColorQuantity = oldQuantity;
+            lastColorQuantity = quantity;
         }
         // batchEdited keeps the list just built by insertColorSizeRow when refreshData runs below.
         batchEdited = true;
