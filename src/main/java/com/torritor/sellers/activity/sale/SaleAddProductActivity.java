@@ -222,10 +222,10 @@ public class SaleAddProductActivity extends BaseActivity {
     @OnClick(R.id.scan_product)
     void scanProduct() {
         //关闭其他页面
-        isTranslucentActivity();
+        removeInfoFragment();
         // Re-applies the current tab, since showing the list or the selected view must follow
         // removal of the detail fragment.
-        initSyncReceiver();
+        restoreListState();
         //判断是否重进页面，重进直接返回
         String barCode = getIntent().getStringExtra("from_scan");
         // When opened from a barcode scan, pressing scan again returns OK to the caller instead of
@@ -252,8 +252,8 @@ public class SaleAddProductActivity extends BaseActivity {
         if (ClickThrottle.isFastClick()) {
             return;
         }
-        isTranslucentActivity();
-        initSyncReceiver();
+        removeInfoFragment();
+        restoreListState();
         Intent intent = new Intent(this, ProductEditActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("mode", "add");
@@ -359,7 +359,7 @@ public class SaleAddProductActivity extends BaseActivity {
         transaction.commit();
     }
 
-    public void isTranslucentActivity() {
+    public void removeInfoFragment() {
         if (productInfoFragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -371,7 +371,7 @@ public class SaleAddProductActivity extends BaseActivity {
         }
     }
 
-    public void initSyncReceiver() {
+    public void restoreListState() {
         if (addListShown) {
             showAddList();
         } else {
@@ -481,7 +481,7 @@ public class SaleAddProductActivity extends BaseActivity {
     //商品
     @OnClick(R.id.product_tv)
     void showProductList() {
-        isTranslucentActivity();
+        removeInfoFragment();
         addListShown = false;
 
         ViewUtils.setBackgroundDrawableById(product_tv, R.drawable.bg_product_all_selected);
@@ -506,7 +506,7 @@ public class SaleAddProductActivity extends BaseActivity {
     //已添加
     @OnClick(R.id.add_tv)
     void showAddList() {
-        isTranslucentActivity();
+        removeInfoFragment();
         addListShown = true;
 
         ViewUtils.setBackgroundDrawableById(product_tv, R.drawable.bg_product_all_unselect);
@@ -546,7 +546,7 @@ public class SaleAddProductActivity extends BaseActivity {
             if (addListShown) {
                 showProductList();
             }
-            isTranslucentActivity();
+            removeInfoFragment();
         }
     }
 

@@ -830,8 +830,8 @@ public class ProductInfoDataFragment extends BaseFragment {
             if (depenOnSale.equals("yes")) {
                 SaleAddProductActivity saleActivity = (SaleAddProductActivity) getActivity();
                 saleActivity.refreshAddList();
-                saleActivity.isTranslucentActivity();
-                saleActivity.initSyncReceiver();
+                saleActivity.removeInfoFragment();
+                saleActivity.restoreListState();
                 saleActivity.initSearchEdit();
             } else {
                 activity.finish();
