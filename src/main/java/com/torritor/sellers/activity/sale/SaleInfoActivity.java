@@ -95,7 +95,7 @@ public class SaleInfoActivity extends BaseActivity {
         title_tv.setText(NameLookup.getLangValue("Sales details"));
         ViewUtils.setImageDrawableById(btn_title_right_print, R.mipmap.ic_print);
         ViewUtils.setImageDrawableById(btn_title_right_share, R.mipmap.ic_share);
-        initSyncReceiver();
+        showTaxIfEnabled();
         initPicList();
         recyclerview.setLayoutManager(LayoutManagerFactory.createLinearLayoutManager(context));
         detailAdapter = new SaleProductAdapter2(context);
@@ -125,17 +125,17 @@ public class SaleInfoActivity extends BaseActivity {
     @Override
     protected void initEvents() {
         presenter = new SaleInfoPresenter(this);
-        // The presenter must exist before isTranslucentActivity runs, because an automatic print
+        // The presenter must exist before printIfRequested runs, because an automatic print
         // calls presenter.printOrder().
         presenter.init(getIntent().getExtras());
-        isTranslucentActivity();
+        printIfRequested();
     }
 
     /**
      * When the "print" extra is true, printing starts right after presenter.init, without a tap. A
      * missing extra counts as false.
      */
-    public void isTranslucentActivity() {
+    public void printIfRequested() {
         if (getIntent() != null) {
             boolean isPrint = getIntent().getBooleanExtra("print", false);
             if (isPrint) {
@@ -173,7 +173,7 @@ public class SaleInfoActivity extends BaseActivity {
      * Shows the tax block only when tax display is enabled. addTaxParam also makes the block
      * visible on its own.
      */
-    private void initSyncReceiver() {
+    private void showTaxIfEnabled() {
         if (SalesRules.isSaleTaxShown()) {
             tax_layout.setVisibility(View.VISIBLE);
         }
