@@ -95,11 +95,11 @@ public class SaleInfoActivity3 extends BaseActivity {
         inflater = LayoutInflater.from(context);
         ViewUtils.setImageDrawableById(btn_title_right_print, R.mipmap.ic_print);
         ViewUtils.setImageDrawableById(btn_title_right_share, R.mipmap.ic_share);
-        // The presenter is created before isTranslucentActivity, because the adapter built there
+        // The presenter is created before initStickyList, because the adapter built there
         // reads its advance pays and subscribes. presenter.init receives the same extras here and
         // again in initEvents.
         initPresenter();
-        isTranslucentActivity();
+        initStickyList();
     }
     private int stickyPosition;
     private StickyItemDecoration stickyDecoration;
@@ -112,7 +112,7 @@ public class SaleInfoActivity3 extends BaseActivity {
         presenter.init(getIntent().getExtras());
         // Starts printing at once when the intent carries print=true. The presenter already
         // exists, since it was created in initData.
-        initSyncReceiver();
+        printIfRequested();
     }
 
     private void initPresenter() {
@@ -120,7 +120,7 @@ public class SaleInfoActivity3 extends BaseActivity {
         presenter.init(getIntent().getExtras());
     }
 
-    public void initSyncReceiver() {
+    public void printIfRequested() {
         if (getIntent() != null) {
             boolean isPrint = getIntent().getBooleanExtra("print", false);
             if (isPrint) {
@@ -154,11 +154,11 @@ public class SaleInfoActivity3 extends BaseActivity {
 
     /**
      * The adapter list holds the groups between a type-4 entry first and a type-6 entry last, so
-     * group index i sits at adapter position i + 1. Each call first re-runs isTranslucentActivity,
+     * group index i sits at adapter position i + 1. Each call first re-runs initStickyList,
      * which builds a new adapter and replaces the item decoration and scroll listener.
      */
     public void setDetails(List<StickyHeadEntity<List<SaleDetail>>> details) {
-        isTranslucentActivity();
+        initStickyList();
         List<StickyHeadEntity<List<SaleDetail>>> list = new ArrayList<>();
         list.add(new StickyHeadEntity(null, 4, ""));
         list.addAll(details);
@@ -170,7 +170,7 @@ public class SaleInfoActivity3 extends BaseActivity {
      * Wires the sticky header container, the decoration that drives it, the scroll listener that
      * pushes it up, and a fresh adapter holding only the head and tail entries.
      */
-    public void isTranslucentActivity() {
+    public void initStickyList() {
         recyclerview.setLayoutManager(LayoutManagerFactory.createLinearLayoutManager(context));
         this.stickyContainer = findViewById(R.id.shc);
         View parent = findViewById(R.id.fl);
