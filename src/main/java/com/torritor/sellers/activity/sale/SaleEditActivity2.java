@@ -606,7 +606,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         }
     }
 
-    public void initSyncReceiver() {
+    public void refreshFooterAndReload() {
         if (mStickyAdapter != null) {
             mStickyAdapter.notifyItemChanged(mStickyAdapter.getDataList().size() - 1);
         }

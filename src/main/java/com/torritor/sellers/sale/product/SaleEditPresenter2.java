@@ -229,7 +229,7 @@ public class SaleEditPresenter2 extends BaseBinder {
 
     public void setComments(String comments) {
         saleModel.setComments(comments);
-        activity.initSyncReceiver();
+        activity.refreshFooterAndReload();
     }
 
     public void addImagePath(String imagePath) {
@@ -272,7 +272,7 @@ public class SaleEditPresenter2 extends BaseBinder {
     }
 
     public void refreshView() {
-        activity.initSyncReceiver();
+        activity.refreshFooterAndReload();
     }
 
     /**
@@ -299,7 +299,7 @@ public class SaleEditPresenter2 extends BaseBinder {
     }
 
     private void notifyViewChanged() {
-        activity.initSyncReceiver();
+        activity.refreshFooterAndReload();
     }
 
     /**
@@ -311,7 +311,7 @@ public class SaleEditPresenter2 extends BaseBinder {
             saleModel.setTaxPaidMoney(info.getEdml_money());
             // Tax still owed is the tax money minus what has been paid on it.
             saleModel.setTaxOwedMoney(DecimalUtils.subtract2(saleModel.getTaxMoney(), saleModel.getTaxPaidMoney()));
-            activity.initSyncReceiver();
+            activity.refreshFooterAndReload();
         }
     }
 
@@ -320,7 +320,7 @@ public class SaleEditPresenter2 extends BaseBinder {
         saleModel.setTaxPaidMoney("");
         // With no tax payment, the full tax money is owed.
         saleModel.setTaxOwedMoney(saleModel.getTaxMoney());
-        activity.initSyncReceiver();
+        activity.refreshFooterAndReload();
     }
 
     public int getItemCount() {
