@@ -72,7 +72,7 @@ public class ClientActivity extends BaseActivity {
         adapter = new ClientAdapter(context);
         refreshAdapter = new RecyclerAdapterWithHF(adapter);
 
-        isTranslucentActivity();
+        initLoadMore();
         recyclerview.setAdapter(refreshAdapter);
 
     }
@@ -88,7 +88,7 @@ public class ClientActivity extends BaseActivity {
         presenter.loadClients("");
     }
 
-    private void isTranslucentActivity() {
+    private void initLoadMore() {
 
         refresh_layout.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
@@ -141,7 +141,7 @@ public class ClientActivity extends BaseActivity {
         presenter.resetFilters();
         all_btn.setClickable(false);
         updateAllButtonState(false);
-        initSyncReceiver();
+        clearSearchSilently();
     }
 
     @OnTextChanged(R.id.et_client_search)
@@ -179,7 +179,7 @@ public class ClientActivity extends BaseActivity {
         finish();
     }
 
-    private void initSyncReceiver() {
+    private void clearSearchSilently() {
         skipSearch = true;
         search_et.setText("");
     }
@@ -202,7 +202,7 @@ public class ClientActivity extends BaseActivity {
                 presenter.setBasicIdFilter(data.getStringExtra("basic_id"));
                 // The text is cleared silently so the explicit reload below runs once, with an
                 // empty search and the new filters.
-                initSyncReceiver();
+                clearSearchSilently();
                 presenter.resetPaging();
                 presenter.loadClients("");
                 break;
@@ -215,8 +215,8 @@ public class ClientActivity extends BaseActivity {
      * false draws the selected (no filter) style and true the unselected one. The text stays white
      * either way.
      */
-    private void updateAllButtonState(boolean flag) {
-        if (!flag) {
+    private void updateAllButtonState(boolean filtered) {
+        if (!filtered) {
             all_btn.setBackgroundResource(R.drawable.bg_all_selected);
             all_btn.setTextColor(getResources().getColor(R.color.white));
         } else {
