@@ -59,7 +59,7 @@ public class ClientAnalysisActivity extends BaseActivity {
         ViewUtils.setImageDrawableById(product_btn, R.mipmap.ic_client);
         // The fragment is committed here, and its arguments are attached in initEvents.
         infoFragment = new ClientInfoAnalysisFragment2();
-        isTranslucentActivity();
+        showInfoFragment();
         titile_right.setBackgroundResource(R.drawable.analysis_title_right);
         titile_right.setText("30");
         ViewUtils.setVisibleOrGone(titile_right, true);
@@ -76,7 +76,7 @@ public class ClientAnalysisActivity extends BaseActivity {
         infoFragment.setArguments(bundle);
     }
 
-    private void isTranslucentActivity() {
+    private void showInfoFragment() {
         getSupportFragmentManager().beginTransaction().replace(frame_layout.getId(), infoFragment).commit();
     }
 
