@@ -86,7 +86,7 @@ public class ClientAnalysisActivity extends BaseActivity {
     }
 
     @OnClick(R.id.btn_title_right)
-    void openProduct() {
+    void openClientInfo() {
         Bundle bundle=new Bundle();
         // client_id must be a numeric string; otherwise parseLong throws NumberFormatException.
         bundle.putLong("id",Long.parseLong(clientId));

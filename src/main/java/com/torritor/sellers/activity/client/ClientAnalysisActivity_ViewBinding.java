@@ -41,13 +41,13 @@ public class ClientAnalysisActivity_ViewBinding implements Unbinder {
                 target.showFilterPop();
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'product_btn' and method 'openProduct'");
+        view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'product_btn' and method 'openClientInfo'");
         target.product_btn = Utils.castView(view, R.id.btn_title_right, "field 'product_btn'", ImageButton.class);
         productBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.openProduct();
+                target.openClientInfo();
             }
         });
         target.frame_layout = Utils.findRequiredViewAsType(source, R.id.layout_product_analysis, "field 'frame_layout'", FrameLayout.class);
