@@ -339,7 +339,7 @@ public class ClientEditActivity extends BaseActivity
     @OnClick({R.id.back})
     void back()
     {
-        isTranslucentActivity();
+        confirmExit();
     }
 
     @Override
@@ -492,7 +492,7 @@ public class ClientEditActivity extends BaseActivity
         finish();
     }
 
-    private void isTranslucentActivity()
+    private void confirmExit()
     {
         // Finishes at once when presenter.isUnchanged() is true; otherwise a confirmation dialog
         // must be accepted first.
@@ -507,7 +507,7 @@ public class ClientEditActivity extends BaseActivity
     @Override
     protected boolean handleBackKey(boolean doubleBack)
     {
-            isTranslucentActivity();
+            confirmExit();
         return super.handleBackKey(doubleBack);
     }
 }
