@@ -519,7 +519,7 @@ public class ClientEditActivity2 extends BaseActivity {
 
     @OnClick(R.id.btn_back)
     void back() {
-        isTranslucentActivity();
+        confirmExit();
     }
 
     @Override
@@ -679,7 +679,7 @@ public class ClientEditActivity2 extends BaseActivity {
         finish();
     }
 
-    private void isTranslucentActivity() {
+    private void confirmExit() {
         if (presenter.isUnchanged()) {
             finish();
         } else {
@@ -694,7 +694,7 @@ public class ClientEditActivity2 extends BaseActivity {
 
     @Override
     protected boolean handleBackKey(boolean isTouch) {
-        isTranslucentActivity();
+        confirmExit();
         return super.handleBackKey(isTouch);
     }
 
