@@ -226,7 +226,7 @@ public class LogisticsEditActivity extends BaseActivity {
 
     @OnClick(R.id.btn_title_left)
     void back() {
-        isTranslucentActivity();
+        confirmExit();
     }
 
     public void showCountry(String country) {
@@ -264,7 +264,7 @@ public class LogisticsEditActivity extends BaseActivity {
     }
 
     // Leaves directly when nothing needs confirming, otherwise asks first
-    private void isTranslucentActivity() {
+    private void confirmExit() {
         if (presenter.isEditable()) {
             finish();
         } else {
@@ -280,7 +280,7 @@ public class LogisticsEditActivity extends BaseActivity {
     @Override
     protected boolean handleBackKey(boolean isBackBtn) {
         // The base class still decides the back-key result after the leave check has run.
-        isTranslucentActivity();
+        confirmExit();
         return super.handleBackKey(isBackBtn);
     }
     
