@@ -172,7 +172,7 @@ public class ClientFilterActivity extends BaseActivity {
                 if (popupWindow.isShowing()) {
                     // Re-fits an open popup when the keyboard shows or hides. It reads the field,
                     // so it acts on whichever popup is current.
-                    isTranslucentActivity();
+                    fitAndShowPopup();
                 }
             }
         });
@@ -200,7 +200,7 @@ public class ClientFilterActivity extends BaseActivity {
             popupWindow = new ListPopupWindow(context);
             searchForField(editText);
         } else {
-            initSyncReceiver();
+            dismissPopup();
         }
     }
 
@@ -361,11 +361,11 @@ public class ClientFilterActivity extends BaseActivity {
         popupWindow.setDropDownGravity(Gravity.BOTTOM);
 
         // Sizes the popup, then shows it or closes it depending on whether anything matched.
-        isTranslucentActivity();
+        fitAndShowPopup();
     }
 
     //根据锚点位置和键盘高度限制弹窗高度,有数据时显示,否则关闭
-    private void isTranslucentActivity() {
+    private void fitAndShowPopup() {
         // Does nothing until showSuggestionList has set an anchor; the layout listener can call
         // this earlier.
         if (popupWindow.getAnchorView() != null) {
@@ -387,7 +387,7 @@ public class ClientFilterActivity extends BaseActivity {
                 if (!suggestions.isEmpty()) {
                     popupWindow.show();
                 } else {
-                    initSyncReceiver();
+                    dismissPopup();
                 }
 
             } catch (Exception e) {
@@ -399,7 +399,7 @@ public class ClientFilterActivity extends BaseActivity {
     /**
      * Dismisses only a popup that is showing. With nothing open, it does nothing.
      */
-    private void initSyncReceiver() {
+    private void dismissPopup() {
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
@@ -408,7 +408,7 @@ public class ClientFilterActivity extends BaseActivity {
 
     @OnClick(R.id.tv_client_filter_type)
     void typeClick() {
-        initSyncReceiver();
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
 
         // List order defines selectedTypeIndex: 0 all, 1 wholesale, 2 retail, 3 Other.
@@ -423,14 +423,14 @@ public class ClientFilterActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 selectedTypeIndex = position;
                 type_tv.setText(suggestions.get(position));
-                initSyncReceiver();
+                dismissPopup();
             }
         });
     }
 
     @OnClick(R.id.tv_client_filter_status)
     void statusClick() {
-        initSyncReceiver();
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
 
         // List order defines selectedStatusIndex: 0 all, 1 normal, 2 cancel.
@@ -444,7 +444,7 @@ public class ClientFilterActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 selectedStatusIndex = position;
                 status_tv.setText(suggestions.get(position));
-                initSyncReceiver();
+                dismissPopup();
             }
         });
     }
@@ -482,7 +482,7 @@ public class ClientFilterActivity extends BaseActivity {
             editText.setText(suggestions.get(position));
             // Puts the cursor at the end of the inserted text.
             editText.setSelection(suggestions.get(position).length());
-            initSyncReceiver();
+            dismissPopup();
         }
     }
 
