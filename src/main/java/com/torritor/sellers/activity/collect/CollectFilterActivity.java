@@ -189,7 +189,7 @@ public class CollectFilterActivity extends BaseActivity {
                         int keyboard_height = statusBarHeight - (rect.bottom - rect.top);
                         keyboardHeight = keyboard_height;
                         if (filterPopup.isShowing()) {
-                            isTranslucentActivity();
+                            fitAndShowPopup();
                         }
                     }
                 });
@@ -214,7 +214,7 @@ public class CollectFilterActivity extends BaseActivity {
             showSuggestions(et);
         } else {
             // Losing focus dismisses any open list.
-            initSyncReceiver();
+            dismissPopup();
         }
     }
 
@@ -267,7 +267,7 @@ public class CollectFilterActivity extends BaseActivity {
             // is dismissed.
             if (query == null || query.getList() == null || query.getList().isEmpty()) {
                 options.clear();
-                initSyncReceiver();
+                dismissPopup();
                 return;
             }
             List<String> res_contractNo = new ArrayList<String>();
@@ -287,7 +287,7 @@ public class CollectFilterActivity extends BaseActivity {
                     suppressTextChange = true;
                     order_no_et.setText(options.get(p));
                     order_no_et.setSelection(options.get(p).length());
-                    initSyncReceiver();
+                    dismissPopup();
                 }
             });
         }
@@ -320,7 +320,7 @@ public class CollectFilterActivity extends BaseActivity {
                 client_et.setSelection(items.get(p).getText().length());
                 // clientId is set only here; typing alone never changes it.
                 clientId = items.get(p).getSerial();
-                initSyncReceiver();
+                dismissPopup();
             }
         });
     }
@@ -349,7 +349,7 @@ public class CollectFilterActivity extends BaseActivity {
                 product_et.setText(items.get(p).getText());
                 product_et.setSelection(items.get(p).getText().length());
                 productId = items.get(p).getSerial();
-                initSyncReceiver();
+                dismissPopup();
             }
         });
     }
@@ -372,7 +372,7 @@ public class CollectFilterActivity extends BaseActivity {
     @OnClick
     void selectFromDate() {
         // Closes any suggestion list before the picker opens.
-        initSyncReceiver();
+        dismissPopup();
         DateUtils.showDateTimePicker(context, new DateUtils.DateCallback() {
             @Override
             public void onDateSelected(String dateTime) {
@@ -385,7 +385,7 @@ public class CollectFilterActivity extends BaseActivity {
     //选择结束时间
     @OnClick
     void selectToDate() {
-        initSyncReceiver();
+        dismissPopup();
         DateUtils.showDateTimePicker(context, new DateUtils.DateCallback() {
             @Override
             public void onDateSelected(String dateTime) {
@@ -397,7 +397,7 @@ public class CollectFilterActivity extends BaseActivity {
     @OnClick
     void statusClick() {
         // A new popup per choice list drops the previous list's listener.
-        initSyncReceiver();
+        dismissPopup();
         filterPopup = new ListPopupWindow(context);
         options.clear();
         final String all = NameLookup.getLangValue("all");//全部
@@ -427,14 +427,14 @@ public class CollectFilterActivity extends BaseActivity {
                     statusIndex = 3;
                 }
                 status_tv.setText(options.get(p));
-                initSyncReceiver();
+                dismissPopup();
             }
         });
     }
 
     @OnClick
     void clinetOverClick() {
-        initSyncReceiver();
+        dismissPopup();
         filterPopup = new ListPopupWindow(context);
         options.clear();
         final String dont_display = NameLookup.getLangValue("Don't display");//不显示
@@ -454,7 +454,7 @@ public class CollectFilterActivity extends BaseActivity {
                     isOver = "1";
                 }
                 tv_client_over.setText(options.get(p));
-                initSyncReceiver();
+                dismissPopup();
             }
         });
     }
@@ -469,12 +469,12 @@ public class CollectFilterActivity extends BaseActivity {
         filterPopup.setAdapter(adapter);
         filterPopup.setOnItemClickListener(onItemClickListener);
         filterPopup.setAnchorView(anchor);
-        isTranslucentActivity();
+        fitAndShowPopup();
     }
 
     /*------------------------------------soft keyboard height listener-----------------------------------*/
 
-    private void isTranslucentActivity() {
+    private void fitAndShowPopup() {
         // Without an anchor, nothing is sized or shown.
         if (filterPopup.getAnchorView() != null) {
             View v = filterPopup.getAnchorView();
@@ -499,7 +499,7 @@ public class CollectFilterActivity extends BaseActivity {
                     }
                 } else {
                     // An empty list is dismissed instead of shown.
-                    initSyncReceiver();
+                    dismissPopup();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -539,7 +539,7 @@ public class CollectFilterActivity extends BaseActivity {
 
     }
 
-    private void initSyncReceiver() {
+    private void dismissPopup() {
         // Calling this with no list showing does nothing.
         if (filterPopup.isShowing()) {
             filterPopup.dismiss();
@@ -548,7 +548,7 @@ public class CollectFilterActivity extends BaseActivity {
 
     @OnClick
     void back() {
-        initSyncReceiver();
+        dismissPopup();
         // Blank text clears the picked id, so an id from an earlier pick is not returned.
         if (TextUtils.isEmpty(client_et.getText().toString().trim())) {
             clientId = 0;
