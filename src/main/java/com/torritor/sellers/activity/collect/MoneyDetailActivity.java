@@ -132,7 +132,7 @@ public class MoneyDetailActivity extends BaseActivity {
         // Called explicitly here so the tab and summary labels are set before the pages are built.
         initViews();
 
-        isTranslucentActivity();
+        initViewPager();
 
     }
 
@@ -140,7 +140,7 @@ public class MoneyDetailActivity extends BaseActivity {
     /**
      * 应收款、已收款 ViewPager
      */
-    private void isTranslucentActivity() {
+    private void initViewPager() {
         // Page order is fixed: index 0 is the "debt" list and index 1 the "paid" list. changeTab
         // and updateTabs rely on these positions.
         MoneyDetailListFragment debtFragment = null;
