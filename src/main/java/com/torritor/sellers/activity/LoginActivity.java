@@ -134,10 +134,10 @@ public class LoginActivity extends BaseActivity {
         }
         // The privacy dialog shows on every launch until the user confirms it once.
         if (AppPreferences.isFirstTime())
-            isTranslucentActivity();
+            showPrivacyDialog();
         // This only restores the district selection; the broadcast receiver is registered
         // separately below.
-        initSyncReceiver();
+        restoreDistrict();
         // A launch without a loginType extra goes to gesture login when a gesture password exists,
         // clearing the task. Setup continues afterwards, so the receiver is still registered here
         // and released in onDestroy.
@@ -158,7 +158,7 @@ public class LoginActivity extends BaseActivity {
      * the first-time flag. Cancelling finishes the activity with the flag still set, so the dialog
      * returns on the next launch. The two policy links keep it open.
      */
-    private void isTranslucentActivity() {
+    private void showPrivacyDialog() {
         root_view.post(new Runnable() {
             @Override
             public void run() {
@@ -202,7 +202,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     // Restores the last selected district, Europe by default
-    private void initSyncReceiver() {
+    private void restoreDistrict() {
         String visitDistrict = AppPreferences.getVisitDistrict();
         // equals is called on the stored value, so getVisitDistrict must not return null. Unknown
         // values fall back to Europe.
