@@ -67,7 +67,7 @@ public class UpdateActivity extends BaseActivity {
         }
         // Must run after updateType is set, because the dialog branch depends on it. It also reads
         // download_link before any button can start the download service.
-        isTranslucentActivity();
+        initUpdatePrompt();
         // Registered here and unregistered in onDestroy, so progress events only reach a live
         // instance.
         EventBus.getDefault().register(this);
@@ -78,14 +78,14 @@ public class UpdateActivity extends BaseActivity {
         ViewUtils.setVisibleOrGone(ll_dialog,false);
     }
 
-    private void isTranslucentActivity() {
+    private void initUpdatePrompt() {
         // 强制更新->1   非强制更新->0
         downloadLink = getIntent().getStringExtra("download_link");
 
-        initSyncReceiver();
+        showUpdateDialog();
     }
 
-    private void initSyncReceiver() {
+    private void showUpdateDialog() {
         // 强制更新
         if (updateType == 1) {
             // The builder guard means the prompt is built and shown at most once per activity
