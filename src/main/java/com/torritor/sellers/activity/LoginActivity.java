@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity {
     protected int getLayoutId() {
         // getLocales() exists only from API 24; older releases expose the single locale field. The
         // code is lowercased so the contains checks below match.
-        language = Build.VERSION.SDK_INT >= 24 ? getResources().getConfiguration().getLocales().get(0).getLanguage().toLowerCase() : getResources().getConfiguration().locale.getLanguage().toLowerCase();
+        language = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? getResources().getConfiguration().getLocales().get(0).getLanguage().toLowerCase() : getResources().getConfiguration().locale.getLanguage().toLowerCase();
 
         // Chinese is stored as "cn", not "zh". Any language other than zh, en, de or it applies
         // English.
