@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity {
     @BindView(R.id.iv_other) ImageView iv_other;
 
 
-    SyncBroadcastReceiver syncReceiver2;
+    SyncBroadcastReceiver syncReceiver;
 
     private LoginPresenter presenter;
     ArrayList<ImageView> districtIcons;
@@ -247,14 +247,14 @@ public class LoginActivity extends BaseActivity {
      * the senders exactly, spelling included.
      */
     private void registerSyncReceiver() {
-        syncReceiver2 = new SyncBroadcastReceiver();
+        syncReceiver = new SyncBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.torritor.sellers.fristUpdateStart");
         intentFilter.addAction("com.torritor.sellers.fristUpdateFinish");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(syncReceiver2, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(syncReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(syncReceiver2, intentFilter);
+            registerReceiver(syncReceiver, intentFilter);
         }
     }
 
@@ -390,8 +390,8 @@ public class LoginActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The null check covers instances that finished before registerSyncReceiver ran.
-        if (syncReceiver2 != null) {
-            unregisterReceiver(syncReceiver2);
+        if (syncReceiver != null) {
+            unregisterReceiver(syncReceiver);
         }
     }
 
