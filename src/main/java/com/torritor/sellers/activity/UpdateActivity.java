@@ -2,6 +2,7 @@ package com.torritor.sellers.activity;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -147,7 +148,7 @@ public class UpdateActivity extends BaseActivity {
                         // preferences. commit() writes synchronously before the activity finishes.
                         UserApplication.versionKey = versionKey;
                         //存储到shareprefence
-                        SharedPreferences.Editor  editor = UserApplication.getInstance().getSharedPreferences(AppPreferences.fixedConfigPrefs, 0).edit();
+                        SharedPreferences.Editor  editor = UserApplication.getInstance().getSharedPreferences(AppPreferences.fixedConfigPrefs, Context.MODE_PRIVATE).edit();
                         editor.putString("version_key", versionKey);
                         editor.commit();
                         dialogInterface.dismiss();
