@@ -91,7 +91,7 @@ public class HomeActivity extends BaseActivity {
 
     // ======================== 静态变量 ========================
 
-    public static boolean sDataVisible;
+    public static boolean sUpdateInBackground;
 
     public static int sPageCounter;
 

@@ -202,7 +202,7 @@ public class UpdateActivity extends BaseActivity {
                     // Going to background also records the version key and sets the home screen
                     // flag before finishing.
                     UserApplication.versionKey = versionKey;
-                    HomeActivity.sDataVisible = true;
+                    HomeActivity.sUpdateInBackground = true;
                     dialog.dismiss();
                     finish();
                 }

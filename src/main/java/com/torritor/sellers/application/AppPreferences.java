@@ -238,7 +238,7 @@ public class AppPreferences {
         if (!TextUtils.isEmpty(config.getPurview_key())) {
             UserApplication.purviewKey = config.getPurview_key();
         }
-        if (HomeActivity.sDataVisible) {
+        if (HomeActivity.sUpdateInBackground) {
             alreadyUpgrade = true;
         }
         if ( config.getConfig() != null &&
