@@ -93,7 +93,7 @@ public class HomeActivity extends BaseActivity {
 
     public static boolean sUpdateInBackground;
 
-    public static int sPageCounter;
+    public static int sUpdateScreenCount;
 
     // ======================== 实例变量 ========================
 

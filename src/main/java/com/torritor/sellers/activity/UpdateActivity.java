@@ -253,8 +253,8 @@ public class UpdateActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Leaving this screen always resets the home page counter.
-        HomeActivity.sPageCounter = 0;
+        // Leaving this screen always resets the update screen counter.
+        HomeActivity.sUpdateScreenCount = 0;
         EventBus.getDefault().unregister(this);
         // Dismissing both dialogs here keeps them from outliving the destroyed activity window.
         if (progressDialog != null) {

@@ -284,8 +284,8 @@ public class AppPreferences {
                                     bundle.putSerializable("isForced", (Serializable) config.getVersion().get("forced_update"));
                                     bundle.putSerializable("download_link", (Serializable) config.getVersion().get("download_link"));
                                     bundle.putSerializable("version_key", config.getVersion_key());
-                                    if(HomeActivity.sPageCounter == 0){
-                                        HomeActivity.sPageCounter++;
+                                    if(HomeActivity.sUpdateScreenCount == 0){
+                                        HomeActivity.sUpdateScreenCount++;
                                         IntentUtils.startActivityNewTask(UserApplication.getAppContext(), UpdateActivity.class, bundle);
                                     }
                                     alreadyUpgrade = true;
