@@ -1056,7 +1056,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     @OnClick
-    void openNewPay() {
+    void openNewIncome() {
         Bundle bundle = new Bundle();
         bundle.putString("title", "新收入");
         if (SalesRules.isShowManyBasic()) {
@@ -1067,7 +1067,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     @OnClick
-    void openNewIncome() {
+    void openNewPay() {
         Bundle bundle = new Bundle();
         bundle.putString("title", "新支出");
         if (SalesRules.isShowManyBasic()) {

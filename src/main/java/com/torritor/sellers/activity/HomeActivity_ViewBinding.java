@@ -228,10 +228,10 @@ public class HomeActivity_ViewBinding implements Unbinder {
             target.openShouldPayment();
             break;
           case R.id.tv_add_other_revenue:
-            target.openNewPay();
+            target.openNewIncome();
             break;
           case R.id.tv_add_other_expenses:
-            target.openNewIncome();
+            target.openNewPay();
             break;
           case R.id.lay_other_revenue:
           case R.id.tv_other_revenue:
