@@ -684,7 +684,7 @@ public class HomeActivity extends BaseActivity {
     // ======================== 点击事件 ========================
 
     @OnClick
-    void isShowData() {
+    void toggleShowData() {
         // Flips the stored preference, then redraws the icon from it.
         if (AppPreferences.isShowHomeData()) {
             AppPreferences.setShowHomeData(false);

@@ -307,7 +307,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
             target.onHotClicked(v);
             break;
           case R.id.iv_eye:
-            target.isShowData();
+            target.toggleShowData();
             break;
           case R.id.tv_sync:
             target.update();
