@@ -1278,8 +1278,8 @@ public class HomeActivity extends BaseActivity {
         // Supplier id from the picker. A 0, which also results from a missing extra, becomes an
         // empty supplier_id in startStorageAddProduct.
         if (requestCode == 43) {
-            long client_id = data.getLongExtra("data", 0);
-            startStorageAddProduct(client_id + "");
+            long supplier_id = data.getLongExtra("data", 0);
+            startStorageAddProduct(supplier_id + "");
         }
 
         if (requestCode == 10) {
