@@ -763,18 +763,18 @@ public class HomeActivity extends BaseActivity {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) update_time_layout.getLayoutParams();
         params.setMargins(0, 0, 0, 0);
         update_time_layout.setLayoutParams(params);
-        int pixn = DimenUtils.dpToPx(53);
-        animateUpdateLayout(pixn);
+        int offsetPx = DimenUtils.dpToPx(53);
+        animateUpdateLayout(offsetPx);
     }
 
     private void hideUpdateProgress() {
         // The margin moves to 53dp first so the upward slide starts where the show animation left
         // the bar. Changing only the margin would make the bar jump instead of slide.
-        int pixn = DimenUtils.dpToPx(53);
+        int offsetPx = DimenUtils.dpToPx(53);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) update_time_layout.getLayoutParams();
-        params.setMargins(0, pixn, 0, 0);
+        params.setMargins(0, offsetPx, 0, 0);
         update_time_layout.setLayoutParams(params);
-        animateUpdateLayout(-pixn);
+        animateUpdateLayout(-offsetPx);
     }
 
     private void animateUpdateLayout(int offsetY) {
