@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -274,10 +275,9 @@ public class SaleActivity extends BaseActivity {
                         shareTo(3);
                     }
                 });
-                // -1 and -2 are the platform's MATCH_PARENT and WRAP_CONTENT, giving full width
-                // and content height.
+                // Full width and content height.
                 sharePopup = new BottomPopup.PopupBuilder(context).setContentView(contentView)
-                        .setSize(-1, -2)
+                        .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         .setCancelable(true)
                         .setBackgroundAlpha(0.3f)
                         .create()
