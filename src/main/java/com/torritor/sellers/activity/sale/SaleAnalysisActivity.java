@@ -3,6 +3,7 @@ package com.torritor.sellers.activity.sale;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -83,9 +84,8 @@ public class SaleAnalysisActivity extends BaseActivity {
         // same popup and show it under the title bar again.
         if (filterPopup == null) {
             View view = LayoutInflater.from(context).inflate(R.layout.pop_client_rank, null);
-            // -1 and -2 equal the LayoutParams constants MATCH_PARENT and WRAP_CONTENT.
             filterPopup = new BottomPopup.PopupBuilder(context).setView(view)
-                    .setSize(-1, -2)
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .build()
                     .showAsDropDown(title_bar, 0, 0);
             ((TextView) view.findViewById(R.id.tv_analysis_time)).setText(NameLookup.getLangValue("Period(day)"));
