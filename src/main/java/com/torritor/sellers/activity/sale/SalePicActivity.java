@@ -208,9 +208,9 @@ public class SalePicActivity extends BaseActivity {
             currentIndex--;
         }
 
-        // No pages left, so report -1 (RESULT_OK) and close.
+        // No pages left, so report RESULT_OK and close.
         if (currentIndex == -1) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
 
