@@ -487,8 +487,7 @@ public class ClientEditActivity extends BaseActivity
         String type = getIntent().getStringExtra("type");
         if (type == null) type = "";
         data.putExtra("type", type);
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, data);
+        setResult(RESULT_OK, data);
         finish();
     }
 
