@@ -234,14 +234,14 @@ public class LogisticsEditActivity extends BaseActivity {
     }
 
     public void finishWithId(long id) {
-        // Result code -1 is Activity.RESULT_OK. The id goes back as a long under "data". The
+        // The id goes back as a long under "data". The
         // caller's "type" extra is echoed back, or "" when it is absent, so the receiver never
         // reads null there.
         Intent i = new Intent();
         i.putExtra("data", id);
         String type = getIntent().getStringExtra("type");
         i.putExtra("type", type == null ? "" : type);
-        setResult(-1, i);
+        setResult(RESULT_OK, i);
         finish();
     }
 
