@@ -1,7 +1,6 @@
 package com.torritor.sellers.activity.sale;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -937,7 +936,7 @@ public class SaleEditActivity extends BaseActivity {
         // The panel fills the screen minus 120 dp. For a 1920 px screen at density 3, 120 dp is
         // 360 px, so the height is 1560 px; with a 72 px status bar, the top margin is 288 px.
         fl_payment_layoutParams.height = ScreenMetrics.getScreenHeight() - DimenUtils.dpToPx(120);
-        fl_payment_layoutParams.setMargins(0, DimenUtils.dpToPx(120) - ViewUtils.getStatusBarHeight((Context) this), 0, 0);
+        fl_payment_layoutParams.setMargins(0, DimenUtils.dpToPx(120) - ViewUtils.getStatusBarHeight(this), 0, 0);
 
         fl_payment_layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         fl_payment.setLayoutParams(fl_payment_layoutParams);
