@@ -1077,8 +1077,8 @@ public class SaleAddScanActivity3 extends QRActivity {
     private void updateAddLayoutHeight() {
         int height = 380;
         int screenHeight = ScreenMetrics.getScreenHeight() - DimenUtils.dpToPx(height);
-        int temp = (int) ((screenHeight / DimenUtils.dpToPx(45) - 0.5) * DimenUtils.dpToPx(45));
-        addLayoutHeight = screenHeight >= listHeight ? listHeight : temp;
+        int rowsHeight = (int) ((screenHeight / DimenUtils.dpToPx(45) - 0.5) * DimenUtils.dpToPx(45));
+        addLayoutHeight = screenHeight >= listHeight ? listHeight : rowsHeight;
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) addLayout.getLayoutParams();
         params.height = addLayoutHeight;
         addLayout.setLayoutParams(params);
