@@ -54,13 +54,13 @@ public class SaleAddScanActivity extends CaptureActivity {
     }
 
     @Override
-    protected void init(Bundle arg0) {
-        super.init(arg0);
+    protected void init(Bundle savedInstanceState) {
+        super.init(savedInstanceState);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
-    protected void handleDecode(String result, Bundle arg1) {
+    protected void handleDecode(String result, Bundle bundle) {
         queryBarcode(result);
     }
 
