@@ -657,8 +657,8 @@ public class ClientEditActivity2 extends BaseActivity {
         comments_tv.setText(comment);
     }
 
-    public void setDefault(boolean flag) {
-        if (flag)
+    public void setDefault(boolean isDefault) {
+        if (isDefault)
             switch_button.toggleSwitch(true);
         else
             switch_button.toggleSwitch(false);
