@@ -1269,10 +1269,10 @@ public class NewCollectActivity extends BaseActivity {
             anim = AnimationUtils.loadAnimation(this, R.anim.anim_buttom_out);
 
             if (currentFragment != null && currentFragment instanceof PaymentFragment) {
-                PaymentFragment temp = (PaymentFragment) currentFragment;
+                PaymentFragment paymentFragment = (PaymentFragment) currentFragment;
                 // The fragment's popup is closed at once. The panel itself stays until the out
                 // animation ends.
-                temp.dismissPopup();
+                paymentFragment.dismissPopup();
             }
         }
         anim.setAnimationListener(new Animation.AnimationListener() {
