@@ -134,21 +134,21 @@ public class CollectedDetailActivity extends BaseActivity {
         mRecycler.setAdapter(adapter);
     }
 
-    public void showDetailList(List<CollectedDetailBean> mPresenter) {
-        adapter.setDataList(mPresenter);
+    public void showDetailList(List<CollectedDetailBean> details) {
+        adapter.setDataList(details);
     }
 
-    public void showDetail(CollectedDetailResp.RsBeanX.RsBean mPresenter) {
+    public void showDetail(CollectedDetailResp.RsBeanX.RsBean detail) {
         // A non-empty factory name takes the place of the client name.
-        if (!StringUtils.isNullOrEmpty(mPresenter.getFactory_name())) {
-            tv_client_name.setText(mPresenter.getFactory_name());
+        if (!StringUtils.isNullOrEmpty(detail.getFactory_name())) {
+            tv_client_name.setText(detail.getFactory_name());
         } else {
-            tv_client_name.setText(mPresenter.getClient_name());
+            tv_client_name.setText(detail.getClient_name());
         }
         //多分公司
         if (SalesRules.isShowManyBasic()) {
             ll_company.setVisibility(View.VISIBLE);
-            tv_company_name.setText(mPresenter.getBasic_name());
+            tv_company_name.setText(detail.getBasic_name());
         } else {
             ll_company.setVisibility(View.GONE);
         }
@@ -158,33 +158,33 @@ public class CollectedDetailActivity extends BaseActivity {
             ll_company.setVisibility(View.GONE);
         }
 
-        tv_date.setText(mPresenter.getFmd_paid_date());
+        tv_date.setText(detail.getFmd_paid_date());
         // The fullwidth yen sign is replaced with the standard sign on the bean itself, so any
         // later reader of the bean sees the changed value.
-        if (mPresenter.getCurrency_symbol().equals("￥")) {
-            mPresenter.setCurrency_symbol("¥");
+        if (detail.getCurrency_symbol().equals("￥")) {
+            detail.setCurrency_symbol("¥");
         }
-        tv_money.setText(mPresenter.getDml_befor_money() + " " + StringUtils.getCurrencyLabel(mPresenter.getBefor_currency_id()));
+        tv_money.setText(detail.getDml_befor_money() + " " + StringUtils.getCurrencyLabel(detail.getBefor_currency_id()));
 
         // An empty rate leaves both conversion rows at whatever visibility they already had. A
         // rate equal to exactly 1 means no conversion and hides both rows. For example, "1.00"
         // hides them, while "0.95" shows the rate and the converted amount.
-        if (!TextUtils.isEmpty(mPresenter.getBefor_rate())) {
-            if (Double.parseDouble(mPresenter.getBefor_rate()) == 1.0) {
+        if (!TextUtils.isEmpty(detail.getBefor_rate())) {
+            if (Double.parseDouble(detail.getBefor_rate()) == 1.0) {
                 ll_convet_money.setVisibility(View.GONE);
                 ll_rate.setVisibility(View.GONE);
             } else {
                 ll_convet_money.setVisibility(View.VISIBLE);
                 ll_rate.setVisibility(View.VISIBLE);
 
-                tv_rate.setText(StringUtils.formatNumber(mPresenter.getBefor_rate()));
-                tv_money2.setText(mPresenter.getDml_money() + " " + StringUtils.getCurrencyLabel(mPresenter.getCurrency_no()));
+                tv_rate.setText(StringUtils.formatNumber(detail.getBefor_rate()));
+                tv_money2.setText(detail.getDml_money() + " " + StringUtils.getCurrencyLabel(detail.getCurrency_no()));
             }
         }
 
-        tv_notice.setText(StringUtils.toDisplayText(mPresenter.getComments()));
+        tv_notice.setText(StringUtils.toDisplayText(detail.getComments()));
 
-        String discountMoney = mPresenter.getDml_account_money();
+        String discountMoney = detail.getDml_account_money();
         // The discount row and its divider show only for a positive parsed amount. Null, empty,
         // "0" or a negative value hides both.
         if (!StringUtils.isNullOrEmpty(discountMoney)) {
@@ -192,7 +192,7 @@ public class CollectedDetailActivity extends BaseActivity {
             if (money > 0) {
                 ll_discount_money.setVisibility(View.VISIBLE);
                 iv_discount_money_line.setVisibility(View.VISIBLE);
-                tv_discount_money.setText(mPresenter.getDml_account_money() + " " + StringUtils.getCurrencyLabel(mPresenter.getCurrency_no()));
+                tv_discount_money.setText(detail.getDml_account_money() + " " + StringUtils.getCurrencyLabel(detail.getCurrency_no()));
             } else {
                 ll_discount_money.setVisibility(View.GONE);
                 iv_discount_money_line.setVisibility(View.GONE);
