@@ -763,7 +763,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                     .setText2(R.id.tv_product_no, mPresenter.getNextProductNo(position - 1))
                     .setFocusEditText(R.id.et_price)
                     .setPriceInput(R.id.et_discount)
-                    .setMaxPriceInput(R.id.et_price, 3.4028234663852886e+38)
+                    .setMaxPriceInput(R.id.et_price, Float.MAX_VALUE)
                     .setWidthRatio(0.8f)
                     .setInputsAndRadioConfirm(
                             new int[]{R.id.et_price, R.id.et_discount},
@@ -786,7 +786,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                     .setText2(R.id.tv_discount_tag, discount)
                     .setText2(R.id.btn_confirm, confirm)
                     .setFocusEditText(R.id.et_price)
-                    .setMaxPriceInput(R.id.et_price, 3.4028234663852886e+38)
+                    .setMaxPriceInput(R.id.et_price, Float.MAX_VALUE)
                     .setText2(R.id.tv_product_name, mPresenter.getFirstProductNo(position - 1))
                     .setText2(R.id.tv_product_color, mPresenter.getFirstColorName(position - 1))
                     .setMultiInputConfirm(
@@ -827,7 +827,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 .setText2(R.id.et_price, mPresenter.getPrice2(position - 1, subPosition))
                 .setText2(R.id.et_discount, mPresenter.getDiscount2(position - 1, subPosition))
                 .setText2(R.id.et_num, StringUtils.formatQuantity("" + mPresenter.getSumQuantity(position - 1, subPosition)))
-                .setMaxPriceInput(R.id.et_price, 3.4028234663852886e+38)
+                .setMaxPriceInput(R.id.et_price, Float.MAX_VALUE)
                 .setNumberInput(R.id.et_num)
                 .setPriceInput(R.id.et_discount)
                 .setMultiInputConfirm(
