@@ -746,10 +746,10 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         mPresenter.submitSale();
     }
 
-    private void showEditDialog(int who, final int position) {
+    private void showEditDialog(int itemType, final int position) {
         // Only item types 2 and 1 open a dialog, and any other type does nothing. Type 2 edits
         // price and discount, and its yes/no radio is passed on as copyAllData to the cascade.
-        if (2 == who) {
+        if (2 == itemType) {
             //改价弹窗
             new DialogWidgets.DialogBuilder(this)
                     .setContentLayout(R.layout.dialog_sale_edit_product_price)
@@ -776,7 +776,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                                 }
                             }
                     ).show();
-        } else if (1 == who) {
+        } else if (1 == itemType) {
             //改价弹窗（改色）
             new DialogWidgets.DialogBuilder(this)
                     .setContentLayout(R.layout.dialog_sale_edit_product_color_price)
