@@ -690,7 +690,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
                 .setText2(R.id.tv_confirm_dialog, NameLookup.getLangValue("Confirm"))
                 .setHint2(R.id.dialog_input, maxPrice)
                 .setFocusEditText(R.id.dialog_input)
-                .setMaxPriceInput(R.id.dialog_input, 3.4028234663852886E38)
+                .setMaxPriceInput(R.id.dialog_input, Float.MAX_VALUE)
                 .setConfirmInput(R.id.dialog_input, R.id.tv_confirm_dialog, new DialogWidgets.OnInputClickListener() {
                     @Override
                     public void onConfirm(View clickButtonView, String text) {
