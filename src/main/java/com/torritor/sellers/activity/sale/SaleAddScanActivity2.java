@@ -677,7 +677,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
                     .setHint2(R.id.dialog_input, price)
                     .setFocusEditText(R.id.dialog_input)
 
-                    .setMaxPriceInput(R.id.dialog_input, 3.4028234663852886E38)
+                    .setMaxPriceInput(R.id.dialog_input, Float.MAX_VALUE)
                     .setConfirmInput(R.id.dialog_input, R.id.tv_confirm_dialog, new DialogWidgets.OnInputClickListener() {
                         @Override
                         public void onConfirm(View v, String price) {
