@@ -786,8 +786,8 @@ public class SaleAddScanActivity2 extends CaptureActivity {
      * millisecond. For example, a cap of 816px gives 272 steps over about 272ms.
      */
     private void expandAddLayout() {
-        int add = ScreenMetrics.getScreenHeight() - DimenUtils.dpToPx(350);
-        maxAddHeight = add >= listHeight ? listHeight : add;
+        int availableHeight = ScreenMetrics.getScreenHeight() - DimenUtils.dpToPx(350);
+        maxAddHeight = availableHeight >= listHeight ? listHeight : availableHeight;
         DimenUtils.dpToPx(0);
         final int serial = ++layoutAnimSerial;
         for (int i = 1; i <= maxAddHeight / 3; i++) {
