@@ -628,8 +628,8 @@ public class SaleEditActivity extends BaseActivity {
             openAddProduct();
 
         } else if (requestCode == 42) {
-            // With RESULT_OK, request 42 prints the same pendingSaleId again through setSaleId.
-            setSaleId(pendingSaleId);
+            // With RESULT_OK, request 42 prints the same pendingSaleId again through printSale.
+            printSale(pendingSaleId);
         }
     }
 
@@ -779,7 +779,7 @@ public class SaleEditActivity extends BaseActivity {
         new StorageSaveSuccessDialog(this).setOrderNo(presenter.getSaleOrderNo()).setListener(new StorageSaveSuccessDialog.SaveSuccessListener() {
             @Override
             public void onPrint(View v) {
-                setSaleId(saleId);
+                printSale(saleId);
             }
 
             @Override
@@ -820,7 +820,7 @@ public class SaleEditActivity extends BaseActivity {
      */
     private long pendingSaleId;
 
-    public void setSaleId(long sale_id) {
+    public void printSale(long sale_id) {
         pendingSaleId = sale_id;
         presenter.printSale(sale_id);
     }
