@@ -371,7 +371,7 @@ public class ShouldCollectDetailActivity extends BaseActivity {
     }
 
     @OnClick
-    void openClientInfo() {
+    void openNewCollect() {
         if (SalesRules.isShowManyBasic()) {
             handleAction("collectDetail",getIntent().getExtras());
         } else {

@@ -80,12 +80,12 @@ public class ShouldCollectDetailActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_title_right, "method 'openClientInfo'");
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "method 'openNewCollect'");
     viewClientInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.openClientInfo();
+        target.openNewCollect();
       }
     });
   }
