@@ -123,7 +123,7 @@ public class CollectedActivity extends BaseActivity {
 		view_list_title_bar.setLayoutParams(params);
 
 		btn_title_add.setVisibility(View.VISIBLE);
-		ViewUtils.setBackgroundDrawableById((View) btn_title_add, R.mipmap.ic_add2);
+		ViewUtils.setBackgroundDrawableById(btn_title_add, R.mipmap.ic_add2);
 		setSelectAllEnabled(false);
 
 		initRecyclerView();
