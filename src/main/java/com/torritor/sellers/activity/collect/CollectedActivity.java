@@ -331,10 +331,9 @@ public class CollectedActivity extends BaseActivity {
 		toggleFilterPanel(true);
 	}
 
-	private void toggleFilterPanel(boolean b) {
-		final boolean show = b;
+	private void toggleFilterPanel(final boolean show) {
 		Animation anim;
-		if (b) {
+		if (show) {
 			fl_list_filter_bg.setVisibility(View.VISIBLE);
 			fl_list_filter.setVisibility(View.VISIBLE);
 			anim = AnimationUtils.loadAnimation(this, R.anim.anim_right2left);
