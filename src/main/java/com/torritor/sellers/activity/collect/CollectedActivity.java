@@ -440,8 +440,8 @@ public class CollectedActivity extends BaseActivity {
 	/**
 	 * The disabled state also makes the view non-clickable, so showAll cannot fire.
 	 */
-	private void setSelectAllEnabled(boolean b) {
-		if (!b) {
+	private void setSelectAllEnabled(boolean enabled) {
+		if (!enabled) {
 			tv_list_select_all.setBackgroundResource(R.mipmap.ic_unselect_all);
 			tv_list_select_all.setClickable(false);
 		} else {
