@@ -224,8 +224,8 @@ public class CollectedActivity extends BaseActivity {
 		dividerDecoration.setTitles(headerMap);
 	}
 
-	public void setListData(List<CollectedBean> productBeen) {
-		listAdapter.setItems(productBeen);
+	public void setListData(List<CollectedBean> items) {
+		listAdapter.setItems(items);
 	}
 
 	/**
