@@ -228,7 +228,7 @@ public class SaleEditActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         ViewUtils.setVisibleOrGone(btn_title_add, true);
-        ViewUtils.setBackgroundDrawableById((View) btn_title_add, R.mipmap.ic_save);
+        ViewUtils.setBackgroundDrawableById(btn_title_add, R.mipmap.ic_save);
 
         StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
 
