@@ -229,7 +229,7 @@ public class ClientEditActivity2 extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.color_2288FE), 0);
         ViewUtils.setVisibleOrGone(btn_save, true);
-        ViewUtils.setBackgroundDrawableById((View) btn_save, R.mipmap.ic_save);
+        ViewUtils.setBackgroundDrawableById(btn_save, R.mipmap.ic_save);
         ViewUtils.setVisibleOrGone(client_type_layout, ConfigFlags.isMultiClient());
         ViewUtils.setVisibleOrGone(no_layout, ConfigFlags.isClientNoAuto());
 
