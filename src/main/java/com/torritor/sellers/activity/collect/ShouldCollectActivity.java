@@ -399,12 +399,12 @@ public class ShouldCollectActivity extends BaseActivity {
                 break;
             case "supplier"://应付款选择结果
                 dismissSelectFragment();
-                long supplier = data.getLongExtra("data", 0);
-                tv_list_search.setText(NameLookup.getCompanyName(supplier));
+                long supplierId = data.getLongExtra("data", 0);
+                tv_list_search.setText(NameLookup.getCompanyName(supplierId));
                 setSelectAllEnabled(true);
                 presenter.refresh(false);
-                presenter.getFilter().setSupplier_id("" + supplier);
-                presenter.getFilter().setSupplier_name(NameLookup.getCompanyName(supplier));
+                presenter.getFilter().setSupplier_id("" + supplierId);
+                presenter.getFilter().setSupplier_name(NameLookup.getCompanyName(supplierId));
                 presenter.getFilter().setIs_settle_client(isSettleClient);
                 presenter.getFilter().setIs_settle_client_name(isSettleClientName);
                 presenter.loadPage();
