@@ -150,7 +150,7 @@ public class SaleAddScanActivity3 extends QRActivity {
 
     private ProductInfoAddAdapter adapter;
 
-    protected void a() {
+    protected void initLabels() {
         btn_view_info.setText(NameLookup.getLangValue("view_product_detail"));
         tv_price_tag.setText(NameLookup.getLangValue("Unit Price"));
     }
@@ -165,9 +165,9 @@ public class SaleAddScanActivity3 extends QRActivity {
         super.initView();
         com.jaeger.library.StatusBarUtil.setColor(this, ResourceUtils.getColorById(R.color.activity_background), 31);
         unbinder = ButterKnife.bind(this);
-        a();
-        g();
-        h();
+        initLabels();
+        initListsAndSyncListener();
+        initRecycler();
         if (ProductRules.isOversellAllowed()) {
             ViewUtils.setVisibleOrGone(ll_product_color, ProductRules.hasColorFormat());
             ViewUtils.setVisibleOrGone(ll_product_size, ProductRules.hasColorSizeFormat());
@@ -180,13 +180,13 @@ public class SaleAddScanActivity3 extends QRActivity {
         // storage format.
         if (ProductRules.isSaleColorEnabled() && ProductRules.isSaleSizeEnabled() && ProductRules.isStorageFormatSingle()) {
             ll_stick.setVisibility(View.VISIBLE);
-            c();
+            initStickyHeader();
         } else {
             ll_stick.setVisibility(View.GONE);
         }
     }
 
-    private void g() {
+    private void initListsAndSyncListener() {
         groupedDetails = new ArrayList<>();
         scannedDetails = new ArrayList<>();
         allDetails = new ArrayList<>();
@@ -228,7 +228,7 @@ public class SaleAddScanActivity3 extends QRActivity {
         KeyboardUtils.hideKeyboard(this);
     }
 
-    private void h() {
+    private void initRecycler() {
         recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ProductInfoAddAdapter(this);
         recycler.setAdapter(adapter);
@@ -767,7 +767,7 @@ public class SaleAddScanActivity3 extends QRActivity {
      * Drives the sticky colour header. It shows the first visible group's colour and total, and is
      * pushed up as that group's bottom passes under it.
      */
-    public void c() {
+    public void initStickyHeader() {
         recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
