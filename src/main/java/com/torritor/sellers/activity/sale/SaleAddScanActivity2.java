@@ -341,7 +341,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
         // when the scan switches to another product.
         saveSelectedDetails();
 
-        Barcode code1 = (Barcode) DaoUtils.getBarcodeManager().getQueryBuilder().where
+        Barcode code1 = DaoUtils.getBarcodeManager().getQueryBuilder().where
                 (BarcodeDao.Properties.Barcode_no.eq(code)).unique();
         barcode = code1;
         if (barcode == null) {
