@@ -341,9 +341,8 @@ public class SaleAddScanActivity2 extends CaptureActivity {
         // when the scan switches to another product.
         saveSelectedDetails();
 
-        Barcode code1 = DaoUtils.getBarcodeManager().getQueryBuilder().where
+        barcode = DaoUtils.getBarcodeManager().getQueryBuilder().where
                 (BarcodeDao.Properties.Barcode_no.eq(code)).unique();
-        barcode = code1;
         if (barcode == null) {
             tv_product_no.setText("");
             ToastUtils.showToast(NameLookup.getLangValue("No such product"));
