@@ -311,7 +311,7 @@ public class SaleAddScanActivity3 extends QRActivity {
                 productNo = scannedDetails.get(0).getProduct_no();
                 tv_product_no.setText(productNo);
 
-                product = (Product) DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(productId)).unique();
+                product = DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(productId)).unique();
                 if (product != null) {
                     // properties feed the product_detail parameters sent by syncProduct.
                     properties = DaoUtils.getPropertiesManager().getQueryBuilder().where(PropertiesBeanDao.Properties.To_hide.eq(1)).list();
@@ -362,7 +362,7 @@ public class SaleAddScanActivity3 extends QRActivity {
         // storage format, otherwise 1.
         int capability = 1;
         if (ProductRules.isStorageFormatMulti()) {
-            Product product = (Product) DaoUtils.getProductManager().getQueryBuilder()
+            Product product = DaoUtils.getProductManager().getQueryBuilder()
                     .where(ProductDao.Properties.Id.eq(scannedBarcode.getP_id())).unique();
             if (product != null) {
                 capability = product.getCapability();
@@ -1162,7 +1162,7 @@ public class SaleAddScanActivity3 extends QRActivity {
     @Override
     protected void onResult(final String result) {
         saveDetails();
-        scannedBarcode = (Barcode) DaoUtils.getBarcodeManager().getQueryBuilder()
+        scannedBarcode = DaoUtils.getBarcodeManager().getQueryBuilder()
                 .where(new WhereCondition.StringCondition("Barcode_no = ? COLLATE NOCASE", result))
                 .orderAsc(BarcodeDao.Properties.Barcode_no).unique();
 
