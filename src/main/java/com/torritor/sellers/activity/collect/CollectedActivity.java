@@ -162,7 +162,7 @@ public class CollectedActivity extends BaseActivity {
 		listAdapter.setListener(new CollectedAdapter.CollectedListener() {
 			@Override
 			public void onCollectedClick(int position) {
-				presenter.openDetail(((CollectedBean) listAdapter.getItems().get(position)).getId());
+				presenter.openDetail(listAdapter.getItems().get(position).getId());
 			}
 
 			@Override
