@@ -176,7 +176,7 @@ public class UpdateActivity extends BaseActivity {
              * 进度条
              */
             View pg = LayoutInflater.from(context).inflate(R.layout.progress, null);
-            progressBar = (ProgressBar) pg.findViewById(R.id.progress);
+            progressBar = pg.findViewById(R.id.progress);
             builder.setView(pg);
             progressDialog = builder.create();
             progressDialog.show();
@@ -191,7 +191,7 @@ public class UpdateActivity extends BaseActivity {
              * 进度条
              */
             View pg = LayoutInflater.from(context).inflate(R.layout.progress, null);
-            progressBar = (ProgressBar) pg.findViewById(R.id.progress);
+            progressBar = pg.findViewById(R.id.progress);
             builder.setView(pg);
             String backTxt = NameLookup.getLangValue("To background");
             backTxt = TextUtils.isEmpty(backTxt)?"后台下载":backTxt;
