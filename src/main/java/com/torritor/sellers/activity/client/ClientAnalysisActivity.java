@@ -105,7 +105,7 @@ public class ClientAnalysisActivity extends BaseActivity {
                     .setFocusable(true)
                     .build()
                     .show(title_bar, 0, 0);
-            TextView tv_analysis_time = (TextView) view.findViewById(R.id.tv_analysis_time);
+            TextView tv_analysis_time = view.findViewById(R.id.tv_analysis_time);
             tv_analysis_time.setText(NameLookup.getLangValue("Period(day)"));
             view.findViewById(R.id.ll_day1).setOnClickListener(new View.OnClickListener() {
                 @Override
