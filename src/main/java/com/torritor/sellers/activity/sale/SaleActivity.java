@@ -252,9 +252,9 @@ public class SaleActivity extends BaseActivity {
                 LayoutInflater inflater = LayoutInflater.from(context);
                 View contentView = inflater.inflate(R.layout.pop_share, null);
 
-                TextView tvSendToWx = (TextView) contentView.findViewById(R.id.tv_send_to_wx);
-                TextView tvSendToCircle = (TextView) contentView.findViewById(R.id.tv_send_to_circle);
-                TextView tvSendToFavorite = (TextView) contentView.findViewById(R.id.tv_send_to_favorite);
+                TextView tvSendToWx = contentView.findViewById(R.id.tv_send_to_wx);
+                TextView tvSendToCircle = contentView.findViewById(R.id.tv_send_to_circle);
+                TextView tvSendToFavorite = contentView.findViewById(R.id.tv_send_to_favorite);
                 tvSendToWx.setText(NameLookup.getLangValue("Share to WeChat friends"));
                 tvSendToCircle.setText(NameLookup.getLangValue("Share to WeChat Moments"));
                 tvSendToFavorite.setText(NameLookup.getLangValue("Add to Wechat favorites"));
