@@ -200,17 +200,17 @@ public class SaleAddProductActivity2 extends BaseActivity {
             }
         });
 
-        stickyHeadContainer = (StickyHeadContainer) findViewById(R.id.shc_add_product);
+        stickyHeadContainer = findViewById(R.id.shc_add_product);
         View parentView = findViewById(R.id.fl_add_product);
         View childView = findViewById(R.id.fl2_add_product);
         stickyHeadContainer.setParentView(parentView);
         stickyHeadContainer.setChildView(childView);
-        ImageView iv_delete = (ImageView) stickyHeadContainer.findViewById(R.id.iv_delete_add_product);
-        TextView tv_stock_name = (TextView) stickyHeadContainer.findViewById(R.id.tv_stock_name_add_product);
-        TextView tv_total_num = (TextView) stickyHeadContainer.findViewById(R.id.tv_total_num_add_product);
-        TextView tv_product_price = (TextView) stickyHeadContainer.findViewById(R.id.tv_product_price_add_product);
-        SwipeMenuLayout swipeMenu = (SwipeMenuLayout) stickyHeadContainer.findViewById(R.id.fl3_add_product);
-        TextView tv_delete = (TextView) stickyHeadContainer.findViewById(R.id.delete_add_product);
+        ImageView iv_delete = stickyHeadContainer.findViewById(R.id.iv_delete_add_product);
+        TextView tv_stock_name = stickyHeadContainer.findViewById(R.id.tv_stock_name_add_product);
+        TextView tv_total_num = stickyHeadContainer.findViewById(R.id.tv_total_num_add_product);
+        TextView tv_product_price = stickyHeadContainer.findViewById(R.id.tv_product_price_add_product);
+        SwipeMenuLayout swipeMenu = stickyHeadContainer.findViewById(R.id.fl3_add_product);
+        TextView tv_delete = stickyHeadContainer.findViewById(R.id.delete_add_product);
 
         tv_delete.setText(NameLookup.getLangValue("delete"));
         tv_delete.setOnClickListener(new View.OnClickListener() {
