@@ -238,10 +238,10 @@ public class SaleAddScanActivity3 extends QRActivity {
             @Override
             public void onQuantityChanged(int groupIndex, int detailIndex, float quantity) {
                 String sum = "" + groupedDetails.get(groupIndex).get(detailIndex).getSum_qua();
-                String valueOf = "" + quantity;
-                String s = DecimalUtils.add2(sum, valueOf);
-                if (ParseUtils.parseFloat(s) > 0) {
-                    applyQuantity(ParseUtils.parseFloat(s), groupIndex, detailIndex);
+                String step = "" + quantity;
+                String newSum = DecimalUtils.add2(sum, step);
+                if (ParseUtils.parseFloat(newSum) > 0) {
+                    applyQuantity(ParseUtils.parseFloat(newSum), groupIndex, detailIndex);
                 } else {
                     applyQuantity(0, groupIndex, detailIndex);
                 }
