@@ -190,8 +190,8 @@ public class SaleAddProductActivity2 extends BaseActivity {
             }
 
             @Override
-            public void onPriceClick(int price) {
-                showPriceDialog(price);
+            public void onPriceClick(int position) {
+                showPriceDialog(position);
             }
 
             @Override
