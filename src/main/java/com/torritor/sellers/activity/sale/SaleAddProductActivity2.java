@@ -247,9 +247,9 @@ public class SaleAddProductActivity2 extends BaseActivity {
                 }
             }
         });
-        List<Integer> groupIndex = new ArrayList<>();
-        groupIndex.add(2);
-        StickyItemDecoration decoration = new StickyItemDecoration(stickyHeadContainer, groupIndex);
+        List<Integer> stickyTypes = new ArrayList<>();
+        stickyTypes.add(2);
+        StickyItemDecoration decoration = new StickyItemDecoration(stickyHeadContainer, stickyTypes);
         decoration.setOnStickyChangeListener(new OnStickyChangeListener() {
             @Override
             public void onScrollable(int pos) {
