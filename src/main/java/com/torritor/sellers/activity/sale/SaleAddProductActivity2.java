@@ -233,9 +233,9 @@ public class SaleAddProductActivity2 extends BaseActivity {
                 // pos is the index of the pinned header entry. Changing the price and deleting
                 // both use it through stickyPosition.
                 stickyPosition = pos;
-                String stokckName = ((StickyHeadEntity) saleAddAdapter.getDataList().get(pos)).getStickyHeadName();
+                String stockName = ((StickyHeadEntity) saleAddAdapter.getDataList().get(pos)).getStickyHeadName();
                 tv_total_num.setText(SaleDetailHelper.sumQuantityFrom(saleAddAdapter.getDataList(), pos));
-                tv_stock_name.setText(stokckName);
+                tv_stock_name.setText(stockName);
                 tv_stock_name.setVisibility(View.VISIBLE);
                 // A header without max_price shows the price of the entry right after it, at pos +
                 // 1.
