@@ -205,7 +205,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         extras = getIntent().getExtras();
         mPresenter.setMode(extras.getString("orderType"));
         mPresenter.initAction(extras.getString("mode"));
-        String companyName = extras.getString("basic_id");
+        String basicId = extras.getString("basic_id");
 
         mRecyclerView.setLayoutManager(LayoutManagerFactory.getLinearLayoutManager(SaleEditActivity2.this));
 
@@ -221,9 +221,9 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         mStickyAdapter = new SaleEditAdapter(beans, this, getIntent().getStringExtra("mode"), mPresenter.getPayments());
         // A "basic_id" that is empty or "0" is ignored. Any other value sets the order number and
         // is shown by the adapter.
-        if (!TextUtils.isEmpty(companyName) && !"0".equals(companyName)) {
-            mPresenter.setBasicId(companyName);
-            mStickyAdapter.setCompanyName(companyName);
+        if (!TextUtils.isEmpty(basicId) && !"0".equals(basicId)) {
+            mPresenter.setBasicId(basicId);
+            mStickyAdapter.setCompanyName(basicId);
         }
         mRecyclerView.setAdapter(mStickyAdapter);
 
