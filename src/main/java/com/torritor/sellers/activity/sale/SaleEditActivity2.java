@@ -445,7 +445,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         });
     }
 
-    public void setStickyNames(List<String> list) {
+    public void setPicUrls(List<String> list) {
         mStickyAdapter.setPicUrls(list);
     }
 

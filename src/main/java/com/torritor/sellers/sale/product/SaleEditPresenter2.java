@@ -345,7 +345,7 @@ public class SaleEditPresenter2 extends BaseBinder {
             saleModel.getSecondaryPictures().add(saleModel.getPictures().remove(pos));
         }
 
-        activity.setStickyNames(SaleDetailUtil.getSaleImageUrls(saleModel));
+        activity.setPicUrls(SaleDetailUtil.getSaleImageUrls(saleModel));
     }
 
     public String getComments() {
