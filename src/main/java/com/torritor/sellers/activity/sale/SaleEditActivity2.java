@@ -419,15 +419,15 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
 
                 // Position 1 is the first row after the header. The add-product bar appears once
                 // that row's top has scrolled to within 45 dp of the list top.
-                View lastView = llm.findViewByPosition(1);
-                View firstView = llm.findViewByPosition(0);
+                View firstRowView = llm.findViewByPosition(1);
+                View headerView = llm.findViewByPosition(0);
                 // Once the header has scrolled 45 dp or more out of view, the bar is hidden.
-                if (firstView != null && firstView.getTop() <= -DimenUtils.dpToPx(45.0F)) {
+                if (headerView != null && headerView.getTop() <= -DimenUtils.dpToPx(45.0F)) {
                     mRlAddProduct.setVisibility(View.GONE);
                 }
 
-                if (lastView != null) {
-                    if (lastView.getTop() - getHeaderOffset() <= 0) {
+                if (firstRowView != null) {
+                    if (firstRowView.getTop() - getHeaderOffset() <= 0) {
                         if (mRlAddProduct.getVisibility() != View.VISIBLE) {
                             mRlAddProduct.setVisibility(View.VISIBLE);
                         }
