@@ -720,7 +720,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     public void stopRefreshing() {
-        refresh_layout.autoRefresh();
+        refresh_layout.finishRefresh();
     }
 
     // ======================== 同步操作 ========================

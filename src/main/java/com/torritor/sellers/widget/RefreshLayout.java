@@ -94,7 +94,7 @@ public class RefreshLayout extends PtrFrameLayout {
 
     @Override
     public void setLoadMoreEnable(boolean enable) {
-        // Kept locally for autoLoadMore; the superclass is still told so its own state follows.
+        // Kept locally for finishLoadMore; the superclass is still told so its own state follows.
         loadMoreEnabled = enable;
         super.setLoadMoreEnable(enable);
     }
@@ -112,14 +112,14 @@ public class RefreshLayout extends PtrFrameLayout {
     /**
      * Ends a running refresh; does nothing unless refresh is enabled.
      */
-    public void autoRefresh() {
+    public void finishRefresh() {
         if (refreshEnabled && isRefreshing()) refreshComplete();
     }
 
     /**
      * Ends a running load-more; does nothing unless load-more is enabled.
      */
-    public void autoLoadMore() {
+    public void finishLoadMore() {
         if (loadMoreEnabled && isLoadingMore()) loadMoreComplete(true);
     }
 

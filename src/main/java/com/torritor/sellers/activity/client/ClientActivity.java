@@ -97,7 +97,7 @@ public class ClientActivity extends BaseActivity {
                 // until the scroll listener enables it again, and the list is scrolled up by one
                 // pixel.
                 presenter.loadClients(search_et.getText().toString());
-                refresh_layout.autoLoadMore();
+                refresh_layout.finishLoadMore();
                 refresh_layout.setLoadMoreEnable(false);
                 recyclerview.scrollBy(0, -1);
             }

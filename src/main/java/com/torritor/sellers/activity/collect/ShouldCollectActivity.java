@@ -225,7 +225,7 @@ public class ShouldCollectActivity extends BaseActivity {
                 presenter.refresh(false);
                 presenter.loadPage();
                 rl_refresh.setLoadMoreEnable(true);
-                rl_refresh.autoRefresh();
+                rl_refresh.finishRefresh();
             }
         });
         rl_refresh.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
@@ -234,7 +234,7 @@ public class ShouldCollectActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 presenter.loadPage();
-                rl_refresh.autoLoadMore();
+                rl_refresh.finishLoadMore();
                 rv_list.scrollBy(0, -1);//回滚1像素
             }
         });
@@ -263,7 +263,7 @@ public class ShouldCollectActivity extends BaseActivity {
      * selection or onResume turns it back on.
      */
     public void finishLoading() {
-        rl_refresh.autoLoadMore();
+        rl_refresh.finishLoadMore();
         rl_refresh.setLoadMoreEnable(false);
     }
 

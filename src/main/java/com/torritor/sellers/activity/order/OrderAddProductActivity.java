@@ -429,7 +429,7 @@ public class OrderAddProductActivity extends BaseActivity {
                 presenter.searchProducts(search_et.getText().toString().trim());
                 // Load-more is turned off right after triggering, so it fires once until the
                 // scroll listener re-enables it at the list end.
-                refresh_layout.autoLoadMore();
+                refresh_layout.finishLoadMore();
                 refresh_layout.setLoadMoreEnable(false);
                 product_grid_rv.scrollBy(0, -1);
             }
@@ -760,7 +760,7 @@ public class OrderAddProductActivity extends BaseActivity {
             public void onLoadMore() {
                 // Reuses the current search text so the next batch matches what is displayed.
                 presenter.searchProducts(search_et.getText().toString().trim());
-                refresh_layout2.autoLoadMore();
+                refresh_layout2.finishLoadMore();
                 refresh_layout2.setLoadMoreEnable(false);
                 product_grid_rv2.scrollBy(0, -1);
             }

@@ -110,7 +110,7 @@ public class OrderListActivity extends BaseActivity {
         rl_order_refresh.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
-                rl_order_refresh.autoRefresh();
+                rl_order_refresh.finishRefresh();
                 // reloadOrders clears the list before loading, so a refresh always starts from the
                 // first page.
                 reloadOrders();
@@ -120,7 +120,7 @@ public class OrderListActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 presenter.loadOrders();
-                rl_order_refresh.autoLoadMore();
+                rl_order_refresh.finishLoadMore();
                 rv_order_list.scrollBy(0, -1);
             }
         });
@@ -310,7 +310,7 @@ public class OrderListActivity extends BaseActivity {
      * Disables load-more. reloadOrders, allShow and a reloading onResume turn it back on.
      */
     public void disableLoadMore() {
-        rl_order_refresh.autoLoadMore();
+        rl_order_refresh.finishLoadMore();
         rl_order_refresh.setLoadMoreEnable(false);
     }
 

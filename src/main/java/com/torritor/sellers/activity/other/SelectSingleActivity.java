@@ -99,7 +99,7 @@ public class SelectSingleActivity extends BaseActivity {
                 // Loads the next page for the current search text, then turns load-more off until
                 // the scroll listener turns it back on.
                 presenter.loadMore(search_et.getText().toString());
-                rfl_select_single_list.autoLoadMore();
+                rfl_select_single_list.finishLoadMore();
                 rfl_select_single_list.setLoadMoreEnable(false);
                 // Moves the list up one pixel, so a fresh downward scroll is needed to reach the
                 // last item again.

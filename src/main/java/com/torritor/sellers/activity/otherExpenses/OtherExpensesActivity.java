@@ -206,7 +206,7 @@ public class OtherExpensesActivity extends BaseActivity {
 				presenter.refresh(false);
 				presenter.loadPage();
 				rl_refresh.setLoadMoreEnable(true);
-				rl_refresh.autoRefresh();
+				rl_refresh.finishRefresh();
 			}
 		});
 		rl_refresh.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
@@ -214,7 +214,7 @@ public class OtherExpensesActivity extends BaseActivity {
 			@Override
 			public void onLoadMore() {
 				presenter.loadPage();
-				rl_refresh.autoLoadMore();
+				rl_refresh.finishLoadMore();
 				rv_list.scrollBy(0, -1);
 			}
 		});
@@ -229,7 +229,7 @@ public class OtherExpensesActivity extends BaseActivity {
 	}
 
 	public void finishLoading(){
-		rl_refresh.autoLoadMore();
+		rl_refresh.finishLoadMore();
 		rl_refresh.setLoadMoreEnable(false);
 	}
 

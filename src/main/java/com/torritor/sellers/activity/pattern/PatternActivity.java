@@ -294,14 +294,14 @@ public class PatternActivity extends BaseActivity {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
                 showAll();
-                rfl_pattern_list.autoRefresh();
+                rfl_pattern_list.finishRefresh();
             }
         });
         rfl_pattern_list.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 patternPresenter.loadNextPage();
-                rfl_pattern_list.autoLoadMore();
+                rfl_pattern_list.finishLoadMore();
                 rv_pattern_list.scrollBy(0, -1);
             }
         });
@@ -320,14 +320,14 @@ public class PatternActivity extends BaseActivity {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
                 showAll();
-                rfl_pattern_quote_list.autoRefresh();
+                rfl_pattern_quote_list.finishRefresh();
             }
         });
         rfl_pattern_quote_list.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 patternPresenter.loadNextPage();
-                rfl_pattern_quote_list.autoLoadMore();
+                rfl_pattern_quote_list.finishLoadMore();
                 rv_pattern_quote_list.scrollBy(0, -1);
 
             }
@@ -459,10 +459,10 @@ public class PatternActivity extends BaseActivity {
      */
     public void finishLoadMore() {
         if (showPattern) {
-            rfl_pattern_list.autoLoadMore();
+            rfl_pattern_list.finishLoadMore();
             rfl_pattern_list.setLoadMoreEnable(false);
         } else {
-            rfl_pattern_quote_list.autoLoadMore();
+            rfl_pattern_quote_list.finishLoadMore();
             rfl_pattern_quote_list.setLoadMoreEnable(false);
         }
     }
@@ -517,7 +517,7 @@ public class PatternActivity extends BaseActivity {
         rfl_pattern_quote_list.setVisibility(View.GONE);
 
         rfl_pattern_list.setLoadMoreEnable(true);
-        rfl_pattern_list.autoRefresh();
+        rfl_pattern_list.finishRefresh();
 
         clearSearchText();
         updateAllButton();
@@ -545,7 +545,7 @@ public class PatternActivity extends BaseActivity {
             rfl_pattern_quote_list.setVisibility(View.VISIBLE);
 
             rfl_pattern_quote_list.setLoadMoreEnable(true);
-            rfl_pattern_quote_list.autoRefresh();
+            rfl_pattern_quote_list.finishRefresh();
 
             clearSearchText();
             updateAllButton();

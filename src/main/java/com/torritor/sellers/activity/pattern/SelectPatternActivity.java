@@ -88,7 +88,7 @@ public class SelectPatternActivity extends BaseActivity {
                 // Load-more keeps the current search text. It then disables itself until the
                 // scroll listener turns it back on.
                 presenter.loadPatterns(search_et.getText().toString());
-                refresh_layout.autoLoadMore();
+                refresh_layout.finishLoadMore();
                 refresh_layout.setLoadMoreEnable(false);
                 rv_pattern.scrollBy(0, -1);
             }
@@ -140,7 +140,7 @@ public class SelectPatternActivity extends BaseActivity {
 
 
     public void finishLoadMore() {
-        refresh_layout.autoLoadMore();
+        refresh_layout.finishLoadMore();
         refresh_layout.setLoadMoreEnable(false);
     }
 

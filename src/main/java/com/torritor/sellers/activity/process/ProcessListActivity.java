@@ -558,7 +558,7 @@ public class ProcessListActivity extends BaseActivity {
         rl_cut_list.setVisibility(View.VISIBLE);
         rl_retrieve_list.setVisibility(View.GONE);
         rfl_cut_list.setLoadMoreEnable(true);
-        rfl_cut_list.autoRefresh();
+        rfl_cut_list.finishRefresh();
         clearSearchText(); // 清空搜索信息
         updateAllTag();
 
@@ -579,7 +579,7 @@ public class ProcessListActivity extends BaseActivity {
         rl_cut_list.setVisibility(View.GONE);
         rl_retrieve_list.setVisibility(View.VISIBLE);
         rfl_retrieve_list.setLoadMoreEnable(true);
-        rfl_retrieve_list.autoRefresh();
+        rfl_retrieve_list.finishRefresh();
         clearSearchText(); // 清空搜索信息
         updateAllTag();
 
@@ -639,7 +639,7 @@ public class ProcessListActivity extends BaseActivity {
         rfl_cut_list.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
-                rfl_cut_list.autoRefresh();
+                rfl_cut_list.finishRefresh();
                 // Pull-to-refresh re-applies the stored status before clearing, so the list
                 // reloads with the current state rather than whatever the presenter last held.
                 reloadWithStoredStatus();
@@ -649,7 +649,7 @@ public class ProcessListActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 presenter.loadNextPage();
-                rfl_cut_list.autoLoadMore();
+                rfl_cut_list.finishLoadMore();
                 // A one-pixel scroll fires onScrolled, so the sticky header and date are
                 // recomputed after new rows arrive.
                 rv_cut_list.scrollBy(0, -1);
@@ -659,7 +659,7 @@ public class ProcessListActivity extends BaseActivity {
         rfl_retrieve_list.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
-                rfl_retrieve_list.autoRefresh();
+                rfl_retrieve_list.finishRefresh();
                 reloadWithStoredStatus();
             }
         });
@@ -667,7 +667,7 @@ public class ProcessListActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 presenter.loadNextPage();
-                rfl_retrieve_list.autoLoadMore();
+                rfl_retrieve_list.finishLoadMore();
                 rv_retrieve_list.scrollBy(0, -1);
             }
         });
@@ -740,10 +740,10 @@ public class ProcessListActivity extends BaseActivity {
      */
     public void finishLoadMore() {
         if (isCutPage) {
-            rfl_cut_list.autoLoadMore();
+            rfl_cut_list.finishLoadMore();
             rfl_cut_list.setLoadMoreEnable(false);
         } else {
-            rfl_retrieve_list.autoLoadMore();
+            rfl_retrieve_list.finishLoadMore();
             rfl_retrieve_list.setLoadMoreEnable(false);
         }
     }

@@ -353,7 +353,7 @@ public class ProcessStayListActivity extends BaseActivity {
             public void onRefresh(PtrFrameLayout frame) {
                 // A new key is set before reloading, so the reload uses the new value.
                 refreshKey = DateUtils.getCurrentTimeMillis();
-                rl_order_refresh.autoRefresh();
+                rl_order_refresh.finishRefresh();
                 reloadList();
             }
         });
@@ -361,7 +361,7 @@ public class ProcessStayListActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 presenter.loadPage("load");
-                rl_order_refresh.autoLoadMore();
+                rl_order_refresh.finishLoadMore();
                 rv_order_list.scrollBy(0, -1);
 
             }
@@ -385,7 +385,7 @@ public class ProcessStayListActivity extends BaseActivity {
      * Turns load-more off until reloadList turns it back on.
      */
     public void finishLoadMore() {
-        rl_order_refresh.autoLoadMore();
+        rl_order_refresh.finishLoadMore();
         rl_order_refresh.setLoadMoreEnable(false);
     }
 

@@ -218,7 +218,7 @@ public class ProductActivity extends BaseActivity {
                 // is then switched off until onScrolled turns it back on.
                 productPresenter.search(search_et.getText().toString().trim());
 
-                refresh_layout.autoLoadMore();
+                refresh_layout.finishLoadMore();
                 refresh_layout.setLoadMoreEnable(false);
                 recyclerview.scrollBy(0, -1);
             }

@@ -286,7 +286,7 @@ public class ProductionListActivity extends BaseActivity {
         rl_order_refresh.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout layout) {
-                rl_order_refresh.autoRefresh();
+                rl_order_refresh.finishRefresh();
                 // Pull-to-refresh goes through reloadData, which reapplies the stored status
                 // filter.
                 reloadData();
@@ -298,7 +298,7 @@ public class ProductionListActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 presenter.loadNextPage();
-                rl_order_refresh.autoLoadMore();
+                rl_order_refresh.finishLoadMore();
                 rv_order_list.scrollBy(0, -1);
             }
         });
@@ -338,7 +338,7 @@ public class ProductionListActivity extends BaseActivity {
      * Turns load-more off; allShow, reloadData and refreshData are the paths that enable it again.
      */
     public void finishLoadMore() {
-        rl_order_refresh.autoLoadMore();
+        rl_order_refresh.finishLoadMore();
         rl_order_refresh.setLoadMoreEnable(false);
     }
 

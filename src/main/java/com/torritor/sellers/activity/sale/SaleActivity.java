@@ -216,7 +216,7 @@ public class SaleActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 presenter.loadNextPage();
-                rl_refresh.autoLoadMore();
+                rl_refresh.finishLoadMore();
                 rl_refresh.scrollBy(0, -1);
             }
         });
@@ -308,7 +308,7 @@ public class SaleActivity extends BaseActivity {
     public void onNoMoreData() {
         // After the last page, load-more is switched off. showAll, applyFilterIntent and every
         // RESULT_OK in onActivityResult switch it back on.
-        rl_refresh.autoLoadMore();
+        rl_refresh.finishLoadMore();
         rl_refresh.setLoadMoreEnable(false);
     }
 

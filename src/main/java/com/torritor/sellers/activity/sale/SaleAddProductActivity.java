@@ -388,7 +388,7 @@ public class SaleAddProductActivity extends BaseActivity {
                 // The presenter keeps the paging state, so this fetches the next page for the same
                 // keyword.
                 presenter.searchProducts(searchKeyword);
-                refresh_layout.autoLoadMore();
+                refresh_layout.finishLoadMore();
                 // Load-more stays off until the scroll listener turns it back on after the next
                 // scroll to the end.
                 refresh_layout.setLoadMoreEnable(false);
@@ -636,7 +636,7 @@ public class SaleAddProductActivity extends BaseActivity {
             public void onLoadMore() {
                 // Uses searchKeyword, the trimmed text the first page was searched with.
                 presenter.searchProducts(searchKeyword);
-                refresh_layout2.autoLoadMore();
+                refresh_layout2.finishLoadMore();
                 refresh_layout2.setLoadMoreEnable(false);
                 product_grid_rv2.scrollBy(0, -1);
             }

@@ -379,7 +379,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
                 // state is kept. Load more then stays disabled until the scroll listener enables
                 // it again.
                 presenter.searchProducts(searchText);
-                refresh_layout.autoLoadMore();
+                refresh_layout.finishLoadMore();
                 refresh_layout.setLoadMoreEnable(false);
                 product_grid_rv.scrollBy(0, -1);
             }
@@ -630,7 +630,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
             @Override
             public void onLoadMore() {
                 presenter.searchProducts(searchText);
-                refresh_layout2.autoLoadMore();
+                refresh_layout2.finishLoadMore();
                 refresh_layout2.setLoadMoreEnable(false);
                 product_grid_rv2.scrollBy(0, -1);
             }

@@ -132,9 +132,9 @@ public class StorageActivity extends BaseActivity {
             public void onRefresh(PtrFrameLayout frame) {
                 // Pull-to-refresh reuses the "All" action, which clears filters and search text.
                 // showAll returns early when ClickThrottle reports a fast click, and only
-                // autoRefresh then runs.
+                // finishRefresh then runs.
                 showAll();
-                rl_storage_refresh.autoRefresh();
+                rl_storage_refresh.finishRefresh();
             }
         });
 
@@ -142,7 +142,7 @@ public class StorageActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 presenter.loadNextPage();
-                rl_storage_refresh.autoLoadMore();
+                rl_storage_refresh.finishLoadMore();
                 rv_storage_list.scrollBy(0, -1);
             }
         });
@@ -183,7 +183,7 @@ public class StorageActivity extends BaseActivity {
      * Runs one last load-more and then disables it, so the footer stops asking for pages.
      */
     public void disableLoadMore() {
-        rl_storage_refresh.autoLoadMore();
+        rl_storage_refresh.finishLoadMore();
         rl_storage_refresh.setLoadMoreEnable(false);
     }
 

@@ -376,7 +376,7 @@ public class StorageAddProductActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 productPresenter.searchProducts(search_et.getText().toString().trim());
-                refresh_layout.autoLoadMore();
+                refresh_layout.finishLoadMore();
                 // Load more stays off after a request until the scroll listener turns it back on
                 // at the bottom. This stops one bottom swipe from firing several page requests.
                 refresh_layout.setLoadMoreEnable(false);
@@ -754,7 +754,7 @@ public class StorageAddProductActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 productPresenter.searchProducts(search_et.getText().toString().trim());
-                refresh_layout2.autoLoadMore();
+                refresh_layout2.finishLoadMore();
                 refresh_layout2.setLoadMoreEnable(false);
                 product_grid_rv2.scrollBy(0, -1);
             }

@@ -138,7 +138,7 @@ public class ShouldCollectDetailFrag extends BaseFragment {
     }
 
     public void disableLoadMore() {
-        refresh_layout.autoLoadMore();
+        refresh_layout.finishLoadMore();
         refresh_layout.setLoadMoreEnable(false);
     }
 
@@ -147,7 +147,7 @@ public class ShouldCollectDetailFrag extends BaseFragment {
             @Override
             public void onLoadMore() {
                 presenter.loadNextPage();
-                refresh_layout.autoLoadMore();
+                refresh_layout.finishLoadMore();
                 mRecyclerView.scrollBy(0, -1);
             }
         });

@@ -305,7 +305,7 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
                 // Uses the trimmed search text, as searchTextChanged does; that one also resets
                 // the presenter first.
                 presenter.searchProducts(search_et.getText().toString().trim(), processMode);
-                refresh_layout.autoLoadMore();
+                refresh_layout.finishLoadMore();
                 refresh_layout.setLoadMoreEnable(false);
                 // Nudges the list back one pixel after the load starts.
                 product_grid_rv.scrollBy(0, -1);
@@ -486,7 +486,7 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
             @Override
             public void onLoadMore() {
                 presenter.searchProducts(search_et.getText().toString().trim(), processMode);
-                refresh_layout2.autoLoadMore();
+                refresh_layout2.finishLoadMore();
                 refresh_layout2.setLoadMoreEnable(false);
                 product_grid_rv2.scrollBy(0, -1);
             }

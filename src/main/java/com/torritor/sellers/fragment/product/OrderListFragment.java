@@ -109,7 +109,7 @@ public class OrderListFragment extends BaseFragment {
      * Triggers one last load-more, then disables further loading. refreshData() turns it back on.
      */
     public void disableLoadMore() {
-        rl_order_refresh.autoLoadMore();
+        rl_order_refresh.finishLoadMore();
         rl_order_refresh.setLoadMoreEnable(false);
     }
 
@@ -131,7 +131,7 @@ public class OrderListFragment extends BaseFragment {
         rl_order_refresh.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout ptrFrameLayout) {
-                rl_order_refresh.autoRefresh();
+                rl_order_refresh.finishRefresh();
                 refreshData();
             }
         });
@@ -141,7 +141,7 @@ public class OrderListFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 presenter.loadOrders();
-                rl_order_refresh.autoLoadMore();
+                rl_order_refresh.finishLoadMore();
                 rv_order_list.scrollBy(0, -1);
             }
         });

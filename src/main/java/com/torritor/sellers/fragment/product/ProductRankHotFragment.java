@@ -61,7 +61,7 @@ public class ProductRankHotFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 presenter.loadPage(keyword, true);
-                refresh_layout.autoLoadMore();
+                refresh_layout.finishLoadMore();
                 rank_list_rv.scrollBy(0, -1);
             }
         });
@@ -79,7 +79,7 @@ public class ProductRankHotFragment extends BaseFragment {
                 presenter.resetPage();
                 presenter.loadPage(keyword, true);
                 refresh_layout.setLoadMoreEnable(true);
-                refresh_layout.autoRefresh();
+                refresh_layout.finishRefresh();
             }
         });
 
@@ -131,7 +131,7 @@ public class ProductRankHotFragment extends BaseFragment {
      * 刷新样式设置
      */
     public void disableLoadMore() {
-        refresh_layout.autoLoadMore(); //自动加载更多
+        refresh_layout.finishLoadMore(); //自动加载更多
         refresh_layout.setLoadMoreEnable(false); //上拉加载不可用
     }
 

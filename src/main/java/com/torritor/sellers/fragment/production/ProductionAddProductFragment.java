@@ -234,7 +234,7 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
                 // Fetches the next page with the current text. Load-more then stays off until the
                 // scroll listener turns it back on.
                 searchPresenter.searchProducts(search_et.getText().toString().trim());
-                refresh_layout.autoLoadMore();
+                refresh_layout.finishLoadMore();
                 refresh_layout.setLoadMoreEnable(false);
                 product_grid_rv.scrollBy(0, -1);
             }
@@ -418,7 +418,7 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
                 // Same paging as the text grid: fetch the next page, then keep load-more off until
                 // the last item is reached again.
                 searchPresenter.searchProducts(search_et.getText().toString().trim());
-                refresh_layout2.autoLoadMore();
+                refresh_layout2.finishLoadMore();
                 refresh_layout2.setLoadMoreEnable(false);
                 product_grid_rv2.scrollBy(0, -1);
             }
