@@ -1107,7 +1107,7 @@ public class ProcessEditPresenter extends BaseBinder {
         this.showOnly = showOnly;
     }
 
-    public boolean isDataChanged() {
+    public boolean isUnchanged() {
         if (pageMode.equals("add") || pageMode.equals("RetrieveAdd")) {
             // In the add modes this returns true when the serialized order equals that of a fresh
             // empty ProcessOrderInfo. In the edit modes it returns true when the serialized order

@@ -910,8 +910,8 @@ public class ProcessEditActivity extends BaseActivity {
      * 退出确认
      */
     private void confirmExit() {
-        boolean isChanged = presenter.isDataChanged();
-        if (isChanged) {
+        boolean isUnchanged = presenter.isUnchanged();
+        if (isUnchanged) {
             finish();
         } else {
             HintDialog dialog = new HintDialog(context);
