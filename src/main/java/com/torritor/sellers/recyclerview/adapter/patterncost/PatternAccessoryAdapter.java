@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Outer list of accessories. Each row hosts a nested list of that accessory's items and passes
- * down the page type, swipe state, price visibility and listener.
+ * down the page type, swipe state, detail-view state and listener.
  */
 public class PatternAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -32,7 +32,7 @@ public class PatternAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.V
     private String pageType;
     private AccessoryListener itemListener;
     private boolean swipeEnabled = false;
-    private boolean priceVisible = true;
+    private boolean detailView = true;
 
     public PatternAccessoryAdapter(Context context) {
         this.context = context;
@@ -70,8 +70,8 @@ public class PatternAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.pageType = pageType;
     }
 
-    public void setViewMode(boolean priceVisible) {
-        this.priceVisible = priceVisible;
+    public void setViewMode(boolean detailView) {
+        this.detailView = detailView;
     }
 
     @NonNull
@@ -121,7 +121,7 @@ public class PatternAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.V
             itemAdapter.setPageType(pageType);
             itemAdapter.setSwipeEnabled(swipeEnabled);
             itemAdapter.setItems(itemList);
-            itemAdapter.setPriceVisible(priceVisible);
+            itemAdapter.setDetailView(detailView);
             itemAdapter.setItemListener(itemListener);
         } else {
             holder.rv_item_pattern_accessory_list.setAdapter(null);

@@ -29,10 +29,10 @@ public class PatternAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerVi
     private boolean swipeEnabled = false;
     private int parentPosition;
     /**
-     * Defaults to false, unlike the outer adapter's true, so rows follow the hidden-price rules
+     * Defaults to false, unlike the outer adapter's true, so rows follow the list-view rules
      * until the value is set.
      */
-    private boolean priceVisible;
+    private boolean detailView;
 
     public PatternAccessoryItemAdapter(Context context, int parentPosition) {
         this.context = context;
@@ -56,8 +56,8 @@ public class PatternAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerVi
         this.pageType = pageType;
     }
 
-    public void setPriceVisible(boolean priceVisible) {
-        this.priceVisible = priceVisible;
+    public void setDetailView(boolean detailView) {
+        this.detailView = detailView;
     }
 
     @NonNull
@@ -98,18 +98,18 @@ public class PatternAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerVi
 
         final PatternAccessoryListItem item = items.get(position);
 
-        // Clickable items are enabled only when prices are visible. Non-clickable items are always
-        // disabled: they are INVISIBLE (keeping their space) when prices are visible, and shown
+        // Clickable items are enabled only in the detail view. Non-clickable items are always
+        // disabled: they are INVISIBLE (keeping their space) in the detail view, and shown
         // otherwise.
         if (item.isCanClick()) {
             holder.ll_pattern_accessory_item.setVisibility(View.VISIBLE);
-            if (priceVisible) {
+            if (detailView) {
                 holder.ll_pattern_accessory_item.setEnabled(true);
             } else {
                 holder.ll_pattern_accessory_item.setEnabled(false);
             }
         } else {
-            if (priceVisible) {
+            if (detailView) {
                 holder.ll_pattern_accessory_item.setVisibility(View.INVISIBLE);
             } else {
                 holder.ll_pattern_accessory_item.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Outer list of cloths. Each row hosts a nested list of that cloth's items and hands down the page
- * type, swipe state, price visibility and listener.
+ * type, swipe state, detail-view state and listener.
  */
 public class PatternClothAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -32,7 +32,7 @@ public class PatternClothAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private String pageType;
     private ClothListener itemListener;
     private boolean swipeEnabled = false;
-    private boolean priceVisible = true;
+    private boolean detailView = true;
 
     public PatternClothAdapter(Context context) {
         this.context = context;
@@ -69,8 +69,8 @@ public class PatternClothAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.pageType = pageType;
     }
 
-    public void setViewMode(boolean priceVisible) {
-        this.priceVisible = priceVisible;
+    public void setViewMode(boolean detailView) {
+        this.detailView = detailView;
     }
 
     @NonNull
@@ -116,10 +116,10 @@ public class PatternClothAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.rv_item_pattern_cloth_list.setAdapter(itemAdapter);
             itemAdapter.setPageType(pageType);
             itemAdapter.setSwipeEnabled(swipeEnabled);
-            // setItems only schedules a rebind, so the price visibility and listener set after it
+            // setItems only schedules a rebind, so the detail-view state and listener set after it
             // are in place when nested rows bind.
             itemAdapter.setItems(itemList);
-            itemAdapter.setPriceVisible(priceVisible);
+            itemAdapter.setDetailView(detailView);
             itemAdapter.setItemListener(itemListener);
         } else {
             holder.rv_item_pattern_cloth_list.setAdapter(null);

@@ -31,7 +31,7 @@ public class PatternClothItemAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * False until set, unlike the outer adapter's default of true.
      */
-    private boolean priceVisible;
+    private boolean detailView;
 
     public PatternClothItemAdapter(Context context, int parentPosition) {
         this.context = context;
@@ -55,8 +55,8 @@ public class PatternClothItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.pageType = pageType;
     }
 
-    public void setPriceVisible(boolean priceVisible) {
-        this.priceVisible = priceVisible;
+    public void setDetailView(boolean detailView) {
+        this.detailView = detailView;
     }
 
     @NonNull
@@ -97,18 +97,18 @@ public class PatternClothItemAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         final PatternClothListItem item = items.get(position);
 
-        // Clickable items are enabled only when prices are visible. Non-clickable items are always
-        // disabled: they are INVISIBLE (space kept) when prices are visible, and visible
+        // Clickable items are enabled only in the detail view. Non-clickable items are always
+        // disabled: they are INVISIBLE (space kept) in the detail view, and visible
         // otherwise.
         if (item.isCanClick()) {
             holder.ll_pattern_cloth_item.setVisibility(View.VISIBLE);
-            if (priceVisible) {
+            if (detailView) {
                 holder.ll_pattern_cloth_item.setEnabled(true);
             } else {
                 holder.ll_pattern_cloth_item.setEnabled(false);
             }
         } else {
-            if (priceVisible) {
+            if (detailView) {
                 holder.ll_pattern_cloth_item.setVisibility(View.INVISIBLE);
             } else {
                 holder.ll_pattern_cloth_item.setVisibility(View.VISIBLE);
