@@ -46,7 +46,7 @@ public class SaleEditAdapter extends StickyHeadBaseAdapter<List<SaleDetail>, Sti
 
     private SaleOrderInfo saleInfo;
 
-    private String mode2;
+    private String pageMode;
     private String companyName;
     private OnSaleEditListener editListener;
     private android.view.View.OnClickListener clickListener;
@@ -92,13 +92,13 @@ public class SaleEditAdapter extends StickyHeadBaseAdapter<List<SaleDetail>, Sti
     private boolean editable = true;
 
     /**
-     * mode must not be null because the head binding calls mode2.equals; labels are looked up once
-     * here, so a later language change shows only in a new adapter.
+     * mode must not be null because the head binding calls pageMode.equals; labels are looked up
+     * once here, so a later language change shows only in a new adapter.
      */
     public SaleEditAdapter(List<StickyHeadEntity<List<SaleDetail>>> datas, Context context, String mode, List<SalePay> payList) {
         super(datas);
         this.context = context;
-        this.mode2 = mode;
+        this.pageMode = mode;
         this.payList = payList;
         initLabels();
     }
@@ -226,7 +226,7 @@ public class SaleEditAdapter extends StickyHeadBaseAdapter<List<SaleDetail>, Sti
         TextView tvCurrency = (TextView) holder.getView(R.id.tv_sale_edit_currency);
         // In "edit" mode client and currency lose their arrows, and the order number and date rows
         // are hidden even though their text is still filled.
-        if (mode2.equals("edit")) {
+        if (pageMode.equals("edit")) {
             tvCurrency.setCompoundDrawables(null, null, null, null);
             tvClient.setCompoundDrawables(null, null, null, null);
             holder.setVisible(R.id.layout_sale_edit_order, false);
@@ -268,7 +268,7 @@ public class SaleEditAdapter extends StickyHeadBaseAdapter<List<SaleDetail>, Sti
             // This check must stay after the companyName check: outside "add" mode it locks the
             // company row again whatever companyName holds. Client and currency are clickable only
             // in "add" mode.
-            if (mode2.equals("add")) {
+            if (pageMode.equals("add")) {
                 holder.setOnClickListener(R.id.layout_sale_edit_client, clickListener);
                 holder.setOnClickListener(R.id.layout_sale_edit_currency, clickListener);
             } else {
@@ -543,7 +543,7 @@ public class SaleEditAdapter extends StickyHeadBaseAdapter<List<SaleDetail>, Sti
      * currency unclickable and the company row locked.
      */
     public void setMode(String mode) {
-        mode2 = mode;
+        pageMode = mode;
     }
 
     /**
