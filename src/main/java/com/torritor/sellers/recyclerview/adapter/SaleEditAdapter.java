@@ -457,8 +457,8 @@ public class SaleEditAdapter extends StickyHeadBaseAdapter<List<SaleDetail>, Sti
         // quantity 3 gives 50 × 0.8 × 3 = 120. An empty list leaves "0".
         for (SaleDetail item : dataList) {
             String discount = DecimalUtils.divide2(DecimalUtils.subtract2("100", item.getDiscount() + ""), "100");
-            String originalPrice = DecimalUtils.multiply2(item.getPrice() + "", discount);
-            String priceTemp = DecimalUtils.multiply2(item.getSum_qua() + "", originalPrice);
+            String discountedPrice = DecimalUtils.multiply2(item.getPrice() + "", discount);
+            String priceTemp = DecimalUtils.multiply2(item.getSum_qua() + "", discountedPrice);
             totalPrice = DecimalUtils.add2(priceTemp, totalPrice);
         }
         holder.setText(R.id.tv_product_total_price, StringUtils.formatAmount(totalPrice));
@@ -514,8 +514,8 @@ public class SaleEditAdapter extends StickyHeadBaseAdapter<List<SaleDetail>, Sti
                 List<SaleDetail> dataList = root.getData();
                 for (SaleDetail item : dataList) {
                     String discount = DecimalUtils.divide2(DecimalUtils.subtract2("100", item.getDiscount() + ""), "100");
-                    String quaTemp = DecimalUtils.multiply2(item.getPrice() + "", discount);
-                    String priceTemp = DecimalUtils.multiply2(quaTemp, item.getSum_qua() + "");
+                    String discountedPrice = DecimalUtils.multiply2(item.getPrice() + "", discount);
+                    String priceTemp = DecimalUtils.multiply2(discountedPrice, item.getSum_qua() + "");
                     totalPrice = DecimalUtils.add2(priceTemp, totalPrice);
                 }
             }
