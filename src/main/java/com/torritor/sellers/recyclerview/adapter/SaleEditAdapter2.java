@@ -171,9 +171,9 @@ public class SaleEditAdapter2 extends StickyHeadBaseAdapter<List<SaleDetail>, St
                 });
             }
             // Index 0 holds the group's quantity and index 1 its money, both as strings.
-            String[] f = SaleDetailHelper.groupTotals(position, getDataList());
-            holder.setText(R.id.tv_num, StringUtils.formatQuantity(f[0]));
-            holder.setText(R.id.tv_money, StringUtils.formatMoney(f[1]));
+            String[] sums = SaleDetailHelper.groupTotals(position, getDataList());
+            holder.setText(R.id.tv_num, StringUtils.formatQuantity(sums[0]));
+            holder.setText(R.id.tv_money, StringUtils.formatMoney(sums[1]));
         }
     }
 
