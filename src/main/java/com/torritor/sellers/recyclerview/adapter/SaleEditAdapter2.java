@@ -394,18 +394,18 @@ public class SaleEditAdapter2 extends StickyHeadBaseAdapter<List<SaleDetail>, St
             });
         }
         holder.setText(R.id.tv_color_name, getDataList().get(position).getData().get(0).getColor_name());
-        String tp;
-        String t = "0";
+        String lineTotal;
+        String total = "0";
         // 合计金额 = 单价 × (100 - 折扣) / 100 × 数量
         for (SaleDetail saleDetail : list) {
             // Example: price 20, discount 10, quantity 3 gives (100 - 10) / 100 = 0.9, then 0.9 ×
             // 20 = 18, then 18 × 3 = 54.
-            tp = DecimalUtils.divide2(DecimalUtils.subtract2("100", saleDetail.getDiscount() + ""), "100");
-            tp = DecimalUtils.multiply2(saleDetail.getPrice() + "", tp);
-            tp = DecimalUtils.multiply2(saleDetail.getSum_qua() + "", tp);
-            t = DecimalUtils.add2(tp, t);
+            lineTotal = DecimalUtils.divide2(DecimalUtils.subtract2("100", saleDetail.getDiscount() + ""), "100");
+            lineTotal = DecimalUtils.multiply2(saleDetail.getPrice() + "", lineTotal);
+            lineTotal = DecimalUtils.multiply2(saleDetail.getSum_qua() + "", lineTotal);
+            total = DecimalUtils.add2(lineTotal, total);
         }
-        holder.setText(R.id.tv_product_total_price, StringUtils.formatMoney(t));
+        holder.setText(R.id.tv_product_total_price, StringUtils.formatMoney(total));
         // The quantity is summed over the entity's own data, while the money total above uses the
         // passed list.
         float num = 0;
