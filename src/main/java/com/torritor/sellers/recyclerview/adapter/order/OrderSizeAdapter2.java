@@ -120,10 +120,10 @@ class OrderSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         holder.tv_item_edit_ps_size_name.setText(sizeName);
 
         // 格式化数据
-        String num = StringUtils.formatNumber(size.getDml_price());
+        String price = StringUtils.formatNumber(size.getDml_price());
         // The multiplications below receive these formatted strings, not the raw fields.
-        String num1 = StringUtils.formatNumber(size.getDml_quantity());
-        String num2 = StringUtils.formatNumber(size.getDml_capability());
+        String quantity = StringUtils.formatNumber(size.getDml_quantity());
+        String capability = StringUtils.formatNumber(size.getDml_capability());
 
         String numberText;
         String moneyText;
@@ -131,11 +131,11 @@ class OrderSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // 决定是否展示箱数
         if (SaleFeatures.isStorageFormatAtLeastTwo()) {
             holder.tv_item_edit_ps_amount_box_num.setVisibility(View.VISIBLE);
-            holder.tv_item_edit_ps_amount_box_num.setText(num1 + "ｘ" + num2);
+            holder.tv_item_edit_ps_amount_box_num.setText(quantity + "ｘ" + capability);
             // In box mode the money uses price, quantity and capability together, e.g. price 3
             // with 4 boxes of 12 gives 144. The number column then shows only the price.
-            moneyText = DecimalUtils.multiplyThree(num, num1, num2);
-            numberText = num;
+            moneyText = DecimalUtils.multiplyThree(price, quantity, capability);
+            numberText = price;
 
             // Mantissa must be non-null here. Only the value "2" shows the tail-box icon.
             if (size.getMantissa().equals("2")) {
@@ -147,8 +147,8 @@ class OrderSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.tv_item_edit_ps_amount_box_num.setVisibility(View.GONE);
             // Without boxes the money uses price and quantity, e.g. price 3 × 5 gives 15, shown as
             // "3ｘ5".
-            moneyText = DecimalUtils.multiply2(num, num1);
-            numberText = num + "ｘ" + num1;
+            moneyText = DecimalUtils.multiply2(price, quantity);
+            numberText = price + "ｘ" + quantity;
         }
 
         // 设置金额和数量
