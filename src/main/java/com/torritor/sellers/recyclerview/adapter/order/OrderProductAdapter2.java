@@ -173,9 +173,9 @@ public class OrderProductAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
             // The box and money rules are the same as for a single color row. The formatted
             // strings are what get multiplied.
-            String num = StringUtils.formatNumber(product.getDml_price());
-            String num1 = StringUtils.formatNumber(product.getDml_quantity());
-            String num2 = StringUtils.formatNumber(product.getDml_capability());
+            String price = StringUtils.formatNumber(product.getDml_price());
+            String quantity = StringUtils.formatNumber(product.getDml_quantity());
+            String capability = StringUtils.formatNumber(product.getDml_capability());
 
             String numberText;
             String moneyText;
@@ -183,9 +183,9 @@ public class OrderProductAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             // 决定是否展示箱数
             if (SaleFeatures.isStorageFormatAtLeastTwo()) {
                 holder.tv_item_edit_p_product_amount_box_num.setVisibility(View.VISIBLE);
-                holder.tv_item_edit_p_product_amount_box_num.setText(num1 + "ｘ" + num2);
-                moneyText = DecimalUtils.multiplyThree(num, num1, num2);
-                numberText = num;
+                holder.tv_item_edit_p_product_amount_box_num.setText(quantity + "ｘ" + capability);
+                moneyText = DecimalUtils.multiplyThree(price, quantity, capability);
+                numberText = price;
                 // Mantissa must be non-null here. Only "2" shows the tail-box icon.
                 if (product.getMantissa().equals("2")) {
                     holder.iv_item_edit_p_product_format_tail_box.setVisibility(View.VISIBLE);
@@ -194,8 +194,8 @@ public class OrderProductAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 }
             } else {
                 holder.tv_item_edit_p_product_amount_box_num.setVisibility(View.GONE);
-                moneyText = DecimalUtils.multiply2(num, num1);
-                numberText = num + "ｘ" + num1;
+                moneyText = DecimalUtils.multiply2(price, quantity);
+                numberText = price + "ｘ" + quantity;
             }
 
             // 设置数量和金额数据
