@@ -82,10 +82,10 @@ public class PatternAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, final int position2) {
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, final int position) {
         if (viewHolder instanceof PatternAccessoryHolder) {
             PatternAccessoryHolder holder = (PatternAccessoryHolder) viewHolder;
-            bindHolder(holder, position2);
+            bindHolder(holder, position);
         }
     }
 

@@ -81,10 +81,10 @@ public class PatternClothAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, final int position2) {
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, final int position) {
         if (viewHolder instanceof PatternClothHolder) {
             PatternClothHolder holder = (PatternClothHolder) viewHolder;
-            bindHolder(holder, position2);
+            bindHolder(holder, position);
         }
     }
 
