@@ -91,9 +91,7 @@ public class ProcessColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
 
         if (holder instanceof ProcessEditPCSColorHolder) {
-            final ProcessEditPCSColorHolder holder1 = (ProcessEditPCSColorHolder) holder;
-
-            bindColor(holder1, position);
+            bindColor((ProcessEditPCSColorHolder) holder, position);
 
         }
     }
