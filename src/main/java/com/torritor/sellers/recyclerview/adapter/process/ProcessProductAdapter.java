@@ -110,9 +110,7 @@ public class ProcessProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ProcessEditProductHolder) {
-            final ProcessEditProductHolder holder1 = (ProcessEditProductHolder) holder;
-
-            bindProduct(holder1, position);
+            bindProduct((ProcessEditProductHolder) holder, position);
 
         }
     }
