@@ -73,9 +73,7 @@ public class ProcessSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ProductionEditPCSSizeHolder) {
-            final ProductionEditPCSSizeHolder holder1 = (ProductionEditPCSSizeHolder) holder;
-
-            bindSize(holder1, position);
+            bindSize((ProductionEditPCSSizeHolder) holder, position);
         }
     }
 
