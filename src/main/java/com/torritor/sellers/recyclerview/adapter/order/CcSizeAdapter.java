@@ -22,20 +22,20 @@ import java.util.List;
 
 /**
  * Carton-color grouping on the order edit screen: the specifications (capability lines) of one
- * color of one product, with price, quantity and amount. orderId is the product position and
+ * color of one product, with price, quantity and amount. productPosition is the product and
  * colorPosition the color; both go back with each row position to the listener.
  */
 public class CcSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
-    private int orderId;
+    private int productPosition;
     private int colorPosition;
     private boolean swipeEnabled;
     private List<OrderSizeList> sizes;
     private OrderEditPresenter.ItemActionListener listener;
 
-    public CcSizeAdapter(Context context, int orderId, int colorPosition, boolean swipeEnabled) {
+    public CcSizeAdapter(Context context, int productPosition, int colorPosition, boolean swipeEnabled) {
         this.context = context;
-        this.orderId = orderId;
+        this.productPosition = productPosition;
         this.colorPosition = colorPosition;
         this.swipeEnabled = swipeEnabled;
     }
@@ -93,7 +93,7 @@ public class CcSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             public void onClick(View v) {
                 if (listener != null) {
                     itemHolder.sml_item_edit_cc_color_item.closeMenu();
-                    listener.onSizeDelete(orderId, colorPosition, position);
+                    listener.onSizeDelete(productPosition, colorPosition, position);
                 }
             }
         });
@@ -101,7 +101,7 @@ public class CcSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onSizeClick(orderId, colorPosition, position);
+                    listener.onSizeClick(productPosition, colorPosition, position);
                 }
             }
         });

@@ -42,19 +42,19 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     private Context context;
     /**
-     * orderId is never used to look data up here. It is only passed unchanged to every listener
-     * callback.
+     * productPosition is never used to look data up here. It is only passed unchanged to every
+     * listener callback.
      */
-    private int orderId;
+    private int productPosition;
     private List<OrderColorList> colorList;
     private OrderEditPresenter.ItemActionListener itemListener;
     private OrderInfoPresenter.ProductClickListener storageListener;
     private boolean editable;
     private boolean swipeEnabled;
 
-    public OrderProductEditAdapter(Context context, int orderId, boolean editable) {
+    public OrderProductEditAdapter(Context context, int productPosition, boolean editable) {
         this.context = context;
-        this.orderId = orderId;
+        this.productPosition = productPosition;
         this.editable = editable;
     }
 
@@ -163,7 +163,7 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
         holder.tv_item_edit_pcs_color_price.setText(StringUtils.formatMoney(numMoney.get(1)));
 
         // 尺码列表
-        OrderSizeAdapter sizeAdapter = new OrderSizeAdapter(context, orderId, position, editable);
+        OrderSizeAdapter sizeAdapter = new OrderSizeAdapter(context, productPosition, position, editable);
         holder.rv_item_edit_pcs_size_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
         holder.rv_item_edit_pcs_size_list.setAdapter(sizeAdapter);
         sizeAdapter.setSizes(sizes, swipeEnabled);
@@ -177,7 +177,7 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClick(View v) {
                     if (itemListener != null) {
-                        itemListener.onColorClick(orderId, position);
+                        itemListener.onColorClick(productPosition, position);
                     }
                 }
             });
@@ -211,7 +211,7 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // without an item listener. The reported position is the one from the last
                     // bind.
                     holder.sml_item_edit_pcs_color.closeMenu();
-                    itemListener.onColorDelete(orderId, position);
+                    itemListener.onColorDelete(productPosition, position);
                 }
             }
         });
@@ -223,9 +223,9 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // In this layout the item listener takes priority over the storage listener for
                 // picture taps.
                 if (itemListener != null) {
-                    itemListener.onColorInfoShow(orderId, position);
+                    itemListener.onColorInfoShow(productPosition, position);
                 } else if (storageListener != null) {
-                    storageListener.onProductClick(orderId, position);
+                    storageListener.onProductClick(productPosition, position);
                 }
             }
         });
@@ -295,7 +295,7 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClick(View v) {
                     if (itemListener != null) {
-                        itemListener.onColorEdit(orderId, position);
+                        itemListener.onColorEdit(productPosition, position);
                     }
                 }
             });
@@ -305,7 +305,7 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
                 public void onClick(View v) {
                     if (itemListener != null) {
                         holder.sml_item_edit_pc_color.closeMenu();
-                        itemListener.onColorDelete(orderId, position);
+                        itemListener.onColorDelete(productPosition, position);
                     }
                 }
             });
@@ -315,9 +315,9 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onClick(View v) {
                 if (itemListener != null) {
-                    itemListener.onColorInfoShow(orderId, position);
+                    itemListener.onColorInfoShow(productPosition, position);
                 } else if (storageListener != null) {
-                    storageListener.onProductClick(orderId, position);
+                    storageListener.onProductClick(productPosition, position);
                 }
             }
         });
@@ -334,7 +334,7 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // This type has a single row (see getItemCount), so position is always 0. The nested
         // adapter receives the whole color list rather than one color.
-        OrderSizeAdapter2 sizeAdapter = new OrderSizeAdapter2(context, orderId, editable);
+        OrderSizeAdapter2 sizeAdapter = new OrderSizeAdapter2(context, productPosition, editable);
         holder.rv_item_edit_ps_size.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
         holder.rv_item_edit_ps_size.setAdapter(sizeAdapter);
         sizeAdapter.setColors(colorList, swipeEnabled);
@@ -344,9 +344,9 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onClick(View v) {
                 if (itemListener != null) {
-                    itemListener.onColorInfoShow(orderId, position);
+                    itemListener.onColorInfoShow(productPosition, position);
                 } else if (storageListener != null) {
-                    storageListener.onProductClick(orderId, position);
+                    storageListener.onProductClick(productPosition, position);
                 }
             }
         });
@@ -368,7 +368,7 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
                 R.drawable.ic_list_no_picture, holder.iv_item_edit_cc_color_pic);
 
         // Here the swipe flag goes to the constructor instead of to setSizes.
-        CcSizeAdapter ccSizeAdapter = new CcSizeAdapter(context, orderId, position, swipeEnabled);
+        CcSizeAdapter ccSizeAdapter = new CcSizeAdapter(context, productPosition, position, swipeEnabled);
         holder.rv_item_edit_cc_color_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
         holder.rv_item_edit_cc_color_list.setAdapter(ccSizeAdapter);
         ccSizeAdapter.setSizes(colorList.get(position).getSizes());
@@ -380,9 +380,9 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // In this layout the storage listener takes priority over the item listener for
                 // picture taps.
                 if (storageListener != null) {
-                    storageListener.onProductClick(orderId, position);
+                    storageListener.onProductClick(productPosition, position);
                 } else if (itemListener != null) {
-                    itemListener.onColorInfoShow(orderId, position);
+                    itemListener.onColorInfoShow(productPosition, position);
                 }
             }
         });
@@ -403,7 +403,7 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // One row holds every color, so position is always 0. The nested adapter gets the whole
         // list, and its positions are indices into colorList.
-        OrderProductItemAdapter productItemAdapter = new OrderProductItemAdapter(context, orderId, swipeEnabled);
+        OrderProductItemAdapter productItemAdapter = new OrderProductItemAdapter(context, productPosition, swipeEnabled);
         holder.rv_item_edit_pc_product_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
         holder.rv_item_edit_pc_product_list.setAdapter(productItemAdapter);
         productItemAdapter.setColors(colorList);
@@ -413,9 +413,9 @@ public class OrderProductEditAdapter extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onClick(View v) {
                 if (storageListener != null) {
-                    storageListener.onProductClick(orderId, position);
+                    storageListener.onProductClick(productPosition, position);
                 } else if (itemListener != null) {
-                    itemListener.onColorInfoShow(orderId, position);
+                    itemListener.onColorInfoShow(productPosition, position);
                 }
             }
         });

@@ -24,19 +24,19 @@ import java.util.List;
 /**
  * Lists the colors of the carton row in OrderProductEditAdapter, one row each. Positions are
  * indices into the list passed to setColors, and every callback reports that index together with
- * the order id.
+ * the product position.
  */
 class OrderProductItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
-    private int orderId;
+    private int productPosition;
     private boolean swipeEnabled;
     private List<OrderColorList> colors;
     private OrderEditPresenter.ItemActionListener listener;
     private int itemHeight;
 
-    public OrderProductItemAdapter(Context context, int orderId, boolean swipeEnabled) {
+    public OrderProductItemAdapter(Context context, int productPosition, boolean swipeEnabled) {
         this.context = context;
-        this.orderId = orderId;
+        this.productPosition = productPosition;
         this.swipeEnabled = swipeEnabled;
     }
 
@@ -138,7 +138,7 @@ class OrderProductItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // Without a listener nothing runs, closeMenu() included. The delete is reported with
                     // the position from the last bind.
                     holder.sml_item_edit_pc_product_item.closeMenu();
-                    listener.onColorDelete(orderId, position);
+                    listener.onColorDelete(productPosition, position);
                 }
             }
         });
@@ -149,7 +149,7 @@ class OrderProductItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public void onClick(View v) {
                 // A plain tap on the row is reported through onColorLongClick.
                 if (listener != null) {
-                    listener.onColorLongClick(orderId, position);
+                    listener.onColorLongClick(productPosition, position);
                 }
             }
         });

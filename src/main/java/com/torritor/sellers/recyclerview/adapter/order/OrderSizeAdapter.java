@@ -21,7 +21,7 @@ import com.torritor.sellers.util.StringUtils;
 import java.util.List;
 
 /**
- * Size rows for one color of the PCS layout. Each callback reports the order id, the parent
+ * Size rows for one color of the PCS layout. Each callback reports the product position, the parent
  * color's index and the size index.
  */
 public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -29,7 +29,7 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private List<OrderSizeList> sizes;
     private boolean swipeEnabled;
     private OrderEditPresenter.ItemActionListener listener;
-    private int orderId;
+    private int productPosition;
     /**
      * colorPosition is fixed at construction, so the parent builds a fresh adapter on every bind
      * of a color row.
@@ -37,9 +37,9 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private int colorPosition;
     private boolean pcsEditable;
 
-    public OrderSizeAdapter(Context context, int orderId, int colorPosition, boolean pcsEditable) {
+    public OrderSizeAdapter(Context context, int productPosition, int colorPosition, boolean pcsEditable) {
         this.context = context;
-        this.orderId = orderId;
+        this.productPosition = productPosition;
         this.colorPosition = colorPosition;
         this.pcsEditable = pcsEditable;
     }
@@ -132,7 +132,7 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // Without a listener the delete button does nothing, closeMenu() included. The
                     // indices reported are those from the last bind.
                     holder.sml_item_edit_pcs_size.closeMenu();
-                    listener.onSizeDelete(orderId, colorPosition, position);
+                    listener.onSizeDelete(productPosition, colorPosition, position);
                 }
             }
         });
@@ -142,7 +142,7 @@ public class OrderSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onSizeClick(orderId, colorPosition, position);
+                    listener.onSizeClick(productPosition, colorPosition, position);
                 }
             }
         });
