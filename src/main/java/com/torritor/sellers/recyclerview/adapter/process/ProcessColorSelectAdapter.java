@@ -92,7 +92,7 @@ public class ProcessColorSelectAdapter extends RecyclerView.Adapter<RecyclerView
 
         // Uses the first entry of the colour totals, cast to String. Only the exact text "0" is
         // blanked, so a total such as "0.00" is still shown.
-        String total = (String) ProcessDataHelper.getColorTotals(colorList.get(position), "").get(0);
+        String total = ProcessDataHelper.getColorTotals(colorList.get(position), "").get(0);
         if ("0".equals(total)) {
             holder.tv_num.setText("");
         } else {
