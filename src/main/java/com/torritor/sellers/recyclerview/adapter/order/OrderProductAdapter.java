@@ -150,7 +150,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         //显示总数
-        String total = (String) OrderProductHelper.getColorTotals(colorList.get(position)).get(0);
+        String total = OrderProductHelper.getColorTotals(colorList.get(position)).get(0);
         holder.tv_item_add_pcs_color_num.setText(total);
 
         List<OrderSizeList> sizes = colorList.get(position).getSizes();
