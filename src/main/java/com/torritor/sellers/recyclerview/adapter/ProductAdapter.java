@@ -129,9 +129,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else if (!StringUtils.isEmpty(sourceType) && sourceType.equals("order")) {
                 // In "order" mode the currency symbol goes before the amount. In "sale" mode it
                 // goes after. Both use element 0 of the helper's result as the price string.
-                holder.price_tv.setText(AppConfigHolder.getCurrencySymbol() + " " + StringUtils.formatAmount((String) OrderProductHelper.getProductPriceAndType(product, "order").get(0)));
+                holder.price_tv.setText(AppConfigHolder.getCurrencySymbol() + " " + StringUtils.formatAmount(OrderProductHelper.getProductPriceAndType(product, "order").get(0)));
             } else if (!StringUtils.isEmpty(sourceType) && sourceType.equals("sale")) {
-                holder.price_tv.setText(StringUtils.formatAmount((String) OrderProductHelper.getProductPriceAndType(product, "sale").get(0)) + " " + AppConfigHolder.getCurrencySymbol());
+                holder.price_tv.setText(StringUtils.formatAmount(OrderProductHelper.getProductPriceAndType(product, "sale").get(0)) + " " + AppConfigHolder.getCurrencySymbol());
             } else {
                 // This branch also covers a null, empty or unrecognised sourceType. When
                 // multi-client is "1" the retail price is shown, otherwise the sale price.
