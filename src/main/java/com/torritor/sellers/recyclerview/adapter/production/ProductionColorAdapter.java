@@ -103,7 +103,7 @@ public class ProductionColorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.sml_item_add_pcs_color.setSwipeEnable(false);
         // Only the first entry of the color totals is shown. It must be a String or this cast
         // fails.
-        String selectedQuantity = (String) ProductionHelper.getColorTotals(items.get(position)).get(0);
+        String selectedQuantity = ProductionHelper.getColorTotals(items.get(position)).get(0);
         holder.tv_item_add_pcs_color_num.setText(selectedQuantity);
 
 
