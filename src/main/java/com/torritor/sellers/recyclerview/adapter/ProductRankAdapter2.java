@@ -78,7 +78,7 @@ public class ProductRankAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         String imageUri = "";
         // Without pics or a file_url entry the image URI stays empty.
         if(product.getPics() != null && product.getPics().containsKey("file_url")){
-            imageUri = UrlBuilder.productImageUrl((String) product.getPics().get("file_url"), 1);
+            imageUri = UrlBuilder.productImageUrl(product.getPics().get("file_url"), 1);
         }
         holder.pic_iv.setImageURI(Uri.parse(imageUri));
 
