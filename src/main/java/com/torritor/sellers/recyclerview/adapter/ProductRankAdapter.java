@@ -60,7 +60,7 @@ public class ProductRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         });
         // If pics is null or has no "file_url", an empty string is passed to productImageUrl.
-        String pic = item.getPics() != null && item.getPics().containsKey("file_url") ? (String) item.getPics().get("file_url") : "";//产品图片
+        String pic = item.getPics() != null && item.getPics().containsKey("file_url") ? item.getPics().get("file_url") : "";//产品图片
         holder.pic_iv.setImageURI(Uri.parse(UrlBuilder.productImageUrl(pic, 1)));
         holder.no_tv.setText(StringUtils.toDisplayText(item.getProduct_no()));
         holder.name_tv.setText(StringUtils.toDisplayText(item.getProduct_name()));
