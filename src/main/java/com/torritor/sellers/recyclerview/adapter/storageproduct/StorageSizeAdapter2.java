@@ -27,12 +27,12 @@ import java.util.List;
 /**
  * Lists the sizes of one product within one color. addMode picks a single layout for every row. In
  * add layout, events go to productListener when set. Otherwise they go to sizeListener, tagged
- * with colorIndex and productIndex.
+ * with productIndex and colorIndex.
  */
 public class StorageSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
-    private int productIndex;
     private int colorIndex;
+    private int productIndex;
     private boolean addMode;
     private List<StorageSizeList> sizeList;
 
@@ -40,13 +40,13 @@ public class StorageSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
     private StorageProductInfoPresenter.ProductActionCallback productListener;//产品信息点击监听器
 
     /**
-     * colorIndex comes before productIndex here, the reverse of the field order. Swapping the
+     * productIndex comes before colorIndex here, the reverse of the field order. Swapping the
      * arguments sends events for the wrong product.
      */
-    public StorageSizeAdapter2(Context context, int colorIndex, int productIndex, boolean addMode) {
+    public StorageSizeAdapter2(Context context, int productIndex, int colorIndex, boolean addMode) {
         this.context = context;
-        this.colorIndex = colorIndex;
         this.productIndex = productIndex;
+        this.colorIndex = colorIndex;
         this.addMode = addMode;
     }
 
@@ -102,10 +102,10 @@ public class StorageSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.tv_item_add_pcs_add_size_ditto.setText(NameLookup.getLangValue("Ditto"));
         holder.tv_item_add_pcs_add_size_delete.setText(NameLookup.getLangValue("delete"));
 
-        // The divider is hidden only for the very first size of the first product. For example,
-        // productIndex 0 and i 0 hide it, while productIndex 1 and i 0 show it. It is reset
+        // The divider is hidden only for the very first size of the first color. For example,
+        // colorIndex 0 and i 0 hide it, while colorIndex 1 and i 0 show it. It is reset
         // otherwise because holders are reused.
-        if (productIndex == 0 && i == 0) holder.iv_item_add_pcs_add_size_line.setVisibility(View.GONE);
+        if (colorIndex == 0 && i == 0) holder.iv_item_add_pcs_add_size_line.setVisibility(View.GONE);
         else holder.iv_item_add_pcs_add_size_line.setVisibility(View.VISIBLE);
 
         // Swiping is always off in this layout.
@@ -147,9 +147,9 @@ public class StorageSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View v) {
                 if (productListener != null && addMode) {
-                    productListener.onSizeDitto(productIndex, i);
+                    productListener.onSizeDitto(colorIndex, i);
                 } else if (sizeListener != null) {
-                    sizeListener.onSizeDittoTap(colorIndex, productIndex, i);
+                    sizeListener.onSizeDittoTap(productIndex, colorIndex, i);
                 }
             }
         });
@@ -158,9 +158,9 @@ public class StorageSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View v) {
                 if (productListener != null && addMode) {
-                    productListener.onSizeInput(productIndex, i, "-1");
+                    productListener.onSizeInput(colorIndex, i, "-1");
                 } else if (sizeListener != null) {
-                    sizeListener.onSizeQuantityEdit(colorIndex, productIndex, i, "-1");
+                    sizeListener.onSizeQuantityEdit(productIndex, colorIndex, i, "-1");
                 }
             }
         });
@@ -169,9 +169,9 @@ public class StorageSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View v) {
                 if (productListener != null && addMode) {
-                    productListener.onSizeInput(productIndex, i, "1");
+                    productListener.onSizeInput(colorIndex, i, "1");
                 } else if (sizeListener != null) {
-                    sizeListener.onSizeQuantityEdit(colorIndex, productIndex, i, "1");
+                    sizeListener.onSizeQuantityEdit(productIndex, colorIndex, i, "1");
                 }
             }
         });
@@ -180,9 +180,9 @@ public class StorageSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             public void onClick(View v) {
                 // A row click adds 1, the same as the plus key.
                 if (productListener != null && addMode) {
-                    productListener.onSizeInput(productIndex, i, "1");
+                    productListener.onSizeInput(colorIndex, i, "1");
                 } else if (sizeListener != null) {
-                    sizeListener.onSizeQuantityEdit(colorIndex, productIndex, i, "1");
+                    sizeListener.onSizeQuantityEdit(productIndex, colorIndex, i, "1");
                 }
             }
         });
@@ -190,9 +190,9 @@ public class StorageSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View v) {
                 if (productListener != null && addMode) {
-                    productListener.onSizeBoxClick(holder.tv_item_add_pcs_add_size_select_num, productIndex, i);
+                    productListener.onSizeBoxClick(holder.tv_item_add_pcs_add_size_select_num, colorIndex, i);
                 } else if (sizeListener != null) {
-                    sizeListener.onSizeQuantityClick(holder.tv_item_add_pcs_add_size_select_num, colorIndex, productIndex, i);
+                    sizeListener.onSizeQuantityClick(holder.tv_item_add_pcs_add_size_select_num, productIndex, colorIndex, i);
                 }
             }
         });
@@ -268,9 +268,9 @@ public class StorageSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View v) {
                 if (productListener != null && addMode) {
-                    productListener.onSizeDitto(productIndex, i);
+                    productListener.onSizeDitto(colorIndex, i);
                 } else if (sizeListener != null) {
-                    sizeListener.onSizeDittoTap(colorIndex, productIndex, i);
+                    sizeListener.onSizeDittoTap(productIndex, colorIndex, i);
                 }
             }
         });
@@ -279,9 +279,9 @@ public class StorageSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View v) {
                 if (productListener != null && addMode) {
-                    productListener.onSizeInput(productIndex, i, "-1");
+                    productListener.onSizeInput(colorIndex, i, "-1");
                 } else if (sizeListener != null) {
-                    sizeListener.onSizeQuantityEdit(colorIndex, productIndex, i, "-1");
+                    sizeListener.onSizeQuantityEdit(productIndex, colorIndex, i, "-1");
                 }
             }
         });
@@ -290,9 +290,9 @@ public class StorageSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View v) {
                 if (productListener != null && addMode) {
-                    productListener.onSizeInput(productIndex, i, "1");
+                    productListener.onSizeInput(colorIndex, i, "1");
                 } else if (sizeListener != null) {
-                    sizeListener.onSizeQuantityEdit(colorIndex, productIndex, i, "1");
+                    sizeListener.onSizeQuantityEdit(productIndex, colorIndex, i, "1");
                 }
             }
         });
@@ -301,9 +301,9 @@ public class StorageSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             public void onClick(View v) {
                 // A row click adds 1, the same as the plus key.
                 if (productListener != null && addMode) {
-                    productListener.onSizeInput(productIndex, i, "1");
+                    productListener.onSizeInput(colorIndex, i, "1");
                 } else if (sizeListener != null) {
-                    sizeListener.onSizeQuantityEdit(colorIndex, productIndex, i, "1");
+                    sizeListener.onSizeQuantityEdit(productIndex, colorIndex, i, "1");
                 }
             }
         });
@@ -311,9 +311,9 @@ public class StorageSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View v) {
                 if (productListener != null && addMode) {
-                    productListener.onSizeBoxClick(holder.tv_item_add_pcs_size_select_num, productIndex, i);
+                    productListener.onSizeBoxClick(holder.tv_item_add_pcs_size_select_num, colorIndex, i);
                 } else if (sizeListener != null) {
-                    sizeListener.onSizeQuantityClick(holder.tv_item_add_pcs_size_select_num, colorIndex, productIndex, i);
+                    sizeListener.onSizeQuantityClick(holder.tv_item_add_pcs_size_select_num, productIndex, colorIndex, i);
                 }
             }
         });
@@ -341,7 +341,7 @@ public class StorageSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        sizeListener.onRemoveSize(colorIndex, productIndex, position);
+                        sizeListener.onRemoveSize(productIndex, colorIndex, position);
                     }
                 })
                 .show();
