@@ -38,12 +38,12 @@ import java.util.List;
 public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Two separate modes are in play. The int field is handed back to colorListener so the callee
-     * can tell which list raised the event. The layout, the row count and the binding follow
-     * StorageListBuilder.getCurrentMode().
+     * productIndex is the position of the parent product row. It is handed back to colorListener
+     * so the callee can tell which list raised the event. The layout, the row count and the binding
+     * follow StorageListBuilder.getCurrentMode().
      */
     private Context context;
-    private int mode;
+    private int productIndex;
     private boolean readOnly; //是否只读
 
     private List<StorageColorList> colorList;
@@ -51,9 +51,9 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
     private ProductActionCallback productListener;
     private StorageAddProductListener colorListener;
 
-    public StorageAddProductAdapter2(Context context, int mode, boolean readOnly) {
+    public StorageAddProductAdapter2(Context context, int productIndex, boolean readOnly) {
         this.context = context;
-        this.mode = mode;
+        this.productIndex = productIndex;
         this.readOnly = readOnly;
     }
 
@@ -191,7 +191,7 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
         // on every bind and given the same readOnly flag and both listeners.
         List<StorageSizeList> sizes = colorList.get(position).getSizes();
         if (sizes != null && !sizes.isEmpty()) {
-            StorageSizeAdapter2 sizeAdapter = new StorageSizeAdapter2(context, mode, position, readOnly);
+            StorageSizeAdapter2 sizeAdapter = new StorageSizeAdapter2(context, productIndex, position, readOnly);
             holder.rv_item_add_pcs_size.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
             holder.rv_item_add_pcs_size.setAdapter(sizeAdapter);
             sizeAdapter.setSizeList(sizes);
@@ -213,13 +213,13 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
             }
         });
 
-        // The image tap reports mode and this row's position to colorListener, and does nothing if
-        // colorListener is unset.
+        // The image tap reports productIndex and this row's position to colorListener, and does
+        // nothing if colorListener is unset.
         holder.iv_item_add_pcs_pic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (colorListener != null) {
-                    colorListener.onProductImageTap(mode, position);
+                    colorListener.onProductImageTap(productIndex, position);
                 }
             }
         });
@@ -281,20 +281,20 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onClick(View view) {
                 if (colorListener != null) {
-                    colorListener.onProductImageTap(mode, position);
+                    colorListener.onProductImageTap(productIndex, position);
                 }
             }
         });
         // Routing rule for every quantity control below: when readOnly and productListener is set,
-        // the event goes to productListener without mode. Otherwise it goes to colorListener with
-        // mode. The steps are the strings "1" and "-1", not numbers.
+        // the event goes to productListener without productIndex. Otherwise it goes to
+        // colorListener with productIndex. The steps are the strings "1" and "-1", not numbers.
         holder.iv_item_add_pc_add.setOnClickListener(new View.OnClickListener() { //颜色添加+
             @Override
             public void onClick(View view) {
                 if (productListener != null && readOnly) {
                     productListener.onColorInput(position, "1");
                 } else if (colorListener != null) {
-                    colorListener.onColorQuantityEdit(mode, position, "1");
+                    colorListener.onColorQuantityEdit(productIndex, position, "1");
                 }
             }
         });
@@ -305,7 +305,7 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
                 if (productListener != null && readOnly) {
                     productListener.onColorDitto(position);
                 } else if (colorListener != null) {
-                    colorListener.onColorDittoTap(mode, position);
+                    colorListener.onColorDittoTap(productIndex, position);
                 }
             }
         });
@@ -315,7 +315,7 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
                 if (productListener != null && readOnly) {
                     productListener.onColorInput(position, "-1");
                 } else if (colorListener != null) {
-                    colorListener.onColorQuantityEdit(mode, position, "-1");
+                    colorListener.onColorQuantityEdit(productIndex, position, "-1");
                 }
             }
         });
@@ -326,7 +326,7 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
                 if (productListener != null && readOnly) {
                     productListener.onColorInput(position, "1");
                 } else if (colorListener != null) {
-                    colorListener.onColorQuantityEdit(mode, position, "1");
+                    colorListener.onColorQuantityEdit(productIndex, position, "1");
                 }
             }
         });
@@ -337,7 +337,7 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
                 if (productListener != null && readOnly) {
                     productListener.onColorBoxClick(holder.tv_item_add_pc_select_num, position);
                 } else if (colorListener != null) {
-                    colorListener.onColorQuantityClick(holder.tv_item_add_pc_select_num, mode, position);
+                    colorListener.onColorQuantityClick(holder.tv_item_add_pc_select_num, productIndex, position);
                 }
             }
         });
@@ -375,7 +375,7 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
 
         // The nested adapter gets the whole colorList, not one entry, and renders the
         // size-by-format grid itself.
-        StorageAddProductSizeAdapter sizeAdapter = new StorageAddProductSizeAdapter(context, mode, readOnly);
+        StorageAddProductSizeAdapter sizeAdapter = new StorageAddProductSizeAdapter(context, productIndex, readOnly);
         holder.rv_item_add_ps_size_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
         holder.rv_item_add_ps_size_list.setAdapter(sizeAdapter);
         sizeAdapter.setColorList(colorList);
@@ -386,7 +386,7 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onClick(View view) {
                 if (colorListener != null) {
-                    colorListener.onProductImageTap(mode, position);
+                    colorListener.onProductImageTap(productIndex, position);
                 }
             }
         });
@@ -497,7 +497,7 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
                 if (productListener != null && readOnly) {
                     productListener.onColorInput(position, "1");
                 } else if (colorListener != null) {
-                    colorListener.onColorQuantityEdit(mode, position, "1");
+                    colorListener.onColorQuantityEdit(productIndex, position, "1");
                 }
             }
         });
@@ -507,7 +507,7 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
                 if (productListener != null && readOnly) {
                     productListener.onColorDitto(position);
                 } else if (colorListener != null) {
-                    colorListener.onColorDittoTap(mode, position);
+                    colorListener.onColorDittoTap(productIndex, position);
                 }
             }
         });
@@ -517,7 +517,7 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
                 if (productListener != null && readOnly) {
                     productListener.onColorInput(position, "-1");
                 } else if (colorListener != null) {
-                    colorListener.onColorQuantityEdit(mode, position, "-1");
+                    colorListener.onColorQuantityEdit(productIndex, position, "-1");
                 }
             }
         });
@@ -527,7 +527,7 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
                 if (productListener != null && readOnly) {
                     productListener.onColorInput(position, "1");
                 } else if (colorListener != null) {
-                    colorListener.onColorQuantityEdit(mode, position, "1");
+                    colorListener.onColorQuantityEdit(productIndex, position, "1");
                 }
             }
         });
@@ -537,7 +537,7 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
                 if (productListener != null && readOnly) {
                     productListener.onColorBoxClick(holder.tv_item_add_cc_add_select_num, position);
                 } else if (colorListener != null) {
-                    colorListener.onColorQuantityClick(holder.tv_item_add_cc_add_select_num, mode, position);
+                    colorListener.onColorQuantityClick(holder.tv_item_add_cc_add_select_num, productIndex, position);
                 }
             }
         });
@@ -562,7 +562,7 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
         if (sizes != null && !sizes.isEmpty()) {
             // This size adapter gets only colorListener, because editable carton-colour rows do
             // not use productListener.
-            StorageSizeAdapter sizeAdapter = new StorageSizeAdapter(context, mode, position);
+            StorageSizeAdapter sizeAdapter = new StorageSizeAdapter(context, productIndex, position);
             holder.rv_item_add_cc_color_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
             holder.rv_item_add_cc_color_list.setAdapter(sizeAdapter);
             sizeAdapter.setSizes(sizes);
@@ -575,7 +575,7 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onClick(View view) {
                 if (colorListener != null) {
-                    colorListener.onProductImageTap(mode, position);
+                    colorListener.onProductImageTap(productIndex, position);
                 }
             }
         });
@@ -601,7 +601,7 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
 
         // In carton mode the single row nests a colour adapter over the whole colorList. The
         // picture comes from the first entry.
-        StorageColorAdapter colorAdapter = new StorageColorAdapter(context, readOnly, mode);
+        StorageColorAdapter colorAdapter = new StorageColorAdapter(context, readOnly, productIndex);
         holder.rv_item_add_pc_product_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
         holder.rv_item_add_pc_product_list.setAdapter(colorAdapter);
         colorAdapter.setColorList(colorList);
@@ -612,7 +612,7 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onClick(View view) {
                 if (colorListener != null) {
-                    colorListener.onProductImageTap(mode, position);
+                    colorListener.onProductImageTap(productIndex, position);
                 }
             }
         });
@@ -626,7 +626,7 @@ public class StorageAddProductAdapter2 extends RecyclerView.Adapter<RecyclerView
                     public void onClick(View view) {
                         // position is the one captured when the row was bound. It is sent only
                         // after the user confirms in the dialog.
-                        colorListener.onRemoveColor(mode, position);
+                        colorListener.onRemoveColor(productIndex, position);
                     }
                 }).show();
     }
