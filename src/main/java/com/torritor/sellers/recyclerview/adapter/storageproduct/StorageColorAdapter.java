@@ -90,17 +90,17 @@ class StorageColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // The text shown as the name is the formatted dml_capability. In format mode it moves
             // to the format field and the name field stays INVISIBLE, keeping its space.
-            String colorName = StringUtils.formatNumber(color.getDml_capability());
+            String capability = StringUtils.formatNumber(color.getDml_capability());
             if (formatMode) {
                 productHolder.tv_item_add_pc_product_item_name.setVisibility(View.INVISIBLE);
 
                 productHolder.tv_item_add_pc_product_item_format_num.setVisibility(View.VISIBLE);
-                productHolder.tv_item_add_pc_product_item_format_num.setText(colorName);
+                productHolder.tv_item_add_pc_product_item_format_num.setText(capability);
             } else {
                 productHolder.tv_item_add_pc_product_item_name.setVisibility(View.VISIBLE);
                 productHolder.tv_item_add_pc_product_item_format_num.setVisibility(View.GONE);
 
-                productHolder.tv_item_add_pc_product_item_name.setText(colorName);
+                productHolder.tv_item_add_pc_product_item_name.setText(capability);
                 // A lone color row outside format mode gets a fixed height of 80dp.
                 if (colorList.size() == 1) {
                     ViewGroup.LayoutParams layoutParams = productHolder.sml_item_add_pc_product_item.getLayoutParams();
