@@ -203,15 +203,15 @@ class StorageColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Only sizeListener receives a confirmed delete, through onRemoveColor. With only
-     * productListener set, confirming does nothing. postion is the index from bind time.
+     * productListener set, confirming does nothing. position is the index from bind time.
      */
-    public void confirmDelete(final int postion) {
+    public void confirmDelete(final int position) {
         new HintDialog(context)
                 .setMessage(NameLookup.getLangValue("Delete this specification?"))
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (sizeListener != null) sizeListener.onRemoveColor(groupIndex, postion);
+                        if (sizeListener != null) sizeListener.onRemoveColor(groupIndex, position);
                     }
                 })
                 .show();
