@@ -27,20 +27,20 @@ import java.util.List;
 /**
  * Sizes of one color of an order product. On the product screen (read-only list) the rows take
  * quantities through colorListener; in the picked-products list they go to itemListener with the
- * product index (type) and color index.
+ * productIndex and colorIndex.
  */
 public class ColorSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
-    private int type;
+    private int productIndex;
     private int colorIndex;
     private boolean isReadOnly;
     private List<OrderSizeList> sizes;
     private OrderProductPresenter2.ProductActionListener colorListener;
     private OrderProductPresenter.OrderProductListener itemListener;
 
-    public ColorSizeAdapter(Context context, int type, int colorIndex, boolean isReadOnly) {
+    public ColorSizeAdapter(Context context, int productIndex, int colorIndex, boolean isReadOnly) {
         this.context = context;
-        this.type = type;
+        this.productIndex = productIndex;
         this.colorIndex = colorIndex;
         this.isReadOnly = isReadOnly;
     }
@@ -207,7 +207,7 @@ public class ColorSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (colorListener != null && isReadOnly) {
             colorListener.onSizeInput(colorIndex, position, delta);
         } else if (itemListener != null) {
-            itemListener.onSizeQuantityChange(type, colorIndex, position, delta);
+            itemListener.onSizeQuantityChange(productIndex, colorIndex, position, delta);
         }
     }
 
@@ -215,7 +215,7 @@ public class ColorSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (colorListener != null && isReadOnly) {
             colorListener.onSizeClick(colorIndex, position);
         } else if (itemListener != null) {
-            itemListener.onSizeDittoClick(type, colorIndex, position);
+            itemListener.onSizeDittoClick(productIndex, colorIndex, position);
         }
     }
 
@@ -223,7 +223,7 @@ public class ColorSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (colorListener != null && isReadOnly) {
             colorListener.onSizeEditClick(view, colorIndex, position);
         } else if (itemListener != null) {
-            itemListener.onSizeQuantityClick(view, type, colorIndex, position);
+            itemListener.onSizeQuantityClick(view, productIndex, colorIndex, position);
         }
     }
 
@@ -233,7 +233,7 @@ public class ColorSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        itemListener.onSizeDelete(type, colorIndex, position);
+                        itemListener.onSizeDelete(productIndex, colorIndex, position);
                     }
                 }).show();
     }

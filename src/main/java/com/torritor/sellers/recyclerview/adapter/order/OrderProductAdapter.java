@@ -36,9 +36,9 @@ import java.util.List;
  */
 public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Rows come from colorList, one per color or a single row for the grouped layouts. The type
-     * value is passed back unchanged in every itemListener call, and isReadOnly is fixed for the
-     * adapter's lifetime.
+     * Rows come from colorList, one per color or a single row for the grouped layouts. The
+     * productIndex value is passed back unchanged in every itemListener call, and isReadOnly is
+     * fixed for the adapter's lifetime.
      */
     private Context context;
     private OrderProductPresenter2.ProductActionListener colorListener;
@@ -46,15 +46,15 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private OrderProductPresenter.OrderProductListener itemListener;
     private boolean isReadOnly;
     private List<OrderColorList> colorList;
-    private int type;
+    private int productIndex;
 
     /**
-     * The type is never read here beyond being forwarded to listeners and inner adapters.
+     * productIndex is never read here beyond being forwarded to listeners and inner adapters.
      * isReadOnly chooses the carton-color holder and how clicks are routed.
      */
-    public OrderProductAdapter(Context context, int type, boolean isReadOnly) {
+    public OrderProductAdapter(Context context, int productIndex, boolean isReadOnly) {
         this.context = context;
-        this.type = type;
+        this.productIndex = productIndex;
         this.isReadOnly = isReadOnly;
     }
 
@@ -157,7 +157,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (sizes != null && !sizes.isEmpty()) {
             // A new inner adapter is made on each bind, carrying this row's position so size edits
             // map back to this color.
-            ColorSizeAdapter adapter = new ColorSizeAdapter(context, type, position, isReadOnly);
+            ColorSizeAdapter adapter = new ColorSizeAdapter(context, productIndex, position, isReadOnly);
             holder.rv_item_add_pcs_size.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
             holder.rv_item_add_pcs_size.setAdapter(adapter);
             adapter.setSizes(sizes);
@@ -186,7 +186,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View view) {
                 if (itemListener != null) {
-                    itemListener.onShowDetail(type, position);
+                    itemListener.onShowDetail(productIndex, position);
                 }
             }
         });
@@ -250,21 +250,21 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View view) {
                 if (itemListener != null) {
-                    itemListener.onShowDetail(type, position);
+                    itemListener.onShowDetail(productIndex, position);
                 }
             }
         });
 
         // Click routing rule used by every control below: in read-only mode with a colorListener
-        // set, the event goes to colorListener. Otherwise it goes to itemListener with the adapter
-        // type. Deltas are passed as the strings "1" and "-1".
+        // set, the event goes to colorListener. Otherwise it goes to itemListener with the
+        // adapter's productIndex. Deltas are passed as the strings "1" and "-1".
         holder.iv_item_add_pc_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorInput(position, "1");
                 } else if (itemListener != null) {
-                    itemListener.onColorQuantityChange(type, position, "1");
+                    itemListener.onColorQuantityChange(productIndex, position, "1");
                 }
             }
         });
@@ -276,7 +276,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorClick(position);
                 } else if (itemListener != null) {
-                    itemListener.onColorDittoClick(type, position);
+                    itemListener.onColorDittoClick(productIndex, position);
                 }
             }
         });
@@ -287,7 +287,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorInput(position, "-1");
                 } else if (itemListener != null) {
-                    itemListener.onColorQuantityChange(type, position, "-1");
+                    itemListener.onColorQuantityChange(productIndex, position, "-1");
                 }
             }
         });
@@ -299,7 +299,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorInput(position, "1");
                 } else if (itemListener != null) {
-                    itemListener.onColorQuantityChange(type, position, "1");
+                    itemListener.onColorQuantityChange(productIndex, position, "1");
                 }
             }
         });
@@ -311,7 +311,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorEditClick(holder.tv_item_add_pc_select_num, position);
                 } else if (itemListener != null) {
-                    itemListener.onColorQuantityClick(holder.tv_item_add_pc_select_num, type, position);
+                    itemListener.onColorQuantityClick(holder.tv_item_add_pc_select_num, productIndex, position);
                 }
             }
         });
@@ -344,7 +344,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // The inner adapter gets the full colorList and both listeners; it does its own per-color
         // binding.
-        SizeListAdapter adapter = new SizeListAdapter(context, type, isReadOnly);
+        SizeListAdapter adapter = new SizeListAdapter(context, productIndex, isReadOnly);
         holder.rv_item_add_ps_size_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
         holder.rv_item_add_ps_size_list.setAdapter(adapter);
         adapter.setColorList(colorList);
@@ -355,7 +355,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View view) {
                 if (itemListener != null) {
-                    itemListener.onShowDetail(type, position);
+                    itemListener.onShowDetail(productIndex, position);
                 }
             }
         });
@@ -474,7 +474,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorInput(position, "1");
                 } else if (itemListener != null) {
-                    itemListener.onColorQuantityChange(type, position, "1");
+                    itemListener.onColorQuantityChange(productIndex, position, "1");
                 }
             }
         });
@@ -485,7 +485,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorClick(position);
                 } else if (itemListener != null) {
-                    itemListener.onColorDittoClick(type, position);
+                    itemListener.onColorDittoClick(productIndex, position);
                 }
             }
         });
@@ -496,7 +496,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorInput(position, "-1");
                 } else if (itemListener != null) {
-                    itemListener.onColorQuantityChange(type, position, "-1");
+                    itemListener.onColorQuantityChange(productIndex, position, "-1");
                 }
             }
         });
@@ -507,7 +507,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorInput(position, "1");
                 } else if (itemListener != null) {
-                    itemListener.onColorQuantityChange(type, position, "1");
+                    itemListener.onColorQuantityChange(productIndex, position, "1");
                 }
             }
         });
@@ -518,7 +518,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorEditClick(holder.tv_item_add_cc_add_select_num, position);
                 } else if (itemListener != null) {
-                    itemListener.onColorQuantityClick(holder.tv_item_add_cc_add_select_num, type, position);
+                    itemListener.onColorQuantityClick(holder.tv_item_add_cc_add_select_num, productIndex, position);
                 }
             }
         });
@@ -534,7 +534,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         List<OrderSizeList> sizes = colorList.get(position).getSizes();
         if (sizes != null && !sizes.isEmpty()) {
             // The inner adapter receives only itemListener; colorListener is not passed down.
-            StorageColorSizeAdapter adapter = new StorageColorSizeAdapter(context, type, position);
+            StorageColorSizeAdapter adapter = new StorageColorSizeAdapter(context, productIndex, position);
             holder.rv_item_add_cc_color_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
             holder.rv_item_add_cc_color_list.setAdapter(adapter);
             adapter.setSizes(sizes);
@@ -547,7 +547,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View view) {
                 if (itemListener != null) {
-                    itemListener.onShowDetail(type, position);
+                    itemListener.onShowDetail(productIndex, position);
                 }
             }
         });
@@ -564,7 +564,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String picUri = OrderProductHelper.getProductImageUri(colorList.get(position).getColor(), 1).toString();
             ImageUtils.loadImageWithCallback(context, picUri, R.drawable.ic_list_picture_downning, R.drawable.ic_list_no_picture, holder.iv_item_add_pc_product_pic);
         }
-        ProductListAdapter adapter = new ProductListAdapter(context, isReadOnly, type);
+        ProductListAdapter adapter = new ProductListAdapter(context, isReadOnly, productIndex);
         holder.rv_item_add_pc_product_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
         holder.rv_item_add_pc_product_list.setAdapter(adapter);
         adapter.setColorList(colorList);
@@ -576,7 +576,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View view) {
                 if (itemListener != null) {
-                    itemListener.onShowDetail(type, position);
+                    itemListener.onShowDetail(productIndex, position);
                 }
             }
         });
@@ -590,7 +590,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        itemListener.onColorDelete(type, position);
+                        itemListener.onColorDelete(productIndex, position);
                     }
                 }).show();
     }

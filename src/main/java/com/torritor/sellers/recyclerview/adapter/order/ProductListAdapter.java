@@ -25,20 +25,20 @@ import java.util.List;
 /**
  * Carton grouping: one row per specification (capability) of an order product. On the read-only
  * product screen the capability sits in the format field and rows cannot be swiped; events go to
- * colorListener there and to itemListener (with the product index, type) in the picked list.
+ * colorListener there and to itemListener (with productIndex) in the picked list.
  */
 public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected Context context;
     protected boolean isReadOnly;
-    protected int type;
+    protected int productIndex;
     protected List<OrderColorList> colorList;
     private OrderProductPresenter2.ProductActionListener colorListener;
     private OrderProductPresenter.OrderProductListener itemListener;
 
-    public ProductListAdapter(Context context, boolean isReadOnly, int type) {
+    public ProductListAdapter(Context context, boolean isReadOnly, int productIndex) {
         this.context = context;
         this.isReadOnly = isReadOnly;
-        this.type = type;
+        this.productIndex = productIndex;
     }
 
     public void setColorList(List<OrderColorList> colorList) {
@@ -122,7 +122,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorEditClick(num, position);
                 } else if (itemListener != null) {
-                    itemListener.onColorQuantityClick(num, type, position);
+                    itemListener.onColorQuantityClick(num, productIndex, position);
                 }
             }
         });
@@ -132,7 +132,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (colorListener != null && isReadOnly) {
                     colorListener.onColorClick(position);
                 } else if (itemListener != null) {
-                    itemListener.onColorDittoClick(type, position);
+                    itemListener.onColorDittoClick(productIndex, position);
                 }
             }
         });
@@ -145,7 +145,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             .setConfirmListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    itemListener.onColorDelete(type, position);
+                                    itemListener.onColorDelete(productIndex, position);
                                 }
                             }).show();
                 }
@@ -157,7 +157,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (colorListener != null && isReadOnly) {
             colorListener.onColorInput(position, delta);
         } else if (itemListener != null) {
-            itemListener.onColorQuantityChange(type, position, delta);
+            itemListener.onColorQuantityChange(productIndex, position, delta);
         }
     }
 

@@ -20,8 +20,8 @@ import com.torritor.sellers.util.StringUtils;
  */
 public class SizeListAdapter extends ProductListAdapter {
 
-    public SizeListAdapter(Context context, int type, boolean isReadOnly) {
-        super(context, isReadOnly, type);
+    public SizeListAdapter(Context context, int productIndex, boolean isReadOnly) {
+        super(context, isReadOnly, productIndex);
     }
 
     @NonNull
