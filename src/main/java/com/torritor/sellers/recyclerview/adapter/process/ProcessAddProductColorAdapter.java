@@ -27,14 +27,14 @@ import java.util.List;
 public class ProcessAddProductColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private List<ProcessProductColorList> colors;
-    private int processId; // 存储父级索引
+    private int parentIndex; // 存储父级索引
     private ProcessProductCartPresenter.ProcessCartListener listener;
     private String processType;
     private String orderType;
 
-    public ProcessAddProductColorAdapter(Context context, int processId, String processType, String orderType) {
+    public ProcessAddProductColorAdapter(Context context, int parentIndex, String processType, String orderType) {
         this.context = context;
-        this.processId = processId;
+        this.parentIndex = parentIndex;
         this.processType = processType;
         this.orderType = orderType;
     }
@@ -104,9 +104,9 @@ public class ProcessAddProductColorAdapter extends RecyclerView.Adapter<Recycler
         // 填充尺码列表
         List<ProcessProductSizeList> sizes = colors.get(position).getSizes();
         if (sizes != null && !sizes.isEmpty()) {
-            // Each color row gets its own size adapter, which receives processId and this color's
+            // Each color row gets its own size adapter, which receives parentIndex and this color's
             // position so size callbacks can reach the right entry.
-            sizeAdapter = new ProcessAddProductSizeAdapter(context, processId, position, processType, orderType);
+            sizeAdapter = new ProcessAddProductSizeAdapter(context, parentIndex, position, processType, orderType);
             holder.rv_item_add_pcs_size.setLayoutManager(com.torritor.sellers.recyclerview.LayoutManagerFactory.createLayoutManager(context));
             holder.rv_item_add_pcs_size.setAdapter(sizeAdapter);
             sizeAdapter.setSizes(sizes);

@@ -27,14 +27,14 @@ public class ProcessAddProductSizeAdapter extends RecyclerView.Adapter<RecyclerV
     private Context context;
     private List<ProcessProductSizeList> sizes;
     private int colorPosition; // 存储父级索引
-    private int processId;
+    private int parentIndex;
     private ProcessProductCartPresenter.ProcessCartListener listener;
     private String processType;
     private String orderType;
 
-    public ProcessAddProductSizeAdapter(Context context, int processId, int colorPosition, String processType, String orderType) {
+    public ProcessAddProductSizeAdapter(Context context, int parentIndex, int colorPosition, String processType, String orderType) {
         this.context = context;
-        this.processId = processId;
+        this.parentIndex = parentIndex;
         this.colorPosition = colorPosition;
         this.processType = processType;
         this.orderType = orderType;
