@@ -20,23 +20,23 @@ import com.torritor.sellers.widget.HintDialog;
 import java.util.List;
 
 /**
- * Child rows for one accessory. The position field is the row's index in the outer list, not the
- * child index passed to bind.
+ * Child rows for one accessory. The parentPosition field is the row's index in the outer list,
+ * not the child index passed to bind.
  */
 public class ProcessAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
-    private int position;
+    private int parentPosition;
     private String sortKey;
     private List<ProcessAccessoryListItem> itemList;
     private MaterialSelectPresenter.ItemActionListener listener;
     private boolean swipeEnabled = false;
     private String mode;
 
-    public ProcessAccessoryItemAdapter(Context context, int position) {
+    public ProcessAccessoryItemAdapter(Context context, int parentPosition) {
         this.context = context;
         // The parent index is fixed when the adapter is created. The outer adapter creates a new
         // one on each bind.
-        this.position = position;
+        this.parentPosition = parentPosition;
     }
 
     public void setListener(MaterialSelectPresenter.ItemActionListener listener) {
@@ -126,7 +126,7 @@ public class ProcessAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerVi
                     if (listener != null) {
                         // Passes the group index and the child index so the listener can find the
                         // item in the nested data.
-                        listener.onQuantityEdit(holder.tv_Actual_num, ProcessAccessoryItemAdapter.this.position, finalPosition);
+                        listener.onQuantityEdit(holder.tv_Actual_num, parentPosition, finalPosition);
                     }
                 }
             });
@@ -168,7 +168,7 @@ public class ProcessAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerVi
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onItemDelete(ProcessAccessoryItemAdapter.this.position, position);
+                        listener.onItemDelete(parentPosition, position);
                     }
                 })
                 .show();

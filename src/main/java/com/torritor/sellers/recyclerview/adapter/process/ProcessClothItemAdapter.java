@@ -20,23 +20,23 @@ import com.torritor.sellers.widget.HintDialog;
 import java.util.List;
 
 /**
- * Child rows for one cloth. The position field is the row's index in the outer list, not the child
- * index passed to bind.
+ * Child rows for one cloth. The parentPosition field is the row's index in the outer list, not
+ * the child index passed to bind.
  */
 public class ProcessClothItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
-    private int position;
+    private int parentPosition;
     private String sortKey;
     private List<ProcessClothListItem> itemList;
     private MaterialSelectPresenter.ClothActionListener listener;
     private boolean swipeEnabled = false;
     private String mode;
 
-    public ProcessClothItemAdapter(Context context, int position) {
+    public ProcessClothItemAdapter(Context context, int parentPosition) {
         this.context = context;
         // The parent index is fixed when the adapter is created. The outer adapter creates a new
         // one on each bind.
-        this.position = position;
+        this.parentPosition = parentPosition;
     }
 
     public void setListener(MaterialSelectPresenter.ClothActionListener listener) {
@@ -116,7 +116,7 @@ public class ProcessClothItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if (listener != null) {
                         // Passes the group index and the child index so the listener can find the
                         // item in the nested data.
-                        listener.onQuantityEdit(holder.tv_Actual_num, ProcessClothItemAdapter.this.position, finalPosition);
+                        listener.onQuantityEdit(holder.tv_Actual_num, parentPosition, finalPosition);
                     }
                 }
             });
@@ -159,7 +159,7 @@ public class ProcessClothItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onItemDelete(ProcessClothItemAdapter.this.position, position);
+                        listener.onItemDelete(parentPosition, position);
                     }
                 })
                 .show();
