@@ -109,14 +109,13 @@ public class ProcessClothItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                 holder.tv_right.setVisibility(View.VISIBLE);
             }
             holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColorById(R.color.color_e7f2fe));
-            int finalPosition = position;
             holder.tv_Actual_num.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
                         // Passes the group index and the child index so the listener can find the
                         // item in the nested data.
-                        listener.onQuantityEdit(holder.tv_Actual_num, parentPosition, finalPosition);
+                        listener.onQuantityEdit(holder.tv_Actual_num, parentPosition, position);
                     }
                 }
             });
@@ -133,13 +132,12 @@ public class ProcessClothItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             holder.tv_Actual_num.setText(StringUtils.formatNumber(item.getDml_pattern_quantity()));
         }
 
-        int finalPosition1 = position;
         holder.btn_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (swipeEnabled && listener != null) {
                     holder.swipe_layout.closeMenu();
-                    showDeleteDialog(finalPosition1);
+                    showDeleteDialog(position);
                 }
             }
         });
