@@ -119,14 +119,13 @@ public class ProcessAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerVi
                 holder.tv_per_num.setText(StringUtils.formatValue(stock));
             }
             holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColorById( R.color.color_e7f2fe));
-            int finalPosition = position;
             holder.tv_Actual_num.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
                         // Passes the group index and the child index so the listener can find the
                         // item in the nested data.
-                        listener.onQuantityEdit(holder.tv_Actual_num, parentPosition, finalPosition);
+                        listener.onQuantityEdit(holder.tv_Actual_num, parentPosition, position);
                     }
                 }
             });
@@ -142,13 +141,12 @@ public class ProcessAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerVi
         }
         holder.tv_plan_num.setText(StringUtils.formatNumber(item.getDml_plan_dosage()));
 
-        int finalPosition1 = position;
         holder.btn_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (swipeEnabled && listener != null) {
                     holder.swipe_layout.closeMenu();
-                    showDeleteDialog(finalPosition1);
+                    showDeleteDialog(position);
                 }
             }
         });
