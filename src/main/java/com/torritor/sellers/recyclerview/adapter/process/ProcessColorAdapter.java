@@ -127,11 +127,11 @@ public class ProcessColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // A new size adapter is built on each bind. It gets this row's position as colorIndex, so
         // size callbacks carry productIndex, colorIndex and sizeIndex.
-        ProcessSizeAdapter colorAdapter = new ProcessSizeAdapter(context, productIndex, position, selectable, mode);
+        ProcessSizeAdapter sizeAdapter = new ProcessSizeAdapter(context, productIndex, position, selectable, mode);
         holder.rv_item_edit_pcs_size_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
-        holder.rv_item_edit_pcs_size_list.setAdapter(colorAdapter);
-        colorAdapter.setSizes(sizes, swipeEnabled);
-        colorAdapter.setListener(listener);
+        holder.rv_item_edit_pcs_size_list.setAdapter(sizeAdapter);
+        sizeAdapter.setSizes(sizes, swipeEnabled);
+        sizeAdapter.setListener(listener);
 
         // In view, edit and add modes, a color whose formatted total quantity parses to 0 is
         // hidden. Any other mode always shows it.
