@@ -33,14 +33,14 @@ public class ProcessEditProductAdapter extends RecyclerView.Adapter<RecyclerView
     private Map<Integer, Boolean> expandStates = new HashMap<>();
     private Map<Integer, Boolean> detailVisibility = new HashMap<>();
     private boolean isEditMode;
-    private boolean isSingleColor;
-    private String orderType;
+    private boolean editable;
+    private String mode;
     private String processType;
 
-    public ProcessEditProductAdapter(Context context, boolean isSingleColor, String orderType, String processType) {
+    public ProcessEditProductAdapter(Context context, boolean editable, String mode, String processType) {
         this.context = context;
-        this.isSingleColor = isSingleColor;
-        this.orderType = orderType;
+        this.editable = editable;
+        this.mode = mode;
         this.processType = processType;
     }
 
@@ -205,7 +205,7 @@ public class ProcessEditProductAdapter extends RecyclerView.Adapter<RecyclerView
         // A fresh color adapter is built on each bind and given this row's position as its parent
         // index. When there are no colors, the holder's list is cleared.
         if (colors != null && !colors.isEmpty()) {
-            ProcessColorAdapter adapter = new ProcessColorAdapter(context, position, isSingleColor, orderType);
+            ProcessColorAdapter adapter = new ProcessColorAdapter(context, position, editable, mode);
             holder.rv_item_edit_color_list.setLayoutManager(com.torritor.sellers.recyclerview.LayoutManagerFactory.createLayoutManager(context));
             holder.rv_item_edit_color_list.setAdapter(adapter);
             adapter.setColors(colors, false);
