@@ -30,13 +30,13 @@ public class ProcessAddProductColorAdapter extends RecyclerView.Adapter<Recycler
     private int parentIndex; // 存储父级索引
     private ProcessProductCartPresenter.ProcessCartListener listener;
     private String processType;
-    private String orderType;
+    private String mode;
 
-    public ProcessAddProductColorAdapter(Context context, int parentIndex, String processType, String orderType) {
+    public ProcessAddProductColorAdapter(Context context, int parentIndex, String processType, String mode) {
         this.context = context;
         this.parentIndex = parentIndex;
         this.processType = processType;
-        this.orderType = orderType;
+        this.mode = mode;
     }
 
     /**
@@ -93,7 +93,7 @@ public class ProcessAddProductColorAdapter extends RecyclerView.Adapter<Recycler
 
         // Color row visibility is set only in the cut add/edit and retrieve modes. In other modes
         // the holder keeps whatever visibility it already had.
-        if (ProcessDataHelper.isCutAddEditView(processType, orderType) || ProcessDataHelper.isRetrieveMode(processType, orderType)) {
+        if (ProcessDataHelper.isCutAddEditView(processType, mode) || ProcessDataHelper.isRetrieveMode(processType, mode)) {
             if ("1".equals(colorUpdate.getIsColorShow())) {
                 holder.ll_color.setVisibility(View.VISIBLE);
             } else {
@@ -106,7 +106,7 @@ public class ProcessAddProductColorAdapter extends RecyclerView.Adapter<Recycler
         if (sizes != null && !sizes.isEmpty()) {
             // Each color row gets its own size adapter, which receives parentIndex and this color's
             // position so size callbacks can reach the right entry.
-            sizeAdapter = new ProcessAddProductSizeAdapter(context, parentIndex, position, processType, orderType);
+            sizeAdapter = new ProcessAddProductSizeAdapter(context, parentIndex, position, processType, mode);
             holder.rv_item_add_pcs_size.setLayoutManager(com.torritor.sellers.recyclerview.LayoutManagerFactory.createLayoutManager(context));
             holder.rv_item_add_pcs_size.setAdapter(sizeAdapter);
             sizeAdapter.setSizes(sizes);

@@ -30,14 +30,14 @@ public class ProcessAddProductSizeAdapter extends RecyclerView.Adapter<RecyclerV
     private int parentIndex;
     private ProcessProductCartPresenter.ProcessCartListener listener;
     private String processType;
-    private String orderType;
+    private String mode;
 
-    public ProcessAddProductSizeAdapter(Context context, int parentIndex, int colorPosition, String processType, String orderType) {
+    public ProcessAddProductSizeAdapter(Context context, int parentIndex, int colorPosition, String processType, String mode) {
         this.context = context;
         this.parentIndex = parentIndex;
         this.colorPosition = colorPosition;
         this.processType = processType;
-        this.orderType = orderType;
+        this.mode = mode;
     }
 
     public void setSizes(List<ProcessProductSizeList> sizes) {
@@ -86,7 +86,7 @@ public class ProcessAddProductSizeAdapter extends RecyclerView.Adapter<RecyclerV
 
         // Size row visibility changes only in the cut add/edit and retrieve modes. Otherwise the
         // recycled holder's visibility is kept.
-        if (ProcessDataHelper.isCutAddEditView(processType, orderType) || ProcessDataHelper.isRetrieveMode(processType, orderType)) {
+        if (ProcessDataHelper.isCutAddEditView(processType, mode) || ProcessDataHelper.isRetrieveMode(processType, mode)) {
             // The row is shown when either the show flag or the open flag is "1".
             if ("1".equals(size.getIsSizeShow()) || "1".equals(size.getIsSizeOpen())) {
                 holder.ll_size.setVisibility(View.VISIBLE);
