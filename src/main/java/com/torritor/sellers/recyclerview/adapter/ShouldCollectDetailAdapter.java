@@ -71,8 +71,8 @@ public class ShouldCollectDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         holder.bg.setClickable(false);
         // The value -1 selects the money-entry branch, 0 shows no allocation parts, and positive
         // values add them.
-        int doc_type = ParseUtils.parseInt(bean.getIncome_type());
-        if (doc_type == -1) {
+        int incomeType = ParseUtils.parseInt(bean.getIncome_type());
+        if (incomeType == -1) {
             holder.rl_type.setVisibility(View.GONE);
             holder.bg.setBackgroundColor(context.getResources().getColor(R.color.color_E1EDFF));
             if ("collect".equals(type)) {
@@ -127,7 +127,7 @@ public class ShouldCollectDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                 // shows 95.
                 holder.tv_money.setText(StringUtils.formatMoney(DecimalUtils.subtract2(bean.getDml_should_paid(), bean.getDml_discount_money())) + " " + StringUtils.currencySymbol(bean.getCurrency_no()));
             }
-            if (doc_type > 0) {
+            if (incomeType > 0) {
                 String unallocatedDesc = NameLookup.getLangValue("Unallocated amount:");
                 String allocatedDesc = NameLookup.getLangValue("Allocation amount");
                 if ("collect".equals(type)) {
