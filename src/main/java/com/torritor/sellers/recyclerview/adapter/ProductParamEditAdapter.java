@@ -28,12 +28,12 @@ public class ProductParamEditAdapter extends BaseRecyclerAdapter {
      * Outer group position, passed with the row index in every callback so the listener can locate
      * the SaleDetail.
      */
-    private int position;
+    private int groupPosition;
     private String dittoText;
 
-    public ProductParamEditAdapter(Context context, int position) {
+    public ProductParamEditAdapter(Context context, int groupPosition) {
         super(context);
-        this.position = position;
+        this.groupPosition = groupPosition;
         // The ditto label is looked up once, in the current language, when the adapter is built.
         this.dittoText = NameLookup.getLangValue("Ditto");
     }
@@ -78,7 +78,7 @@ public class ProductParamEditAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View v) {
                 if(ProductParamEditAdapter.this.listener != null){
-                    ProductParamEditAdapter.this.listener.onQuantityCleared(position,index);
+                    ProductParamEditAdapter.this.listener.onQuantityCleared(groupPosition,index);
                 }
             }
         });
@@ -95,7 +95,7 @@ public class ProductParamEditAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View v) {
                 if(ProductParamEditAdapter.this.listener != null){
-                    ProductParamEditAdapter.this.listener.onQuantityChanged(position,index,1F);
+                    ProductParamEditAdapter.this.listener.onQuantityChanged(groupPosition,index,1F);
                 }
             }
         });
@@ -104,7 +104,7 @@ public class ProductParamEditAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View v) {
                 if(ProductParamEditAdapter.this.listener != null){
-                    ProductParamEditAdapter.this.listener.onQuantityChanged(position,index,-1F);
+                    ProductParamEditAdapter.this.listener.onQuantityChanged(groupPosition,index,-1F);
                 }
             }
         });
@@ -122,7 +122,7 @@ public class ProductParamEditAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View v) {
                 if(ProductParamEditAdapter.this.listener != null){
-                    ProductParamEditAdapter.this.listener.onQuantityChanged(position,index,1F);
+                    ProductParamEditAdapter.this.listener.onQuantityChanged(groupPosition,index,1F);
                 }
             }
         });
@@ -132,7 +132,7 @@ public class ProductParamEditAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View v) {
                 if(ProductParamEditAdapter.this.listener != null){
-                    ProductParamEditAdapter.this.listener.onQuantityClick(holder.num_tv,position,index);
+                    ProductParamEditAdapter.this.listener.onQuantityClick(holder.num_tv,groupPosition,index);
                 }
             }
         });
