@@ -32,17 +32,17 @@ import java.util.List;
 public class StorageEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context                          context;
-    private int                              storageId;
-    private int                              productId;
+    private int                              productPosition;
+    private int                              colorPosition;
     private boolean                          swipeEnabled;
     private boolean                          editable;
     private StorageEditPresenter.ProductListener listener;
     private List<StorageSizeList>            sizeList;
 
-    public StorageEditPCSSizeAdapter(Context ctx, int storageId, int productId, boolean editable) {
+    public StorageEditPCSSizeAdapter(Context ctx, int productPosition, int colorPosition, boolean editable) {
         this.context   = ctx;
-        this.storageId = storageId;
-        this.productId = productId;
+        this.productPosition = productPosition;
+        this.colorPosition = colorPosition;
         this.editable  = editable;
     }
 
@@ -147,7 +147,7 @@ public class StorageEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView
                     holder.sml_item_edit_pcs_size.smoothClose();
                     // The delete button reports through onSizeEdit, with the position captured at
                     // bind time.
-                    listener.onSizeEdit(storageId, productId, position);
+                    listener.onSizeEdit(productPosition, colorPosition, position);
                 }
             }
         });
@@ -156,7 +156,7 @@ public class StorageEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView
         holder.ll_item_edit_pcs_size.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 if (listener != null) {
-                    listener.onSizeClick(storageId, productId, position);
+                    listener.onSizeClick(productPosition, colorPosition, position);
                 }
             }
         });
