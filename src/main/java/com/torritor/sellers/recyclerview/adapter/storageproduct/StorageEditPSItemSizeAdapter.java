@@ -30,15 +30,15 @@ import java.util.List;
 class StorageEditPSItemSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context                          context;
-    private int                              productId;
+    private int                              productPosition;
     private boolean                          editable;
     private boolean                          swipeEnabled;
     private StorageEditPresenter.ProductListener listener;
     private List<StorageColorList>           colorList;
 
-    public StorageEditPSItemSizeAdapter(Context ctx, int productId, boolean editable) {
+    public StorageEditPSItemSizeAdapter(Context ctx, int productPosition, boolean editable) {
         this.context    = ctx;
-        this.productId  = productId;
+        this.productPosition  = productPosition;
         this.editable   = editable;
     }
 
@@ -142,8 +142,8 @@ class StorageEditPSItemSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // 点击行回调
             holder.ll_item_edit_ps_size.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    // The position is captured at bind time and reported with productId.
-                    if (listener != null) listener.onColorPriceEdit(productId, position);
+                    // The position is captured at bind time and reported with productPosition.
+                    if (listener != null) listener.onColorPriceEdit(productPosition, position);
                 }
             });
             // 侧滑删除
@@ -153,7 +153,7 @@ class StorageEditPSItemSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // The swipe menu is closed before the delete callback. Nothing happens
                         // without a listener.
                         holder.sml_item_edit_ps_size.smoothClose();
-                        listener.onColorDelete(productId, position);
+                        listener.onColorDelete(productPosition, position);
                     }
                 }
             });
