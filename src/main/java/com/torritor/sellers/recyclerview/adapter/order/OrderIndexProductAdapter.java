@@ -23,8 +23,8 @@ import com.torritor.sellers.recyclerview.viewholder.Order.OrderIndexProductHolde
 import java.util.List;
 
 /**
- * Adapter for the product rows of one order. Every click is reported with the orderIndex and
- * itemIndex fixed at construction, and some clicks also pass the row's own position.
+ * Adapter for the product rows of one order. Every click is reported with the listPosition and
+ * orderPosition fixed at construction, and some clicks also pass the row's own position.
  */
 public class OrderIndexProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -34,16 +34,16 @@ public class OrderIndexProductAdapter extends RecyclerView.Adapter<RecyclerView.
     private String editText;
     private OrderListTimeAdapter.OrderItemListener listener;
     
-    private int orderIndex;
-    private int itemIndex;
+    private int listPosition;
+    private int orderPosition;
 
     /**
      * The delete and edit labels are looked up once per adapter instead of on each bind.
      */
-    public OrderIndexProductAdapter(Context context, int orderIndex, int itemIndex) {
+    public OrderIndexProductAdapter(Context context, int listPosition, int orderPosition) {
         this.context = context;
-        this.orderIndex = orderIndex;
-        this.itemIndex = itemIndex;
+        this.listPosition = listPosition;
+        this.orderPosition = orderPosition;
         deleteText = NameLookup.getLangValue("delete");
         editText = NameLookup.getLangValue("Edit");
     }
@@ -114,7 +114,7 @@ public class OrderIndexProductAdapter extends RecyclerView.Adapter<RecyclerView.
                 LogUtils.logObject("===onOpenClickll_index_order");
                 if (listener != null) {
                     // A row click reports only the order and item indices, not the row position.
-                    listener.onDetailClick(orderIndex, itemIndex);
+                    listener.onDetailClick(listPosition, orderPosition);
                 }
             }
         });
@@ -124,7 +124,7 @@ public class OrderIndexProductAdapter extends RecyclerView.Adapter<RecyclerView.
             public void onClick(View v) {
                 LogUtils.logObject("===onOpenClickll_index_order_pic");
                 if (listener != null) {
-                    listener.onPicClick(orderIndex, itemIndex, position);
+                    listener.onPicClick(listPosition, orderPosition, position);
                 }
             }
         });
@@ -150,7 +150,7 @@ public class OrderIndexProductAdapter extends RecyclerView.Adapter<RecyclerView.
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            listener.onDeleteClick(orderIndex, itemIndex, position);
+                            listener.onDeleteClick(listPosition, orderPosition, position);
                         }
                         // The swipe menu closes after the callback, whether or not a listener is
                         // set.
@@ -167,7 +167,7 @@ public class OrderIndexProductAdapter extends RecyclerView.Adapter<RecyclerView.
                     if (listener != null) {
                         // Passes the state read at bind time, so the listener can tell a finish
                         // from an undo.
-                        listener.onFinishClick(orderIndex, itemIndex, position, detail.getApp_sale_order_detail_state());
+                        listener.onFinishClick(listPosition, orderPosition, position, detail.getApp_sale_order_detail_state());
                     }
                     holder.swipe_layout.closeMenu();
                 }
