@@ -101,34 +101,34 @@ public class OrderListTimeAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * The overloads that take itemIndex also carry the product row's position within its list.
+     * The overloads that take detailPosition also carry the product row's position within its list.
      */
     public interface OrderItemListener {
         /**
          * 商品行点击
          */
-        void onDetailClick(int Index, int detailIndex);
+        void onDetailClick(int timePosition, int productPosition);
 
         /**
          * 商品图片点击
          */
-        void onPicClick(int Index, int detailIndex, int itemIndex);
+        void onPicClick(int timePosition, int productPosition, int detailPosition);
 
-        void onDeleteClick(int Index, int detailIndex);
+        void onDeleteClick(int timePosition, int productPosition);
 
         /**
          * 删除按钮点击
          */
-        void onDeleteClick(int Index, int detailIndex, int itemIndex);
+        void onDeleteClick(int timePosition, int productPosition, int detailPosition);
 
-        void onFinishClick(int Index, int detailIndex);
+        void onFinishClick(int timePosition, int productPosition);
 
         /**
          * 完成/取消完成按钮点击，带当前状态
          */
-        void onFinishClick(int Index, int detailIndex, int itemIndex, String state);
+        void onFinishClick(int timePosition, int productPosition, int detailPosition, String state);
 
-        void onEditClick(int Index, int detailIndex);
+        void onEditClick(int timePosition, int productPosition);
 
     }
 }
