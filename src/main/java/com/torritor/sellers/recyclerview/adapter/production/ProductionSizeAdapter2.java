@@ -20,22 +20,22 @@ import com.torritor.sellers.util.StringUtils;
 import java.util.List;
 
 /**
- * Adapter for the sizes of one color. orderPosition and colorPosition identify the parent product
- * and color, and every callback passes them back.
+ * Adapter for the sizes of one color. productPosition and colorPosition identify the parent
+ * product and color, and every callback passes them back.
  */
 public class ProductionSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private boolean editable;
     private boolean compact;
 
-    private int orderPosition;
+    private int productPosition;
     private int colorPosition;
     private List<ProductionSizeList> sizeList;
     private ProductActionListener listener;
 
-    public ProductionSizeAdapter2(Context context, int orderPosition, int colorPosition, boolean compact) {
+    public ProductionSizeAdapter2(Context context, int productPosition, int colorPosition, boolean compact) {
         this.context = context;
-        this.orderPosition = orderPosition;
+        this.productPosition = productPosition;
         this.colorPosition = colorPosition;
         this.compact = compact;
     }
@@ -114,7 +114,7 @@ public class ProductionSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             public void onClick(View v) {
                 if (listener != null) {
                     holder.sml_item_edit_pcs_size.closeMenu();
-                    listener.onDeleteSize(orderPosition, colorPosition, position);
+                    listener.onDeleteSize(productPosition, colorPosition, position);
                 }
             }
         });
@@ -122,7 +122,7 @@ public class ProductionSizeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onSizeClick(orderPosition, colorPosition, position);
+                    listener.onSizeClick(productPosition, colorPosition, position);
                 }
             }
         });
