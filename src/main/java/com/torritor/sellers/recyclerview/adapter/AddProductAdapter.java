@@ -26,7 +26,7 @@ public class AddProductAdapter extends BaseRecyclerAdapter {
     /**
      * getMantissa() is compared with this value. The box icon shows only when they are equal.
      */
-    private static final int DECIMAL = 2;
+    private static final int TAIL_BOX_MANTISSA = 2;
     private AddProductItemListener itemListener;
     private ImageClickListener imageClickListener;
 
@@ -107,7 +107,7 @@ public class AddProductAdapter extends BaseRecyclerAdapter {
         holder.add_iv.setOnClickListener(new QuantityClickListener(1, position));
 
         holder.box_iv.setVisibility(View.GONE);
-        if (item.getMantissa() == DECIMAL) {
+        if (item.getMantissa() == TAIL_BOX_MANTISSA) {
             holder.box_iv.setVisibility(View.VISIBLE);
         } else {
             holder.box_iv.setVisibility(View.GONE);
