@@ -23,26 +23,27 @@ import java.util.List;
 
 /**
  * Adapter for the product lines of one production order. Callbacks carry groupPosition (date
- * group), position (order within the group) and detailPosition (product line within the order).
+ * group), orderPosition (order within the group) and detailPosition (product line within the
+ * order).
  */
 public class ProductionIndexProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private List<ProductionListDataDetail> details;
     private ProductionTimeAdapter.OnProductionActionListener listener;
     private int groupPosition;
-    private int position;
+    private int orderPosition;
     private String deleteLabel;
     private String editLabel;
 
     /**
-     * position is the parent order's index, not an item index of this adapter. The delete and edit
-     * labels are looked up once here instead of on every bind.
+     * orderPosition is the parent order's index, not an item index of this adapter. The delete and
+     * edit labels are looked up once here instead of on every bind.
      */
-    public ProductionIndexProductAdapter(Context context,  int groupPosition, int position) {
+    public ProductionIndexProductAdapter(Context context,  int groupPosition, int orderPosition) {
         this.context = context;
 
         this.groupPosition = groupPosition;
-        this.position = position;
+        this.orderPosition = orderPosition;
         deleteLabel = NameLookup.getLangValue("delete");
         editLabel = NameLookup.getLangValue("Edit");
     }
@@ -123,7 +124,7 @@ public class ProductionIndexProductAdapter extends RecyclerView.Adapter<Recycler
             public void onClick(View view) {
                 LogUtils.logObject("===onOpenClickll_index_order");
                 if (listener != null) {
-                    listener.onOrderClick(groupPosition, position);
+                    listener.onOrderClick(groupPosition, orderPosition);
                 }
             }
         });
@@ -134,7 +135,7 @@ public class ProductionIndexProductAdapter extends RecyclerView.Adapter<Recycler
             public void onClick(View view) {
                 LogUtils.logObject("===onOpenClickll_index_order_pic");
                 if (listener != null) {
-                    listener.onProductPicClick(groupPosition, position, detailPosition);
+                    listener.onProductPicClick(groupPosition, orderPosition, detailPosition);
                 }
             }
         });
@@ -161,7 +162,7 @@ public class ProductionIndexProductAdapter extends RecyclerView.Adapter<Recycler
                     @Override
                     public void onClick(View view) {
                         if (listener != null) {
-                            listener.onProductDeleteClick(groupPosition, position, detailPosition);
+                            listener.onProductDeleteClick(groupPosition, orderPosition, detailPosition);
                         }
                         holder.swipe_layout.closeMenu();
                     }
@@ -179,9 +180,9 @@ public class ProductionIndexProductAdapter extends RecyclerView.Adapter<Recycler
                         // The state mode is read again at click time. The state passed on is the
                         // one held by the detail captured at bind.
                         if ("2".equals(AppConfigHolder.getConfig().getProductionorder().getState_mode())) {
-                            listener.onProductStateClick(groupPosition, position, detailPosition, detail.getProduction_order_detail_instock_state());
+                            listener.onProductStateClick(groupPosition, orderPosition, detailPosition, detail.getProduction_order_detail_instock_state());
                         } else {
-                            listener.onProductStateClick(groupPosition, position, detailPosition, detail.getProduction_order_detail_state());
+                            listener.onProductStateClick(groupPosition, orderPosition, detailPosition, detail.getProduction_order_detail_state());
                         }
                     }
                     holder.swipe_layout.closeMenu();
