@@ -205,7 +205,7 @@ public class OrderAddProductActivity extends BaseActivity {
         gridAdapter = new ProductAdapter2(context);
         gridAdapter.setOnProductClickListener(new ProductAdapter2.OnProductClickListener() {
             @Override
-            public void onClick2(String id) {
+            public void onProductClick(String id) {
                 openProductInfo(id);
             }
         });

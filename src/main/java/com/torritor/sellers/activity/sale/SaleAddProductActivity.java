@@ -170,7 +170,7 @@ public class SaleAddProductActivity extends BaseActivity {
         productListAdapter = new ProductAdapter2(context);
         productListAdapter.setOnProductClickListener(new ProductAdapter2.OnProductClickListener() {
             @Override
-            public void onClick2(String productId) {
+            public void onProductClick(String productId) {
                 showProductInfo(productId);
             }
         });

@@ -169,7 +169,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
         productAdapter = new ProductAdapter2(context);
         productAdapter.setOnProductClickListener(new ProductAdapter2.OnProductClickListener() {
             @Override
-            public void onClick2(String pId) {
+            public void onProductClick(String pId) {
                 openProductInfo(pId);
             }
         });

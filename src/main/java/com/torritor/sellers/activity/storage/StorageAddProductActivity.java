@@ -186,7 +186,7 @@ public class StorageAddProductActivity extends BaseActivity {
         productGridAdapter = new ProductAdapter2(context);
         productGridAdapter.setOnProductClickListener(new ProductAdapter2.OnProductClickListener() {
             @Override
-            public void onClick2(String productId) {
+            public void onProductClick(String productId) {
                 showProductInfo(productId);
             }
         });

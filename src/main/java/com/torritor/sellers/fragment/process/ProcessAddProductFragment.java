@@ -267,7 +267,7 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
         productGridAdapter.setType("production");
         productGridAdapter.setOnProductClickListener(new ProductAdapter2.OnProductClickListener() {
             @Override
-            public void onClick2(String productID) {
+            public void onProductClick(String productID) {
                 if (ClickThrottle.isFastClick()) return;
                 showProductInfo(productID, "");
             }

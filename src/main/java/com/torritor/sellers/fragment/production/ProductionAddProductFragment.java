@@ -193,7 +193,7 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
         gridProductAdapter.setType("production");
         gridProductAdapter.setOnProductClickListener(new ProductAdapter2.OnProductClickListener() {
             @Override
-            public void onClick2(String productId) {
+            public void onProductClick(String productId) {
                 // isFastClick skips a tap that follows another too closely.
                 if(ClickThrottle.isFastClick()){
                     return;

@@ -91,7 +91,7 @@ public class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // clicks.
                 if (listener != null) {
                     // The id is passed on as text.
-                    listener.onClick2(product.getId() + "");
+                    listener.onProductClick(product.getId() + "");
                 }
             }
         });
@@ -103,6 +103,6 @@ public class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public interface OnProductClickListener {
-        void onClick2(String id);
+        void onProductClick(String id);
     }
 }
