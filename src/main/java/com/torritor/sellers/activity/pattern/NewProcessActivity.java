@@ -54,7 +54,7 @@ public class NewProcessActivity extends BaseActivity {
         // has assigned it below, so it is not null when used.
         adapter.setListener(new ProductionProcessAdapter.ItemLongClickListener() {
             @Override
-            public void onLongClick2(View view) {
+            public void onItemLongClick(View view) {
                 touchHelper.startDrag(recyclerview.getChildViewHolder(view));
             }
         });

@@ -127,10 +127,10 @@ public void setListener(ItemLongClickListener listener) {
                     if ("0".equals(AppConfigHolder.getConfig().getProductionorder().getOrder_mode())) {
                         if (position == 0 && "1".equals(item.getCost_class_id())) {
                         } else {
-                            listener.onLongClick2(v);
+                            listener.onItemLongClick(v);
                         }
                     } else {
-                        listener.onLongClick2(v);
+                        listener.onItemLongClick(v);
                     }
                     return false;
                 }
@@ -168,6 +168,6 @@ public void setListener(ItemLongClickListener listener) {
     }
 
     public interface ItemLongClickListener {
-        void onLongClick2(View v);
+        void onItemLongClick(View v);
     }
 }
