@@ -165,11 +165,11 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             // The nested adapter gets the product position so color and size callbacks can address
             // this product; with no colors the nested list is cleared.
             if (colors.size() > 0) {
-                StorageAddProductAdapter2 adapter2 = new StorageAddProductAdapter2(context, position, false);
+                StorageAddProductAdapter2 colorAdapter = new StorageAddProductAdapter2(context, position, false);
                 holder.rv_item_product_color.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
-                holder.rv_item_product_color.setAdapter(adapter2);
-                adapter2.setColorList(colors);
-                adapter2.setColorListener(listener);
+                holder.rv_item_product_color.setAdapter(colorAdapter);
+                colorAdapter.setColorList(colors);
+                colorAdapter.setColorListener(listener);
             } else {
                 holder.rv_item_product_color.setAdapter(null);
             }
