@@ -148,7 +148,7 @@ public class SelectRadioFragment extends BaseDialogFragment {
         intent.putExtra("type", getArguments().getString("type"));
         intent.putExtra("data", presenter.getSelectedValue());
         // The cursor is sent as a string, e.g. 12 becomes "12".
-        intent.putExtra("selectId", presenter.getCursor() + "");
+        intent.putExtra("selectId", presenter.getSelectedId() + "");
 
         // Only these four hosts receive the result. With any other host nothing is delivered, and
         // the dialog is not dismissed here.

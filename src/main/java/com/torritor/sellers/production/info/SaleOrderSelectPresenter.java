@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * Presenter behind the radio-select fragment: merges entries added locally for the current client
- * with server autocomplete results, and tracks the chosen value and its cursor.
+ * with server autocomplete results, and tracks the chosen value and its id.
  */
 public class SaleOrderSelectPresenter extends BaseBinder {
     private SelectRadioFragment fragment;
@@ -29,7 +29,7 @@ public class SaleOrderSelectPresenter extends BaseBinder {
     private String type = "";
     private String selectedValue = "";
     private String clientId = "";
-    private long cursor;
+    private long selectedId;
 
     public SaleOrderSelectPresenter(Object request) {
         super(request);
@@ -146,7 +146,7 @@ public class SaleOrderSelectPresenter extends BaseBinder {
         ViewState state = new ViewState();
         state.setTitle(newItem);
         state.setEnabled(true);
-        // The new entry has no server id, so the cursor is 0.
+        // The new entry has no server id, so the selected id is 0.
         setSelection(newItem, 0);
         ProductBrand pb = new ProductBrand();
         pb.setId(this.clientId);
@@ -166,13 +166,13 @@ public class SaleOrderSelectPresenter extends BaseBinder {
         return this.selectedValue;
     }
 
-    public long getCursor() {
-        return this.cursor;
+    public long getSelectedId() {
+        return this.selectedId;
     }
 
-    public void setSelection(String selected, long cursor) {
+    public void setSelection(String selected, long selectedId) {
         this.selectedValue = selected;
-        this.cursor = cursor;
+        this.selectedId = selectedId;
     }
 
     public List<ViewState> getItems() {
