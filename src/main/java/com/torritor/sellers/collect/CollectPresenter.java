@@ -38,7 +38,7 @@ public class CollectPresenter extends BaseBinder {
     private String currencyId = "";
     private String compId;
     private String manufacturerId;
-    private String secondaryId;
+    private String from;
     private String compType;
 
     private String closeOutType = "1";
@@ -163,8 +163,8 @@ public class CollectPresenter extends BaseBinder {
         return JsonUtils.toJson(payments.get(position));
     }
 
-    public void setSecondaryId(String secondaryId) {
-        this.secondaryId = secondaryId;
+    public void setFrom(String from) {
+        this.from = from;
     }
 
     // ===== Customer / Manufacturer selection =====

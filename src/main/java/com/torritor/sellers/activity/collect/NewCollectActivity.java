@@ -641,7 +641,7 @@ public class NewCollectActivity extends BaseActivity {
     @Override
     protected void initEvents() {
         presenter = new CollectPresenter(this);
-        presenter.setSecondaryId(from);
+        presenter.setFrom(from);
 
         if (getIntent() != null && getIntent().getExtras() != null) {
             String id = getIntent().getExtras().getString("id");
