@@ -1,22 +1,22 @@
 package com.torritor.sellers.model2;
 
 /**
- * Plain holder with no checks. Count and lastModified take any value, including negative numbers.
+ * Plain holder with no checks. classLevel and classId take any value, including negative numbers.
  */
 public class FilterState {
 
     private String label;
-    private int count;
-    private long lastModified;
+    private int classLevel;
+    private long classId;
     private boolean selected;
     private boolean active;
 
-    public long getLastModified() {
-        return lastModified;
+    public long getClassId() {
+        return classId;
     }
 
-    public void setLastModified(long lastModified) {
-        this.lastModified = lastModified;
+    public void setClassId(long classId) {
+        this.classId = classId;
     }
 
     public String getLabel() {
@@ -27,12 +27,12 @@ public class FilterState {
         this.label = label;
     }
 
-    public int getCount() {
-        return count;
+    public int getClassLevel() {
+        return classLevel;
     }
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setClassLevel(int classLevel) {
+        this.classLevel = classLevel;
     }
 
     public boolean isSelected() {

@@ -88,7 +88,7 @@ public class AddClassPresenter extends BaseBinder {
             // The child sits one level below the selected row. With a limit of 3, a parent at
             // level 2 gives level 3 and is accepted, while a parent at level 3 gives 4 and is
             // refused.
-            if (filterState.getCount() + 1 > ProductRules.getProductClassLevel()) {
+            if (filterState.getClassLevel() + 1 > ProductRules.getProductClassLevel()) {
                 // Every "1" in the translated text is replaced by the limit, so a limit of 3 reads
                 // "Maximum 3-level categories…".
                 ToastUtils.showToast(NameLookup.getLangValue(
@@ -96,8 +96,8 @@ public class AddClassPresenter extends BaseBinder {
                         .replace("1", ProductRules.getProductClassLevel() + ""));
                 return;
             }
-            params.put("class_level", "" + (filterState.getCount() + 1));
-            params.put("parent_id", filterState.getLastModified() + "");
+            params.put("class_level", "" + (filterState.getClassLevel() + 1));
+            params.put("parent_id", filterState.getClassId() + "");
         }
 
         activity.showLoading();
@@ -147,8 +147,8 @@ public class AddClassPresenter extends BaseBinder {
             productClass.setParent_id(0L);
         } else {
             FilterState filterState = classes.get(activity.getSelectedPosition());
-            productClass.setClass_level(filterState.getCount() + 1);
-            productClass.setParent_id(filterState.getLastModified());
+            productClass.setClass_level(filterState.getClassLevel() + 1);
+            productClass.setParent_id(filterState.getClassId());
         }
 
         DaoUtils.getProductClassManager().insert(productClass);
@@ -174,9 +174,9 @@ public class AddClassPresenter extends BaseBinder {
 
     private FilterState buildItem(ProductClass productClass) {
         FilterState filterState = new FilterState();
-        filterState.setLastModified(productClass.getId());
+        filterState.setClassId(productClass.getId());
         filterState.setLabel(productClass.getClass_name());
-        filterState.setCount(productClass.getClass_level());
+        filterState.setClassLevel(productClass.getClass_level());
         filterState.setSelected(isLeaf(productClass.getId()));
         return filterState;
     }
@@ -192,7 +192,7 @@ public class AddClassPresenter extends BaseBinder {
         // they end up ascending. Ids 8 and 5 are inserted as 8, then 5, leaving 5, 8 below the
         // parent.
         List<ProductClass> list = DaoUtils.getProductClassManager().getQueryBuilder().where(
-                        ProductClassDao.Properties.Parent_id.eq(classes.get(position).getLastModified()))
+                        ProductClassDao.Properties.Parent_id.eq(classes.get(position).getClassId()))
                 .where(ProductClassDao.Properties.To_hide.eq(1))
                 .orderDesc(ProductClassDao.Properties.Id).list();
         classes.get(position).setActive(!classes.get(position).isActive());
@@ -203,7 +203,7 @@ public class AddClassPresenter extends BaseBinder {
                 // Collapsing drops every deeper row directly after the parent, including the rows
                 // of children that are themselves expanded.
                 while (position + 1 < classes.size()
-                        && classes.get(position + 1).getCount() > classes.get(position).getCount()) {
+                        && classes.get(position + 1).getClassLevel() > classes.get(position).getClassLevel()) {
                     classes.remove(position + 1);
                 }
             }

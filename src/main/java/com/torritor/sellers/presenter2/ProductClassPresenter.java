@@ -72,9 +72,9 @@ public class ProductClassPresenter extends BaseBinder
     private FilterState toItem(ProductClass productClass)
     {
         FilterState item = new FilterState();
-        item.setLastModified(productClass.getId());
+        item.setClassId(productClass.getId());
         item.setLabel(productClass.getClass_name());
-        item.setCount(productClass.getClass_level());
+        item.setClassLevel(productClass.getClass_level());
         item.setSelected(isLeaf(productClass.getId()));
         return item;
     }
@@ -94,7 +94,7 @@ public class ProductClassPresenter extends BaseBinder
         List<ProductClass> list = DaoUtils.getProductClassManager()
                 .getQueryBuilder()
                 .where(ProductClassDao.Properties.To_hide.eq(1))
-                .where(ProductClassDao.Properties.Parent_id.eq(items.get(position).getLastModified()))
+                .where(ProductClassDao.Properties.Parent_id.eq(items.get(position).getClassId()))
                 .orderDesc(ProductClassDao.Properties.Id)
                 .list();
 
@@ -110,7 +110,7 @@ public class ProductClassPresenter extends BaseBinder
                 // Collapsing removes every row below the parent with a deeper level, which covers
                 // the children and any rows expanded beneath them.
                 while (position + 1 < items.size()
-                        && items.get(position + 1).getCount() > items.get(position).getCount())
+                        && items.get(position + 1).getClassLevel() > items.get(position).getClassLevel())
                 {
                     items.remove(position + 1);
                 }
@@ -122,7 +122,7 @@ public class ProductClassPresenter extends BaseBinder
 
     public long getItemId(int position)
     {
-        return items.get(position).getLastModified();
+        return items.get(position).getClassId();
     }
 
     /**

@@ -84,7 +84,7 @@ public class ProductRankFilterPresenter extends BaseBinder {
         if (classItems.get(position).isSelected()) {
             return false;
         }
-        long parentId = classItems.get(position).getLastModified();
+        long parentId = classItems.get(position).getClassId();
         // The children come by descending id. Each insert goes to position + 1, so they end up in
         // ascending id order under the parent.
         List<ProductClass> children = DaoUtils.getProductClassManager().getQueryBuilder()
@@ -99,7 +99,7 @@ public class ProductRankFilterPresenter extends BaseBinder {
             }
         } else {
             while (position + 1 < classItems.size()
-                    && classItems.get(position + 1).getCount() > classItems.get(position).getCount()) {
+                    && classItems.get(position + 1).getClassLevel() > classItems.get(position).getClassLevel()) {
                 classItems.remove(position + 1);
             }
         }
@@ -118,9 +118,9 @@ public class ProductRankFilterPresenter extends BaseBinder {
     /** ProductClass → FilterState 转换 */
     private FilterState toClassItem(ProductClass pc) {
         FilterState item = new FilterState();
-        item.setLastModified(pc.getId());
+        item.setClassId(pc.getId());
         item.setLabel(pc.getClass_name());
-        item.setCount(pc.getClass_level());
+        item.setClassLevel(pc.getClass_level());
         item.setSelected(hasNoChildren(pc.getId()));
         return item;
     }
@@ -132,7 +132,7 @@ public class ProductRankFilterPresenter extends BaseBinder {
      * @return 分类 ID
      */
     public long getClassId(int position) {
-        return classItems.get(position).getLastModified();
+        return classItems.get(position).getClassId();
     }
 
     /**
@@ -172,6 +172,6 @@ public class ProductRankFilterPresenter extends BaseBinder {
      * @return 层级值
      */
     public int getClassLevel(int position) {
-        return classItems.get(position).getCount();
+        return classItems.get(position).getClassLevel();
     }
 }

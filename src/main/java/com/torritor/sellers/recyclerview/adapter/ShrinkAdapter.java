@@ -65,7 +65,7 @@ public class ShrinkAdapter extends BaseRecyclerAdapter {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) holder.arrow_tv.getLayoutParams();
         // The indent is 15 dp per level, e.g. a count of 2 gives a 30 dp left margin converted to
         // pixels.
-        lp.setMargins(DimenUtils.dpToPx(state.getCount() * 15), 0, 0, 0);
+        lp.setMargins(DimenUtils.dpToPx(state.getClassLevel() * 15), 0, 0, 0);
         holder.arrow_tv.setLayoutParams(lp);
         // INVISIBLE hides the arrow but keeps its space in the layout.
         if (state.isSelected()) {
