@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class ProductAnalysisPresenter extends BaseBinder {
     private ClientInfoAnalysisFragment2 fragment;
-    private String productId;
+    private String clientId;
     /**
      * Sent as analysis_cycle. It is "3" unless setAnalysisCycle() changes it.
      */
@@ -45,7 +45,7 @@ public class ProductAnalysisPresenter extends BaseBinder {
         // must restore them as well.
         NetManager.resetTimeouts(10L);
         fragment.showLoading();
-        String url = ApiUrls.getClientSalesByClientIdUrl(productId);
+        String url = ApiUrls.getClientSalesByClientIdUrl(clientId);
         Map<String, String> params = new HashMap<>();
         params.put("analysis_cycle", analysisCycle);
         NetManager.doPost(url, params, new ApiCallback2() {
@@ -123,8 +123,8 @@ public class ProductAnalysisPresenter extends BaseBinder {
         return TextUtils.isEmpty(s) ? "0" : s;
     }
 
-    public void setProductId(String productId) {
-        this.productId = productId;
+    public void setClientId(String clientId) {
+        this.clientId = clientId;
     }
 
     public void setAnalysisCycle(String analysisCycle) {
