@@ -352,9 +352,9 @@ public class SelectSinglePresenter extends BaseBinder {
     }
 
     /**
-     * The count comes from the provider, not from items.
+     * The request code comes from the provider.
      */
-    public int getItemCount() {
+    public int getRequestCode() {
         return provider.getRequestCode();
     }
 

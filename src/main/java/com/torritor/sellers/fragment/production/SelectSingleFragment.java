@@ -435,7 +435,7 @@ public class SelectSingleFragment extends BaseDialogFragment {
                 intent.putExtra("basic_id", getArguments().getString("basic_id", ""));
                 intent.putExtra("type", "client");
                 intent.putExtra("mode", "other");
-                startActivityForResult(intent, presenter.getItemCount());
+                startActivityForResult(intent, presenter.getRequestCode());
 
 //            添加外发工厂
             } else if (presenter.getType().equals("process_factory")) {
@@ -443,19 +443,19 @@ public class SelectSingleFragment extends BaseDialogFragment {
                 intent.putExtra("type", "process_factory");
                 intent.putExtra("from", "process_factory");
                 intent.putExtra("processMode", getArguments().getString("processMode"));
-                startActivityForResult(intent, presenter.getItemCount());
+                startActivityForResult(intent, presenter.getRequestCode());
 //            添加供应商
             } else if (presenter.getType().equals("supplier")) {
                 Intent intent = new Intent(activity, AddFactoryActivity.class);
                 intent.putExtra("type", "supplier");
                 intent.putExtra("mode", "other");
-                startActivityForResult(intent, presenter.getItemCount());
+                startActivityForResult(intent, presenter.getRequestCode());
 //            添加工厂
             } else if (presenter.getType().equals("factory")) {
                 Intent intent = new Intent(activity, AddFactoryActivity.class);
                 intent.putExtra("type", "factory");
                 intent.putExtra("mode", "other");
-                startActivityForResult(intent, presenter.getItemCount());
+                startActivityForResult(intent, presenter.getRequestCode());
             }
         }
 
