@@ -175,12 +175,12 @@ public class MultiSelectPresenter extends BaseBinder
     {
         ArrayList<Long> kept = new ArrayList<>();
         ArrayList<Long> original = selector.getColorOptionsSelectedIds();
-        for (Long companyId : selector.getColorOptionsExcludedIds())
+        for (Long excludedId : selector.getColorOptionsExcludedIds())
         {
-            if (original.contains(companyId))
+            if (original.contains(excludedId))
             {
                 // Passing a Long selects remove(Object), so the value is removed, not an index.
-                original.remove(companyId);
+                original.remove(excludedId);
             }
         }
         for (int i = 0; i < items.size(); i++)
