@@ -181,7 +181,7 @@ public class ClientEditActivity extends BaseActivity
         else
             selectClientType(ParseUtils.parseInt(AppConfigHolder.getConfig().getDefault_client_type()));
         // The listener is attached only after the initial type is chosen above, so
-        // selectClientType has to call presenter.setId itself; this listener covers later user
+        // selectClientType has to call presenter.setDetailType itself; this listener covers later user
         // changes only.
         type_rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
         {

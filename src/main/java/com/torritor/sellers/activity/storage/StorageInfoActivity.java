@@ -170,7 +170,7 @@ public class StorageInfoActivity extends BaseActivity{
     protected void initEvents() {
         presenter = new StorageInfoPresenter(this);
         // The presenter fills the screen through the public setters; setProductList and
-        // setSyncService dereference productAdapter, so they rely on setupProductList having
+        // setProductImageListener dereference productAdapter, so they rely on setupProductList having
         // already run.
         presenter.initFromArguments(getIntent().getExtras());
     }

@@ -186,7 +186,7 @@ public class ClientInfoAnalysisFragment2 extends BaseFragment {
     protected void initData() {
         setupViewPager();
         presenter = new ProductAnalysisPresenter(this);
-        // The "client_id" argument is handed to setProductId; if the key is missing, getString
+        // The "client_id" argument is handed to setClientId; if the key is missing, getString
         // passes null.
         presenter.setClientId(getArguments().getString("client_id"));//接收客户ID参数
         // Takes "1", "2" or "3", the same codes updateTitles maps to 7, 15 and 30 days.

@@ -129,7 +129,7 @@ public class ShouldCollectDetailFrag extends BaseFragment {
             }
         });
 
-        // The first page is requested right away. Load-more stays enabled until stopRefresh turns
+        // The first page is requested right away. Load-more stays enabled until disableLoadMore turns
         // it off, and reloadData turns it back on.
         presenter.loadNextPage();
 
