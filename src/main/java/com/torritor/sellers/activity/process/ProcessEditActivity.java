@@ -910,8 +910,7 @@ public class ProcessEditActivity extends BaseActivity {
      * 退出确认
      */
     private void confirmExit() {
-        boolean isUnchanged = presenter.isUnchanged();
-        if (isUnchanged) {
+        if (presenter.isUnchanged()) {
             finish();
         } else {
             HintDialog dialog = new HintDialog(context);
