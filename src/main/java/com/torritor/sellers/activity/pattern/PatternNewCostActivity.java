@@ -114,8 +114,8 @@ public class PatternNewCostActivity extends BaseActivity {
 
             @Override
             public void onFailure() {
-                // A no-argument Handler uses the looper of the calling thread. The presenter
-                // closes the screen 500 ms after the failure callback.
+                // Called while an automatic sync runs (a failed sync calls onFinish). A no-argument
+                // Handler uses the looper of the calling thread; the manual sync starts again 500 ms later.
                 new Handler()
                         .postDelayed(
                                 new Runnable() {

@@ -157,7 +157,8 @@ public class PatternNewStuffActivity extends BaseActivity {
 
             @Override
             public void onFailure() {
-                // The screen closes 500 ms after a failed sync.
+                // Called while an automatic sync runs (a failed sync calls onFinish): the manual
+                // sync starts again 500 ms later.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
