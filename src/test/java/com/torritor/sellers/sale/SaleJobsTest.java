@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import com.torritor.sellers.activity.sale.SaleAddProductActivity;
 import com.torritor.sellers.activity.sale.SaleEditActivity;
 import com.torritor.sellers.activity.sale.SaleInfoActivity;
 import com.torritor.sellers.activity.sale.SaleAddProductActivity2;
+import com.torritor.sellers.activity.sale.SaleAddScanActivity2;
 import com.torritor.sellers.activity.sale.SaleEditActivity2;
 import com.torritor.sellers.activity.sale.SaleInfoActivity3;
 import com.torritor.sellers.i18n.NameLookup;
@@ -285,6 +287,17 @@ public class SaleJobsTest {
         TestSystem.runUntil("the saved sale", () -> TestApp.dialogShowing("Continue adding") != null);
         Map<String, Object> line = store.table("sale_order_detail").rows().get(0);
         assertEquals(Arrays.asList("1", "2"), Arrays.asList(Store.str(line.get("product_id")), Store.str(line.get("quantity"))));
+    }
+
+    /** In a new sale, a known code fed to the scan screen shows its product with one piece of the code's colour and size, at the client's price. */
+    @Test
+    public void scanScreenAddsScannedPiece() {
+        SaleAddProductActivity2 add = TestApp.fromHome("New sales", SaleAddProductActivity2.class);
+        add.startActivity(new Intent(add, SaleAddScanActivity2.class));
+        SaleAddScanActivity2 scan = TestApp.next(SaleAddScanActivity2.class);
+        scan.decode("P0010102");
+        TestSystem.idle();
+        assertEquals(Arrays.asList("P001", "1", "€20"), Arrays.asList(TestApp.text(scan, R.id.tv_product_no), TestApp.text(scan, R.id.tv_product_count), TestApp.text(scan, R.id.tv_product_total_price)));
     }
 
     /**

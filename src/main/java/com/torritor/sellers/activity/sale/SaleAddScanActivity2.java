@@ -35,7 +35,9 @@ import com.torritor.sellers.config.ProductRules;
 import com.torritor.sellers.database.DaoManager;
 import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.dao.BarcodeDao;
+import com.torritor.sellers.database.dao.ProductDao;
 import com.torritor.sellers.database.table.Barcode;
+import com.torritor.sellers.database.table.Product;
 import com.torritor.sellers.http.ApiCallback2;
 import com.torritor.sellers.http.ApiUrls;
 import com.torritor.sellers.http.NetManager;
@@ -475,6 +477,8 @@ public class SaleAddScanActivity2 extends CaptureActivity {
         // Price order: the server price from requestBarcode, then the price already in the cart
         // for this product, then the unit price of the first stock row.
         showPrice(TextUtils.isEmpty(priceOverride) ? unitPrice : priceOverride, SaleInfoCache.getInstance().getCurrencyId());
+        Product product = DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(productId)).unique();
+        groupedDetails = SaleDetailUtil.mergeProductDetails(product, SaleDetailUtil.applyUnitPrice(queryResults, TextUtils.isEmpty(priceOverride) ? unitPrice : priceOverride), productDetails);
 
         if (isAutoAdd)
             autoAddMatching(groupedDetails,barcode.getColor_id()+"",barcode.getSize_id()+"");
