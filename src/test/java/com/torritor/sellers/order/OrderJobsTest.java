@@ -308,6 +308,23 @@ public class OrderJobsTest {
         assertEquals("[3]", TestApp.texts(root(add), R.id.tv_all_add_product_num).toString());
     }
 
+    /**
+     * A product scanned after the server's pre-order setting became boxes by size without colour, a grouping the
+     * app has no rows for, opens without rows.
+     */
+    @Test
+    public void productOpensUnderAGroupingWithoutRows() {
+        OrderAddProductActivity add = newOrder();
+        store.config().put("appsale", Store.map("size", "1", "color", "2", "storage_format", "2", "mantissa", "0"));
+        shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        add.findViewById(R.id.btn_title_right).performClick();
+        TestApp.next(OrderAddScanActivity.class).decode("P0010102");
+        OrderAddProductActivity scanned = TestApp.next(OrderAddProductActivity.class);
+        TestSystem.runUntil("the product's price", () -> TestApp.text(scanned, R.id.tv_product_info_price).startsWith("25"));
+        TestSystem.pause(500);
+        assertEquals(0, ((RecyclerView) scanned.findViewById(R.id.list_product_bottom_add)).getChildCount());
+    }
+
     /** "new product" makes a product and opens it on the pre-order's product screen. */
     @Test
     public void newProductForPreOrder() {

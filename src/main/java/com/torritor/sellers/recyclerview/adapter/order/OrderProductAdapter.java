@@ -597,8 +597,9 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        // Per-color layouts return the list size. Size-format, carton and other collapse to one
-        // row that holds an inner list. A null list always gives 0 rows.
+        // Per-color layouts return the list size. Size-format and carton collapse to one row that
+        // holds an inner list; other has no row layout and gives 0 rows. A null list always gives
+        // 0 rows.
         int num = 0;
         String groupType = OrderProductHelper.getAppsaleGroupType();
         if (groupType.equals(OrderProductHelper.productColorSizeType) || groupType.equals(OrderProductHelper.cartonColorSizeType)) {//款色码
@@ -614,7 +615,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (groupType.equals(OrderProductHelper.cartonType)) {//箱
             num = colorList == null || colorList.isEmpty() ? 0 : 1;
         } else if (groupType.equals(OrderProductHelper.otherType)) {//其他组号
-            num = colorList == null ? 0 : 1;
+            num = 0;
         }
         return num;
     }
