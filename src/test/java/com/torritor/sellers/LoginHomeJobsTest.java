@@ -386,6 +386,27 @@ public class LoginHomeJobsTest {
         assertEquals("A5", AppConfigHolder.getLoginUserConfig().getPaper_size_saleorder());
     }
 
+    /** After a reset the page's list gives the shown printer its id; the page calls from its own thread. */
+    @Test
+    public void printerIdFromThePageIsTakenOnTheMainThread() throws Exception {
+        store.setUserConfig(store.user(1), Store.map("printer_ip", "192.168.1.50", "select_printer_name", "Office printer"));
+        HomeActivity home = TestApp.home();
+        press(home, R.id.tv_print_setting);
+        PrintActivity print = TestApp.next(PrintActivity.class);
+        TestSystem.runUntil("the print settings", () -> TestApp.text(print, R.id.tv_select).equals("Office printer"));
+        press(print, R.id.layout_select);
+        TestSystem.pause(1000);
+        press(print, R.id.btn_title_right2);
+        TestSystem.runUntil("the reset", () -> !ShadowDialog.getLatestDialog().isShowing());
+        PrintActivity bridge = (PrintActivity) shadowOf((WebView) print.findViewById(R.id.web)).getJavascriptInterface("printActivity");
+        Thread page = new Thread(() -> bridge.jsCallNativeLookThread("Receipt printer#,Office printer#"));
+        page.start();
+        page.join();
+        assertEquals(-1, print.getPrinterId());
+        TestSystem.idle();
+        assertEquals(1, print.getPrinterId());
+    }
+
     @Test
     public void languageSettingRelabelsHome() {
         store.table("lang_app_seller").first("lang_key", "Sales list").put("lang_value_de", "Verkaufsliste");

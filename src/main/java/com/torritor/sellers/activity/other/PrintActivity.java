@@ -832,56 +832,63 @@ public class PrintActivity extends BaseActivity {
         presenter.confirmExit();
     }
 
-    // Called from the page's JavaScript with the printer names separated by "#,"
+    // Called from the page's JavaScript with the printer names separated by "#,", on the WebView's
+    // bridge thread, so the work is handed to the UI thread.
     @JavascriptInterface
-    public void jsCallNativeLookThread(String nameList2) {
-        LogUtils.logObject("====nameList==" + nameList2);
-        // The mode comes from pendingAction. Only a tap on the printer row sets "getPrintName",
-        // and it stays that way until an "init" or "reset" sync replaces it. In that mode the raw
-        // list goes to the picker. Otherwise the list is used to recover printerId for the name
-        // already shown.
-        if ("getPrintName".equals(pendingAction)) {
-            SelectSingleFragment layout_select = new SelectSingleFragment();
-            Bundle bundle = new Bundle();
-            bundle.putString("type", keyPrintNameSelect);
-            bundle.putBoolean("isRequire", false);
-            bundle.putBoolean("isCanCancle", false);
-            bundle.putLong("selectedId", printerId);
-            bundle.putString("selectedValue", tvSelect.getText().toString());
-            bundle.putString("nameList", nameList2);
-            bundle.putString("hind_search_title", "hind_search_title");
-            layout_select.setArguments(bundle);
-            layout_select.show(getSupportFragmentManager().beginTransaction(), "SelectSingleFragment");
-        } else {
-            if (nameList2.length() > 0) {
-                // The last character of the list is dropped before splitting on "#,". An empty
-                // list leaves printerNames empty, so printerId keeps whatever value it had.
-                nameList2 = nameList2.substring(0, nameList2.length() - 1);
-            }
-            String[] printerNames = new String[0];
-            if (!TextUtils.isEmpty(nameList2)) {
-                printerNames = nameList2.split("#,");
-            }
-            for (int i = 0; i < printerNames.length; i++) {
-                if (tvSelect.getText().toString().equals(printerNames[i])) {
-                    // printerId is the matching name's position in the page's list, not a stored
-                    // key, so it only holds while the page lists printers in the same order.
-                    printerId = i;
-                    break;
+    public void jsCallNativeLookThread(final String nameList) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                String nameList2 = nameList;
+                LogUtils.logObject("====nameList==" + nameList2);
+                // The mode comes from pendingAction. Only a tap on the printer row sets "getPrintName",
+                // and it stays that way until an "init" or "reset" sync replaces it. In that mode the raw
+                // list goes to the picker. Otherwise the list is used to recover printerId for the name
+                // already shown.
+                if ("getPrintName".equals(pendingAction)) {
+                    SelectSingleFragment layout_select = new SelectSingleFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("type", keyPrintNameSelect);
+                    bundle.putBoolean("isRequire", false);
+                    bundle.putBoolean("isCanCancle", false);
+                    bundle.putLong("selectedId", printerId);
+                    bundle.putString("selectedValue", tvSelect.getText().toString());
+                    bundle.putString("nameList", nameList2);
+                    bundle.putString("hind_search_title", "hind_search_title");
+                    layout_select.setArguments(bundle);
+                    layout_select.show(getSupportFragmentManager().beginTransaction(), "SelectSingleFragment");
                 } else {
-                    // "\\\\" in Java source is two backslash characters. For a shared name of the
-                    // form \\srv\Label, only the part after the last backslash, Label, is
-                    // compared. A name ending in a backslash is not tried this way.
-                    if (tvSelect.getText().toString().contains("\\\\") && !tvSelect.getText().toString().endsWith("\\")) {
-                        String namePrinter = tvSelect.getText().toString().substring(tvSelect.getText().toString().lastIndexOf("\\") + 1);
-                        if (namePrinter.equals(printerNames[i])) {
+                    if (nameList2.length() > 0) {
+                        // The last character of the list is dropped before splitting on "#,". An empty
+                        // list leaves printerNames empty, so printerId keeps whatever value it had.
+                        nameList2 = nameList2.substring(0, nameList2.length() - 1);
+                    }
+                    String[] printerNames = new String[0];
+                    if (!TextUtils.isEmpty(nameList2)) {
+                        printerNames = nameList2.split("#,");
+                    }
+                    for (int i = 0; i < printerNames.length; i++) {
+                        if (tvSelect.getText().toString().equals(printerNames[i])) {
+                            // printerId is the matching name's position in the page's list, not a stored
+                            // key, so it only holds while the page lists printers in the same order.
                             printerId = i;
                             break;
+                        } else {
+                            // "\\\\" in Java source is two backslash characters. For a shared name of the
+                            // form \\srv\Label, only the part after the last backslash, Label, is
+                            // compared. A name ending in a backslash is not tried this way.
+                            if (tvSelect.getText().toString().contains("\\\\") && !tvSelect.getText().toString().endsWith("\\")) {
+                                String namePrinter = tvSelect.getText().toString().substring(tvSelect.getText().toString().lastIndexOf("\\") + 1);
+                                if (namePrinter.equals(printerNames[i])) {
+                                    printerId = i;
+                                    break;
+                                }
+                            }
                         }
                     }
                 }
             }
-        }
+        });
     }
 
     @Override
