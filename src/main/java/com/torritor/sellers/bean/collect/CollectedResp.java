@@ -361,24 +361,23 @@ public class CollectedResp {
                 }
 
                 /**
-                 * money and befor_money are ints here, so the values under key "3" must be whole
-                 * numbers. A value such as 12.5 makes Gson fail the whole response; _2Bean takes
-                 * doubles instead.
+                 * money and befor_money are doubles, like in _2Bean, so fractional amounts such as
+                 * 12.5 under key "3" parse.
                  */
                 public static class _3Bean {
 
-                    private int money;
+                    private double money;
                     private String currency_no;
-                    private int befor_money;
+                    private double befor_money;
                     private String dml_money;
                     private String dml_currency_no;
                     private String dml_befor_money;
 
-                    public int getMoney() {
+                    public double getMoney() {
                         return money;
                     }
 
-                    public void setMoney(int money) {
+                    public void setMoney(double money) {
                         this.money = money;
                     }
 
@@ -390,11 +389,11 @@ public class CollectedResp {
                         this.currency_no = currency_no;
                     }
 
-                    public int getBefor_money() {
+                    public double getBefor_money() {
                         return befor_money;
                     }
 
-                    public void setBefor_money(int befor_money) {
+                    public void setBefor_money(double befor_money) {
                         this.befor_money = befor_money;
                     }
 
@@ -424,7 +423,7 @@ public class CollectedResp {
                 }
 
                 /**
-                 * Same layout as _3Bean, but money and befor_money are doubles, so fractional
+                 * Same layout as _3Bean: money and befor_money are doubles, so fractional
                  * amounts under key "2" parse.
                  */
                 public static class _2Bean {
@@ -486,23 +485,22 @@ public class CollectedResp {
                 }
 
                 /**
-                 * Same int typing as _3Bean, so the values under key "1" must also be whole
-                 * numbers.
+                 * Same double typing as _3Bean, so fractional amounts under key "1" parse too.
                  */
                 public static class _1Bean {
 
-                    private int money;
+                    private double money;
                     private String currency_no;
-                    private int befor_money;
+                    private double befor_money;
                     private String dml_money;
                     private String dml_currency_no;
                     private String dml_befor_money;
 
-                    public int getMoney() {
+                    public double getMoney() {
                         return money;
                     }
 
-                    public void setMoney(int money) {
+                    public void setMoney(double money) {
                         this.money = money;
                     }
 
@@ -514,11 +512,11 @@ public class CollectedResp {
                         this.currency_no = currency_no;
                     }
 
-                    public int getBefor_money() {
+                    public double getBefor_money() {
                         return befor_money;
                     }
 
-                    public void setBefor_money(int befor_money) {
+                    public void setBefor_money(double befor_money) {
                         this.befor_money = befor_money;
                     }
 
