@@ -26,6 +26,10 @@ import com.torritor.sellers.activity.product.ProductPicDelActivity;
 import com.torritor.sellers.activity.product.ProductRankActivity;
 import com.torritor.sellers.activity.product.ProductRankFilterActivity;
 import com.torritor.sellers.database.DaoUtils;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.zfdang.multiple_images_selector.ImagesSelectorActivity;
 
 import java.io.File;
@@ -249,6 +253,11 @@ public class ProductJobsTest {
         assertEquals("75.00", ((TextView) info.findViewById(R.id.tv_analysis_sale_money)).getText().toString());
         assertEquals("4", ((TextView) info.findViewById(R.id.tv_analysis_pre_sale_quantity)).getText().toString());
         assertEquals("80", ((TextView) info.findViewById(R.id.tv_analysis_sun_quantity)).getText().toString());
+        // the chart's series of this period (today's 75.00) is the one named this week's sales
+        for (ILineDataSet series : ((LineChart) TestApp.view(root, R.id.lineChart_product_analysis)).getData().getDataSets()) {
+            List<Entry> days = ((LineDataSet) series).getEntries();
+            assertEquals(series.getLabel(), "本周销售".equals(series.getLabel()), days.get(days.size() - 1).getY() == 75f);
+        }
     }
 
     /**

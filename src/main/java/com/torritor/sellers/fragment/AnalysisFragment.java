@@ -248,8 +248,8 @@ public class AnalysisFragment extends BaseFragment {
 		colors.add(Color.parseColor("#FF8E91")); // 红色
 
 		List<String> legendLabels = new ArrayList<>();
-		legendLabels.add("本周销售");
 		legendLabels.add("上周销售");
+		legendLabels.add("本周销售");
 		// Needs an arguments Bundle; a missing "type" key passes null.
 		String type = getArguments().getString("type");
 		chartHelper.setChartData(xValue, dataList,analysisData.getCurrentSales(),analysisData.getPreviousSales(), legendLabels,  colors,type);
