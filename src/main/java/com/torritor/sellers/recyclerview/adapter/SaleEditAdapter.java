@@ -220,12 +220,12 @@ public class SaleEditAdapter extends StickyHeadBaseAdapter<List<SaleDetail>, Sti
 
     private void bindHeadView(SparseViewHolder holder) {
         bindSaleInfoLabels(holder);
-        // The add-product bar is hidden in the head row.
+        // The add-product bar is shown in the head row (setVisible(id, false) shows a view).
         holder.setVisible(R.id.ll_product_add, false);
         TextView tvClient = (TextView) holder.getView(R.id.tv_sale_edit_client);
         TextView tvCurrency = (TextView) holder.getView(R.id.tv_sale_edit_currency);
         // In "edit" mode client and currency lose their arrows, and the order number and date rows
-        // are hidden even though their text is still filled.
+        // are shown and filled; otherwise they are hidden.
         if (pageMode.equals("edit")) {
             tvCurrency.setCompoundDrawables(null, null, null, null);
             tvClient.setCompoundDrawables(null, null, null, null);

@@ -203,7 +203,7 @@ public class SaleEditAdapter2 extends StickyHeadBaseAdapter<List<SaleDetail>, St
         if (saleInfo == null) {
             saleInfo = SaleInfoCache.getInstance().getSaleInfo();
         }
-        // The order number and date rows are hidden but are still filled below.
+        // The order number and date rows are shown (setVisible(id, false) shows a view) and filled below.
         holder.setVisible(R.id.layout_sale_edit_order,false);
         holder.setVisible(R.id.layout_sale_edit_date,false);
         holder.setText(R.id.tv_sale_edit_order, saleInfo.getSale_order_no());
@@ -335,8 +335,8 @@ public class SaleEditAdapter2 extends StickyHeadBaseAdapter<List<SaleDetail>, St
             et_tax.setFocusable(false);
             et_tax.setText(StringUtils.formatMoney(tax.getDml_tax_money()));
 
-            // With a tax type set, its text and paid amount fill the tag row and the add-tax-type
-            // row is hidden. Without one, that row is shown.
+            // With a tax type set, its text and paid amount fill the tax-type row, which is shown
+            // (setVisible(id, false) shows a view). Without one, that row is hidden.
             if (!TextUtils.isEmpty(saleInfo.getFund().getTax().getTax_type())) {
                 holder.setText(R.id.tv_sale_edit_tax_type_tag, SaleDetailHelper.taxTypeText(tax));
                 holder.setText(R.id.tv_sale_edit_tax_type, StringUtils.formatMoney(tax.getTax_paid_money()));
