@@ -103,9 +103,10 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        // Non-empty text resizes the icon before it is applied. Whether the icon shows is decided
-        // afterwards by the text watcher.
-        if (!StringUtils.isEmpty(text.toString())) {
+        // Non-empty text resizes the icon before it is applied, once init has loaded it (a layout's
+        // text comes from the superclass constructor, before init). Whether the icon shows is
+        // decided afterwards by the text watcher.
+        if (clearIcon != null && !StringUtils.isEmpty(text.toString())) {
             updateClearIcon();
         }
         super.setText(text, type);
