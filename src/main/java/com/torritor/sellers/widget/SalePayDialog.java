@@ -89,8 +89,10 @@ public class SalePayDialog extends Dialog {
 
     private String currencyId;
 
-    protected SalePayDialog() {
-        super(null);
+    protected SalePayDialog(Context context, PayListener listener) {
+        super(context);
+        this.context = context;
+        this.listener = listener;
     }
 
     @Override
