@@ -1,6 +1,7 @@
 package com.torritor.sellers.recyclerview.viewholder.process;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -73,7 +74,7 @@ public class ProcessDetailEditProductHolder extends BaseViewHolder {
     @BindView(R.id.tv_finish_tag)
     public TextView tv_finish_tag;
 
-    protected ProcessDetailEditProductHolder() {
-        super(null);
+    protected ProcessDetailEditProductHolder(View itemView) {
+        super(itemView);
     }
 }
