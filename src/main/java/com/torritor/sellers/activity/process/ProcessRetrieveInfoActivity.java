@@ -351,13 +351,13 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
                             if (stickyTitleActive) stickyPosition = currentPosition;
                             else rv_product_list.getChildAt(stickyPosition);
                             // The listeners are set again on every scroll. They read
-                            // currentPosition at click time, so edit and delete act on the item
+                            // stickyPosition at click time, so edit and delete act on the item
                             // shown in the sticky title.
                             tv_item_title_product_detail_edit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     sml_item_title_product_detail.closeMenu();
-                                    presenter.openEdit(currentPosition);
+                                    presenter.openEdit(stickyPosition);
                                 }
                             });
 
@@ -365,7 +365,7 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
                                 @Override
                                 public void onClick(View v) {
                                     sml_item_title_product_detail.closeMenu();
-                                    presenter.deleteProduct(currentPosition);
+                                    presenter.deleteProduct(stickyPosition);
                                 }
                             });
                         }
