@@ -841,7 +841,7 @@ public class ProcessListPresenter extends BaseBinder {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        handleResult(null);
                     }
 
                     @Override
