@@ -369,6 +369,9 @@ public class SaleAddScanActivity2 extends CaptureActivity {
             scheduleRestartPreview();
         } else {//不同的产品
             collapseAddLayout();
+            // priceOverride is cleared so that a price from an earlier product is not reused,
+            // whether this product's price is taken locally or the request returns none.
+            priceOverride = "";
             // When price_default is "1", the price comes from local data. Otherwise, if no price
             // is found, the server is asked for one first (see requestBarcode).
             if ("1".equals(AppConfigHolder.getConfig().getPrice_default())) {
@@ -376,9 +379,6 @@ public class SaleAddScanActivity2 extends CaptureActivity {
             } else {
                 String specPrice = SaleDetailUtil.findPriceByProductId(groupedDetails, "" + barcode.getP_id());
                 if (TextUtils.isEmpty(specPrice)) {
-                    // priceOverride is cleared so that a price from an earlier product is not
-                    // reused if the request returns none.
-                    priceOverride = "";
                     requestBarcode(code);
                 } else queryProductStock(true);
             }
