@@ -1199,12 +1199,13 @@ public class SaleAddScanActivity3 extends QRActivity {
             recycler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // priceOverride is cleared first so an old server price is not reused, whether
+                    // this product's price is taken locally or fetched.
+                    priceOverride = "";
                     if (shouldUseRetailPrice()) {
                         // The server price is fetched only when no line in the current groups has
-                        // a price for the scanned product. priceOverride is cleared first so an
-                        // old server price is not reused.
+                        // a price for the scanned product.
                         if (TextUtils.isEmpty(SaleDetailUtil.findPriceByProductId(groupedDetails, scannedBarcode.getP_id() + ""))) {
-                            priceOverride = "";
                             searchBarcode(result);
                         } else {
                             reloadProduct(true);
