@@ -405,6 +405,31 @@ public class ProductJobsTest {
     }
 
     /**
+     * With packs on (config instock storage_format "3"), an empty quantity a pack is refused with a
+     * message; the pieces a box and a pack typed are saved with the product.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void newProductKeepsItsQuantityAPack() {
+        ((Map<String, Object>) store.config().get("instock")).put("storage_format", "3");
+        ProductEditActivity edit = TestApp.fromHome("New products", ProductEditActivity.class);
+        ((EditText) edit.findViewById(R.id.et_product_edit_product_no)).setText("P100");
+        ((EditText) edit.findViewById(R.id.et_product_edit_product_name)).setText("Rain coat");
+        press(edit.findViewById(R.id.layout_product_edit_class));
+        TestApp.tap(TestApp.dialog(), "Shirts");
+        ((EditText) edit.findViewById(R.id.et_product_edit_capability)).setText("24");
+        ((EditText) edit.findViewById(R.id.et_product_edit_dozen)).setText("");
+        press(edit.findViewById(R.id.btn_title_right));
+        assertEquals("Quantity per pack Can not be empty", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.et_product_edit_dozen)).setText("12");
+        press(edit.findViewById(R.id.btn_title_right));
+        TestSystem.runUntil("the saved product", () -> store.table("product").first("product_no", "P100") != null);
+        Map<String, Object> p = store.table("product").first("product_no", "P100");
+        assertEquals(24L, Store.num(p.get("capability")).longValue());
+        assertEquals(12L, Store.num(p.get("dozen")).longValue());
+    }
+
+    /**
      * Edit from the detail screen: a new category, a new season and a new colour are added on the
      * way, and a property value is picked; the product is updated on the server.
      */

@@ -408,6 +408,10 @@ public class ProductInfo {
         return dozen;
     }
 
+    public void setDozen(int dozen) {
+        this.dozen = dozen;
+    }
+
     public String getWeight() {
         return weight;
     }

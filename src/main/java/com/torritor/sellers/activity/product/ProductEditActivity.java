@@ -675,6 +675,11 @@ public class ProductEditActivity extends BaseActivity {
         presenter.setCapability(s.toString());
     }
 
+    @OnTextChanged(R.id.dozen_et)
+    void dozenChanged(Editable s) {
+        presenter.setDozen(s.toString());
+    }
+
     @OnClick(R.id.layout_product_edit_cube)
     void selectCube() {
         Intent intent = new Intent(context, CubeActivity.class);

@@ -54,6 +54,8 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
     private TextWatcher saleTextWatcher;
     private View capabilityView;
     private TextWatcher capabilityTextWatcher;
+    private View dozenView;
+    private TextWatcher dozenTextWatcher;
     private View weightView;
     private TextWatcher weightTextWatcher;
     private View quarterView;
@@ -195,8 +197,7 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
         target.capability_hint_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_capability_hint, "field 'capability_hint_tv'", TextView.class);
         target.dozen_layout = Utils.findRequiredViewAsType(source, R.id.layout_product_edit_dozen, "field 'dozen_layout'", RelativeLayout.class);
         target.packageOfBox_layout = Utils.findRequiredViewAsType(source, R.id.layout_product_edit_packageOfBox, "field 'packageOfBox_layout'", RelativeLayout.class);
-        // barcode_et and dozen_et get no watcher from this class, so their edits are not forwarded
-        // to the target.
+        // barcode_et gets no watcher from this class, so its edits are not forwarded to the target.
         target.barcode_et = Utils.findRequiredViewAsType(source, R.id.et_product_edit_barcode, "field 'barcode_et'", CursorEditText.class);
         target.class_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_class, "field 'class_tv'", TextView.class);
         target.factory_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_factory, "field 'factory_tv'", TextView.class);
@@ -304,7 +305,26 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(capabilityTextWatcher);
-        target.dozen_et = Utils.findRequiredViewAsType(source, R.id.et_product_edit_dozen, "field 'dozen_et'", CursorEditText.class);
+        view = Utils.findRequiredView(source, R.id.et_product_edit_dozen, "field 'dozen_et' and method 'dozenChanged'");
+        target.dozen_et = Utils.castView(view, R.id.et_product_edit_dozen, "field 'dozen_et'", CursorEditText.class);
+        dozenView = view;
+        dozenTextWatcher = new TextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                target.dozenChanged(editable);
+            }
+        };
+        ((TextView) view).addTextChangedListener(dozenTextWatcher);
         target.packageOfBox_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_packageOfBox, "field 'packageOfBox_tv'", TextView.class);
         target.cube_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_cube, "field 'cube_tv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.et_product_edit_weight, "field 'weight_et' and method 'weightChanged'");
@@ -587,6 +607,9 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
         ((TextView) capabilityView).removeTextChangedListener(capabilityTextWatcher);
         capabilityTextWatcher = null;
         capabilityView = null;
+        ((TextView) dozenView).removeTextChangedListener(dozenTextWatcher);
+        dozenTextWatcher = null;
+        dozenView = null;
         ((TextView) weightView).removeTextChangedListener(weightTextWatcher);
         weightTextWatcher = null;
         weightView = null;

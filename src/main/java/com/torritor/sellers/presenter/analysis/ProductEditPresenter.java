@@ -397,6 +397,12 @@ public class ProductEditPresenter extends BaseBinder {
             navString += NameLookup.getLangValue("Enter integers greater than 0 for each box") + "\n";
         }
 
+        // The quantity a pack divides the capability when the form is sent, so 0 (unset) is refused.
+        if (ProductRules.isInstockStorageFormatThree() && productForm.getDozen() <= 0) {
+            navString += NameLookup.getLangValue("Quantity per pack") + " "
+                    + NameLookup.getLangValue("Can not be empty") + "\n";
+        }
+
         // 自定义属性必填校验
         for (PropertiesBean propertie : properties) {
             if (ProductRules.isRoleRestricted(propertie)) continue;
@@ -782,6 +788,10 @@ public class ProductEditPresenter extends BaseBinder {
 
     public void setCapability(String capability) {
         productForm.setCapability(ParseUtils.parseInt(capability));
+    }
+
+    public void setDozen(String dozen) {
+        productForm.setDozen(ParseUtils.parseInt(dozen));
     }
 
     public void setIngredients(String ingredientDetail) {
