@@ -157,6 +157,26 @@ public class LoginHomeJobsTest {
         TestApp.next(HomeActivity.class);
     }
 
+    /** "Remember password" ticked at the password log-in stays on after a gesture log-in. */
+    @Test
+    public void gestureLogInKeepsRememberPassword() {
+        LoginActivity login = TestApp.launch();
+        press(login, R.id.layout_login_remeber_pwd);
+        setText(login, R.id.edit_login_username, "seller");
+        setText(login, R.id.edit_login_password, "seller123");
+        press(login, R.id.btn_login);
+        TestSystem.runUntil("the first sync", () -> !AppPreferences.isNewSys());
+        TestApp.answer("the gesture question", "Confirm");
+        CreateGestureActivity create = TestApp.next(CreateGestureActivity.class);
+        draw(create.findViewById(R.id.lockPatternView), PATTERN);
+        draw(create.findViewById(R.id.lockPatternView), PATTERN);
+        logOut(TestApp.next(HomeActivity.class));
+        TestApp.next(LoginActivity.class);
+        draw(TestApp.next(GestureLoginActivity.class).findViewById(R.id.lockPatternView), PATTERN);
+        TestApp.next(HomeActivity.class);
+        assertTrue(AppPreferences.isRemPwd());
+    }
+
     @Test
     public void wrongGesturesAreRefusedAndForgetLeadsToPasswordLogIn() {
         TestApp.logIn();

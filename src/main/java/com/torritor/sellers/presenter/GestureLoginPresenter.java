@@ -23,7 +23,7 @@ import com.torritor.sellers.service.FristSyncService;
 public class GestureLoginPresenter extends BaseBinder {
 
     private GestureLoginActivity activity;
-    private boolean rememberPassword;
+    private boolean rememberPassword = AppPreferences.isRemPwd();
 
     @Override
     protected void bind(Object object) {
