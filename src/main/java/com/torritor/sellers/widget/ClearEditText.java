@@ -106,7 +106,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         // Non-empty text resizes the icon before it is applied, once init has loaded it (a layout's
         // text comes from the superclass constructor, before init). Whether the icon shows is
         // decided afterwards by the text watcher.
-        if (clearIcon != null && !StringUtils.isEmpty(text.toString())) {
+        if (clearIcon != null && text != null && !StringUtils.isEmpty(text.toString())) {
             updateClearIcon();
         }
         super.setText(text, type);
