@@ -66,7 +66,7 @@ public class PrintUtils {
     /**
      * The user's own printer comes first, then the company-wide one.
      */
-    private static String getPrinterIp() {
+    public static String getPrinterIp() {
         LoginUserConfig user = AppConfigHolder.getLoginUserConfig();
         if (user != null && !TextUtils.isEmpty(user.getPrinter_ip())) {
             return user.getPrinter_ip();

@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.application.AppPreferences;
 import com.torritor.sellers.i18n.NameLookup;
+import com.torritor.sellers.util.PrintUtils;
 import com.torritor.sellers.util.ToastUtils;
 import com.torritor.sellers.util.ViewUtils;
 
@@ -99,6 +100,7 @@ public class ProductionPrintDialog extends Dialog {
         title_tv.setText(NameLookup.getLangValue("Set the printer address"));
         btn_confirm.setText(NameLookup.getLangValue("Confirm"));
         edit_print_ip.setHint(NameLookup.getLangValue("IP"));
+        tv_config_ip.setText(PrintUtils.getPrinterIp());
     }
 
     @OnClick
