@@ -434,6 +434,8 @@ public class ProductionCartPresenter extends BaseBinder {
         }
         // Here the stored value is also trimmed.
         sizeProduct.setDml_quantity(StringUtils.trimDecimal(clampQuantity(value)));
+        // The size set last is what the ditto callback copies.
+        sizeQuantity = sizeProduct.getDml_quantity();
         fragment.refreshItem(pos);
         updateTotalQuantity();
         refreshColorView(pos);
